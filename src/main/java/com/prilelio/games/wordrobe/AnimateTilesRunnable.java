@@ -1,0 +1,34 @@
+package com.prilelio.games.wordrobe;
+
+import anim.actions.AppContext;
+import com.badlogic.gdx.utils.Timer;
+
+class AnimateTilesRunnable implements Runnable {
+  final GameScreen owner;
+
+  AnimateTilesRunnable(GameScreen owner) {
+    this.owner = owner;
+  }
+
+  @Override
+  public void run() {
+    // Zero delay still defers the moves to a later timer update instead of running them inside
+    // this call.
+    Timer.schedule(new Timer.Task() {
+      @Override
+      public void run() {
+        // Snap each actor to its start point, then move it with a staggered duration.
+        for (int i = 0; i < 5; i++) {
+          owner.confettiActors[i].G();
+
+          // Durations run from 0.5 seconds for the first actor to 0.9 seconds for the fifth.
+          owner.confettiActors[i].a(
+            AppContext.sequence(AppContext.moveTo(owner.confettiStartX, owner.confettiStartY, 0.0f),
+              AppContext.moveTo(owner.bottomLeftX, owner.bottomLeftY, 0.5f + 0.1f * i)
+            ) 
+          );
+        }
+      }
+    }, 0.0f);
+  }
+}

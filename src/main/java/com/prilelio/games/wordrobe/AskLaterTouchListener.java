@@ -1,0 +1,24 @@
+package com.prilelio.games.wordrobe;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.e;
+
+class AskLaterTouchListener extends e {
+  final RateDialog dialog;
+
+  AskLaterTouchListener(RateDialog dialog) {
+    this.dialog = dialog;
+  }
+
+  @Override
+  public boolean a(InputEvent event, float x, float y, int pointer, int button) {
+    dialog.ratingCallback.onRateChoice(dialog.game.getTextColor());
+
+    dialog.game.resetInput();
+
+    // Passing false keeps the rate prompt able to appear again later.
+    dialog.game.game.setNeverAskToRate(false);
+
+    return true;
+  }
+}

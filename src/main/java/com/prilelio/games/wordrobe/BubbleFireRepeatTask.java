@@ -1,0 +1,25 @@
+package com.prilelio.games.wordrobe;
+
+import com.badlogic.gdx.utils.Timer;
+
+class BubbleFireRepeatTask extends Timer.Task {
+    final TraceGameScreen owner;
+
+    BubbleFireRepeatTask(TraceGameScreen owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        // Same guard as BubbleFireTask: nothing spawns while finished, in a dialog, with tracing
+        // off or with a hint paused.
+        if (owner.finished || owner.dialogShown || !owner.traceEnabled || owner.hintPaused) {
+            return;
+        }
+        Point point = owner.getCentralLetterCenter();
+        owner.spawnTrace(point.getX() + owner.spinner.m(), point.getY() + owner.spawnOffsetY,
+                owner.colorOrder.get(owner.colorIndex));
+        // Wraps after index 5, so colorOrder needs at least six entries.
+        owner.colorIndex = (owner.colorIndex + 1) % 6;
+    }
+}

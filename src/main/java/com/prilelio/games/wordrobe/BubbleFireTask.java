@@ -1,0 +1,25 @@
+package com.prilelio.games.wordrobe;
+
+import com.badlogic.gdx.utils.Timer;
+
+class BubbleFireTask extends Timer.Task {
+    final TraceGameScreen owner;
+
+    BubbleFireTask(TraceGameScreen owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        // Skips a tick while the screen is finished, a dialog is shown, tracing is off or a hint
+        // is paused.
+        if (owner.finished || owner.dialogShown || !owner.traceEnabled || owner.hintPaused) {
+            return;
+        }
+        Point point = owner.getCentralLetterCenter();
+        owner.spawnTrace(point.getX() + owner.spinner.m(), point.getY() + owner.spawnOffsetY,
+                owner.colorOrder.get(owner.colorIndex));
+        // Cycles 0 to 5, so colorOrder needs at least six entries.
+        owner.colorIndex = (owner.colorIndex + 1) % 6;
+    }
+}

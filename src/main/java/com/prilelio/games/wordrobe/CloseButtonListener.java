@@ -1,0 +1,22 @@
+package com.prilelio.games.wordrobe;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+
+class CloseButtonListener extends com.badlogic.gdx.scenes.scene2d.utils.e {
+    final BonusDialog dialog;
+
+    CloseButtonListener(BonusDialog j) {
+        this.dialog = j;
+    }
+
+    /**
+     * Plays the sound returned by getTextColor, then hands closing to the resources. Always
+     * returns true.
+     */
+    @Override
+    public boolean a(InputEvent event, float x, float y, int pointer, int button) {
+        dialog.game.play(dialog.resources.getTextColor());
+        dialog.resources.onClose();
+        return true;
+    }
+}

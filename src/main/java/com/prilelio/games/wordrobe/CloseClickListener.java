@@ -1,0 +1,18 @@
+package com.prilelio.games.wordrobe;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+
+class CloseClickListener extends com.badlogic.gdx.scenes.scene2d.utils.e
+{
+    final LearnPopup screen;
+
+    CloseClickListener(final LearnPopup learnPopup) {
+        super();
+        this.screen = learnPopup;
+    }
+
+    @Override
+    public void b(final InputEvent event, final float n, final float n2) {
+        LearnPopup.access$600(this.screen);
+    }
+}

@@ -1,0 +1,26 @@
+package com.prilelio.games.wordrobe;
+
+import com.badlogic.gdx.utils.Timer;
+import com.prilelio.games.wordrobe.assets.Assets;
+
+class CoinSpawnTask2 extends Timer.Task {
+    final TraceGameScreen screen;
+
+    CoinSpawnTask2(TraceGameScreen u) {
+        this.screen = u;
+    }
+
+    @Override
+    public void run() {
+        if (!this.screen.finished && !this.screen.stopped) {
+            screen.game.play(Assets.INSTANCE.current().coinSound);
+            // Spawns a trace at the horizontal centre of the play button; cancels once the screen
+            // is finished or stopped.
+            screen.spawnTrace(screen.playButton.B() + screen.playButton.A() * 0.5F, screen.playButton.C() + (float)(screen.playButton.o() * 0.5F), screen.colorOrder.get(screen.colorIndex));
+            // Wraps after six, e.g. 5 becomes 0, so colorOrder needs at least six entries.
+            screen.colorIndex = (screen.colorIndex + 1) % 6;
+        } else {
+            this.cancel();
+        }
+    }
+}

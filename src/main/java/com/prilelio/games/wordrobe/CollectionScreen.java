@@ -1,0 +1,455 @@
+package com.prilelio.games.wordrobe;
+
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.scenes.scene2d.ui.c;
+import com.badlogic.gdx.scenes.scene2d.ui.f;
+import com.badlogic.gdx.scenes.scene2d.ui.m;
+import com.badlogic.gdx.utils.Base64Coder;
+import com.badlogic.gdx.utils.Json;
+import com.badlogic.gdx.utils.Timer;
+import com.prilelio.games.wordrobe.question.Dictionary;
+import com.prilelio.games.wordrobe.question.DictionaryItem;
+import com.prilelio.games.wordrobe.assets.Assets;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Lists the collected words as a paged grid of four-column tiles. Tapping a tile shows its
+ * meaning, and choosing a letter jumps to the page where that letter starts.
+ */
+public class CollectionScreen extends AbstractScreen implements ButtonCallback {
+    private Texture background;
+    private f<LetterPanel> scrollPane;
+    private LetterPanel wordList;
+    private c infoButton;
+    private float infoButtonX;
+    private float infoButtonY;
+    private c menuButton;
+    private float menuButtonX;
+    private float menuButtonY;
+    private c nextButton;
+    private c prevButton;
+    private float prevButtonX;
+    private float nextButtonX;
+    private float navY;
+    private CallbackButton[] tiles;
+    private com.badlogic.gdx.scenes.scene2d.ui.y.a_2 tileStyle;
+    private com.badlogic.gdx.scenes.scene2d.ui.y.a_2 selectedTileStyle;
+    private m questionLabel;
+    private m meaningLabel;
+    private m pageLabel;
+    /**
+     * Zero-based page shown by refreshPage. show() resets it to 0 and onLetterSelected moves it.
+     */
+    int pageIndex;
+    int maxPageIndex;
+    private CallbackButton selectedTile;
+    /**
+     * -1 means no screen has been picked, so ModeTouchListener opens the game instead.
+     */
+    int selectedIndex = -1;
+    private com.badlogic.gdx.graphics.b_2 accentColor;
+    private Map<String, String> dictionary;
+    private String currentWord;
+    private List<NamedKey> collectedWords;
+    private Map<Character, Integer> letterValues;
+    private Map<Integer, Character> valueLetters;
+
+    public CollectionScreen(GameController game, ThemeAssets assets) {
+        super(game, assets);
+        accentColor = com.badlogic.gdx.graphics.b_2.a("a882c1");
+        dictionary = new HashMap();
+        currentWord = "";
+        collectedWords = new ArrayList();
+        background = assets.getBackground();
+        // Each letter maps to a distinct prime number
+        letterValues = new HashMap<Character,Integer>();
+        letterValues.put('A', 11);
+        letterValues.put('B', 13);
+        letterValues.put('C', 17);
+        letterValues.put('D', 19);
+        letterValues.put('E', 23);
+        letterValues.put('F', 29);
+        letterValues.put('G', 31);
+        letterValues.put('H', 37);
+        letterValues.put('I', 41);
+        letterValues.put('J', 43);
+        letterValues.put('K', 47);
+        letterValues.put('L', 53);
+        letterValues.put('M', 59);
+        letterValues.put('N', 61);
+        letterValues.put('O', 67);
+        letterValues.put('P', 71);
+        letterValues.put('Q', 73);
+        letterValues.put('R', 79);
+        letterValues.put('S', 83);
+        letterValues.put('T', 89);
+        letterValues.put('U', 97);
+        letterValues.put('V', 101);
+        letterValues.put('W', 103);
+        letterValues.put('X', 107);
+        letterValues.put('Y', 109);
+        letterValues.put('Z', 113);
+
+        // This must stay the exact inverse of letterValues. Change both maps together when a
+        // letter or value changes.
+        valueLetters = new HashMap<Integer,Character>();
+        valueLetters.put(11, 'A');
+        valueLetters.put(13, 'B');
+        valueLetters.put(17, 'C');
+        valueLetters.put(19, 'D');
+        valueLetters.put(23, 'E');
+        valueLetters.put(29, 'F');
+        valueLetters.put(31, 'G');
+        valueLetters.put(37, 'H');
+        valueLetters.put(41, 'I');
+        valueLetters.put(43, 'J');
+        valueLetters.put(47, 'K');
+        valueLetters.put(53, 'L');
+        valueLetters.put(59, 'M');
+        valueLetters.put(61, 'N');
+        valueLetters.put(67, 'O');
+        valueLetters.put(71, 'P');
+        valueLetters.put(73, 'Q');
+        valueLetters.put(79, 'R');
+        valueLetters.put(83, 'S');
+        valueLetters.put(89, 'T');
+        valueLetters.put(97, 'U');
+        valueLetters.put(101, 'V');
+        valueLetters.put(103, 'W');
+        valueLetters.put(107, 'X');
+        valueLetters.put(109, 'Y');
+        valueLetters.put(113, 'Z');
+        // The word meanings are stored Base64-encoded in the data file
+        Dictionary dictionary = new Json().<Dictionary>fromJson(Dictionary.class, Base64Coder.decodeString(((com.badlogic.gdx.backends.android.j) a.a.a_2.e).b("data/a").m()));
+
+        // If the data holds the same word twice, the later item's meaning overwrites the earlier
+        // one.
+        for (DictionaryItem item: dictionary.getDictionaryItems()) {
+            this.dictionary.put(item.getWord(), item.getMeaning());
+        }
+
+        com.badlogic.gdx.scenes.scene2d.ui.G.d wordListStyle = new com.badlogic.gdx.scenes.scene2d.ui.G.d();
+        wordListStyle.b = assets.tintTitle(game.getTextColor());
+        wordListStyle.c = game.getTextColor();
+        this.wordList = new LetterPanel(wordListStyle, assets, this, game);
+        this.wordList.f(false);
+        this.wordList.b(0.0f, 0.0f, screenWidth, screenHeight);
+        this.scrollPane = new f<LetterPanel>(this.wordList);
+        this.scrollPane.e(screenWidth, screenHeight);
+        this.scrollPane.c(0.0f, 0.0f);
+        this.scrollPane.c(true);
+        this.scrollPane.d(0.0f, 0.0f);
+        a(this.scrollPane);
+        final float unitSize = assets.getButtonSize();
+        this.infoButtonX = assets.getMargin();
+        this.infoButtonY = assets.getMargin()*2f;
+        c.a_2 infoStyle = new c.a_2();
+        infoStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.m(Assets.INSTANCE.getUiAssets().infoImage);
+        this.infoButton = new c(infoStyle);
+        this.infoButton.b(new ReloadClickListener(this));
+        this.infoButton.b(infoButtonX, infoButtonY, unitSize, 0.66796875F * unitSize);
+        this.a(infoButton);
+        c.a_2 menuStyle = new c.a_2();
+        menuStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.m(Assets.INSTANCE.getUiAssets().menuImage);
+        this.menuButton = new c(menuStyle);
+        float size = assets.getButtonSize();
+        this.menuButtonX = screenWidth - size - assets.getMargin();
+        this.menuButtonY = screenHeight - size - assets.getMargin();
+        this.menuButton.b(menuButtonX, menuButtonY, size, size);
+        this.menuButton.b(new ModeTouchListener(this));
+        this.a(this.menuButton);
+        c.a_2 backStyle = new c.a_2();
+        backStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.m(Assets.INSTANCE.getUiAssets().prevImageUp);
+        backStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.m(Assets.INSTANCE.getUiAssets().prevImageDown);
+        this.prevButton = new c(backStyle);
+        this.prevButton.b(new PrevPageListener(this));
+        c.a_2 nextStyle = new c.a_2();
+        nextStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.m(Assets.INSTANCE.getUiAssets().nextImageUp);
+        nextStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.m(Assets.INSTANCE.getUiAssets().nextImageDown);
+        this.nextButton = new c(nextStyle);
+        this.nextButton.b(new NextPageListener(this));
+        float size2 = assets.getButtonSize();
+        this.navY = assets.getMargin();
+        float margin = size2 * 0.5f;
+        // The two arrows sit symmetrically about a centred button slot, which leaves the middle
+        // free for the page label. For example, width 480 and size 64 give centre 208, prev 112
+        // and next 304.
+        float centre = (screenWidth - size2)*0.5f;
+        this.prevButtonX = centre-margin-size2;
+        this.nextButtonX = centre+size2+margin;
+        this.prevButton.b(prevButtonX, navY, size2, size2);
+        this.nextButton.b(nextButtonX, navY, size2, size2);
+        this.a(this.prevButton);
+        this.a(this.nextButton);
+        // Four columns share the width left after five margins. For example, width 480 and margin
+        // 16 give tiles 100 wide and 50 high.
+        float tileWidth = (screenWidth - (5f*assets.getMargin()))/4f;
+        float tileHeight = tileWidth*0.5f;
+        float topMargin = b.a.b.a.a_2.a(assets, 2.0F, this.menuButtonY);
+        float bottomMargin = nextButton.o() + this.navY;
+        float gapSize = topMargin-(assets.getMargin()+bottomMargin);
+        // Rows of tiles that fit between the top and bottom buttons
+        int rows = (int) Math.floor((assets.getMargin() + gapSize) / (assets.getMargin() + tileHeight)) - 1;
+        // Four tiles per row. rows must come out at least 1, because tiles[0] is read below to
+        // place the question label. For example, margin 16, tileHeight 50 and gapSize 300 give
+        // floor(316 / 66) - 1 = 3 rows, which is 12 tiles.
+        this.tiles = new CallbackButton[rows*(4)];
+        this.tileStyle = new com.badlogic.gdx.scenes.scene2d.ui.y.a_2();
+        this.tileStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.m(Assets.INSTANCE.getUiAssets().tileImage);
+        this.tileStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.m(Assets.INSTANCE.getUiAssets().tileSelectedImage);
+        this.tileStyle.o = assets.tintCaption(com.badlogic.gdx.graphics.b_2.a("0b2228"));
+        this.tileStyle.p = com.badlogic.gdx.graphics.b_2.a("0b2228");
+        this.selectedTileStyle = new com.badlogic.gdx.scenes.scene2d.ui.y.a_2();
+        this.selectedTileStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.m(Assets.INSTANCE.getUiAssets().tileSelectedImage);
+        this.selectedTileStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.m(Assets.INSTANCE.getUiAssets().tileImage);
+        this.selectedTileStyle.o = assets.tintCaption(com.badlogic.gdx.graphics.b_2.a("0b2228"));
+        this.selectedTileStyle.p = com.badlogic.gdx.graphics.b_2.a("0b2228");
+        for (int i = 0 ; i < this.tiles.length; ++i) {
+            // Tiles fill left to right, then downward. Row 0 starts two tile heights below
+            // topMargin.
+            int x = i%4;
+            int y = i/4;
+            float offset = x * tileWidth;
+            float x2 = offset + (assets.getMargin()*(x+1));
+            float y2 = topMargin-((y+2)*(tileHeight)+(assets.getMargin()*y));
+            this.tiles[i] = new CallbackButton("", this.tileStyle, this);
+            this.tiles[i].b(x2, y2, tileWidth, tileHeight);
+            this.a((com.badlogic.gdx.scenes.scene2d.b_2) this.tiles[i]);
+        }
+        m.a_2 questionStyle = new m.a_2();
+        questionStyle.a = assets.tintCaption(com.badlogic.gdx.graphics.b_2.a("824ca7"));
+        questionStyle.b = com.badlogic.gdx.graphics.b_2.a("0b2228");
+        this.questionLabel = new m("", questionStyle);
+        this.questionLabel.d(true);
+        float width2 = screenWidth;
+        float width = b.a.b.a.a_2.a(assets, 2.0F, width2);
+        // The question label takes the space between the top of the first tile row and the menu
+        // button.
+        float availableHeight = this.menuButton.C()-this.tiles[0].C()-tileHeight;
+        float x3 = assets.getMargin();
+        float y3 = this.tiles[0].C()+tileHeight;
+        this.questionLabel.b(x3, y3+assets.getMargin(), width, availableHeight);
+        this.a(this.questionLabel);
+        m.a_2 meaningStyle = new m.a_2();
+        meaningStyle.a = assets.tintMicro(accentColor);
+        meaningStyle.b = accentColor;
+        this.meaningLabel = new m("", meaningStyle);
+        this.meaningLabel.a(accentColor);
+        this.meaningLabel.c(0f, 0f);
+        this.a(this.meaningLabel);
+        m.a_2 pageStyle = new m.a_2();
+        pageStyle.a = assets.tintCaption(accentColor);
+        pageStyle.b = accentColor;
+        this.pageLabel = new m("sdffas", pageStyle);
+        this.pageLabel.a(accentColor);
+        this.pageLabel.c(100f, 100f);
+        this.a(this.pageLabel);
+    }
+
+    /**
+     * Clears any selection and reloads and sorts the collected words. It then fills the tiles for
+     * pageIndex and updates the count and page labels.
+     */
+    final void refreshPage() {
+        this.questionLabel.a((CharSequence)"");
+        CallbackButton previous = this.selectedTile;
+        if (previous != null) previous.a(this.tileStyle);
+        this.selectedTile = null;
+        this.collectedWords = this.game.getCollectedWords();
+        // Last valid page index. For example, 33 words on 16 tiles give 2. An empty list also
+        // gives 0, since -1 / n truncates to 0.
+        this.maxPageIndex = (this.collectedWords.size()-1)/this.tiles.length;
+        // Sorts by name in natural String order. onLetterSelected relies on this order when it
+        // scans for the first word with a letter.
+        Collections.sort(this.collectedWords, new Comparator() {
+            @Override
+            public int compare(final Object o1, final Object o2) {
+                String w1 = ((NamedKey) o1).getName();
+                String w2 = ((NamedKey) o2).getName();
+                return w1.compareTo(w2);
+            }
+        });
+        int offset = this.pageIndex * this.tiles.length;
+        for (int i = 0; i < this.tiles.length; ++i) {
+            // Reset for every tile, so tiles past the end of the list show empty text.
+            this.currentWord = "";
+            int index = offset + i;
+            if (index < this.collectedWords.size()) {
+                this.currentWord = this.collectedWords.get(index).getName();
+            }
+            this.tiles[i].b(this.currentWord);
+        }
+        // The total 19610 is written in both messages and in the check below. Keep all three
+        // equal.
+        String present = new StringBuilder("You have collected ").append(this.collectedWords.size()).append(" of ").append(19610).append(" words.").toString();
+        if (this.collectedWords.size() > 19610) {
+            present = "That's unbelievable! You have collected more than the maximum of " + 19610 + " words. Congratulations!";
+        }
+        this.meaningLabel.a((CharSequence)present);
+        float[] measurements = this.assets.measureText(present, this.assets.tintMicro(com.badlogic.gdx.graphics.b_2.a("0b2228")));
+        float x = this.assets.getMargin();
+        float y = screenHeight-this.assets.getMargin()-measurements[1];
+        this.meaningLabel.c(x, y);
+        present = this.pageIndex + 1 + " / " + (this.collectedWords.size()/this.tiles.length + 1);
+        measurements = this.assets.measureText(present, this.assets.tintCaption(com.badlogic.gdx.graphics.b_2.a("0b2228")));
+        // Centred horizontally and lined up roughly with the middle of the arrow buttons.
+        x = (this.screenWidth-measurements[0])*0.5f;
+        y = this.prevButton.C()+this.prevButton.o()*0.5f-measurements[1]*0.3f;
+        this.pageLabel.a((CharSequence)present);
+        this.pageLabel.c(x, y);
+    }
+
+    private void animateCornerButtons() {
+        c menu = this.menuButton;
+        com.badlogic.gdx.scenes.scene2d.h.f menuFirst = b.a.b.a.a_2.b(this.assets, this.menuButtonY, this.menuButtonX, 0.2F);
+        com.badlogic.gdx.scenes.scene2d.h.f menuSecond = b.a.b.a.a_2.a(this.assets, this.menuButtonY, this.menuButtonX, 0.2F);
+        b.a.b.a.a_2.a(this.menuButtonX, this.menuButtonY, 0.2F, menuFirst, menuSecond, menu);
+        c info = this.infoButton;
+        com.badlogic.gdx.scenes.scene2d.h.f infoFirst = b.a.b.a.a_2.a(this.assets, this.infoButtonY, this.infoButtonX, 0.2F);
+        com.badlogic.gdx.scenes.scene2d.h.f infoSecond = b.a.b.a.a_2.b(this.assets, this.infoButtonY, this.infoButtonX, 0.2F);
+        b.a.b.a.a_2.a(this.infoButtonX, this.infoButtonY, 0.2F, infoFirst, infoSecond, info);
+    }
+
+    private void animateNavButtons() {
+        c prev = this.prevButton;
+        com.badlogic.gdx.scenes.scene2d.h.f prevFirst = b.a.b.a.a_2.a(this.assets, this.navY, this.prevButtonX, 0.2F);
+        com.badlogic.gdx.scenes.scene2d.h.f prevSecond = b.a.b.a.a_2.b(this.assets, this.navY, this.prevButtonX, 0.2F);
+        b.a.b.a.a_2.a(this.prevButtonX, this.navY, 0.2F, prevFirst, prevSecond, prev);
+        c next = this.nextButton;
+        com.badlogic.gdx.scenes.scene2d.h.f nextFirst = b.a.b.a.a_2.a(this.assets, this.navY, this.nextButtonX, 0.2F);
+        com.badlogic.gdx.scenes.scene2d.h.f nextSecond = b.a.b.a.a_2.b(this.assets, this.navY, this.nextButtonX, 0.2F);
+        b.a.b.a.a_2.a(this.nextButtonX, this.navY, 0.2F, nextFirst, nextSecond, next);
+    }
+    
+    @Override
+    public void finish() {
+        this.finished = true;
+    }
+
+    @Override
+    public void onButtonClicked(final CallbackButton button) {
+        // The tile's text is the word to look up. Empty tiles pass "".
+        final String s = button.X().toString();
+        this.questionLabel.a((CharSequence) this.getMeaning(s));
+        if (this.selectedTile != null)
+            this.selectedTile.a(this.tileStyle);
+        // Tapping the already selected tile deselects it and clears the meaning.
+        if (this.selectedTile == button) {
+            this.questionLabel.a((CharSequence)"");
+            final CallbackButton previous = this.selectedTile;
+            if (previous != null) {
+                previous.a(this.tileStyle);
+            }
+            this.selectedTile = null;
+        }
+        else {
+            button.a(this.selectedTileStyle);
+            this.selectedTile = button;
+        }
+    }
+
+    /**
+     * Hides the letter panel. A null letter only hides it. Otherwise it jumps to the page holding
+     * the first word that starts with s.
+     */
+    public void onLetterSelected(final String s) {
+        this.scrollPane.b(false);
+        if (s != null) {
+            // Count the words before the first one starting with the letter
+            Iterator<NamedKey> iterator = this.collectedWords.iterator();
+            int i = 0;
+            // Counts the words before the first match. For example, if the first "M" word is at
+            // index 35 with 16 tiles, pageIndex becomes 2. With no match, i ends at the list size.
+            while (iterator.hasNext() && !String.valueOf(iterator.next().getName().charAt(0)).equals(s)) {
+                ++i;
+            }
+            this.pageIndex = i / this.tiles.length;
+            this.refreshPage();
+        }
+    }
+
+    @Override
+    public void show() {
+        a.a.a_2.d_3.a(this);
+        a.a.a_2.d_3.a(4, true);
+        finished = false;
+        pageIndex = 0;
+        refreshPage();
+        // Parked 1.1 button sizes beyond the edge, so no part shows before the animation.
+        menuButton.c(menuButtonX, screenHeight+(assets.getButtonSize()*1.1f));
+        infoButton.c(infoButtonX, -(assets.getButtonSize()*1.1f));
+        prevButton.c(prevButtonX, -(assets.getButtonSize()*1.1f));
+        nextButton.c(nextButtonX, -(assets.getButtonSize()*1.1f));
+        float time = 0.6f;
+        // Runs once after 0.6 s. If the screen has already finished, it skips the animation so
+        // buttons never move in on a screen that has been left.
+        Timer.schedule(new Timer.Task() {
+            @Override
+            public void run()
+            {
+                if (!CollectionScreen.this.finished) {
+                    CollectionScreen.this.animateCornerButtons();
+                    CollectionScreen.this.animateNavButtons();
+                }
+                else
+                    cancel();
+            }
+        }, time);
+    }
+
+    /**
+     * Plays the open sound only when sound is on, then shows the letter panel with its scroll
+     * reset to the start.
+     */
+    public void showPanel() {
+        if (this.game.isSoundEnabled()) {
+            this.game.playSound(Assets.INSTANCE.getUiAssets().openSound);
+        }
+        this.scrollPane.d(0.0f, 0.0f);
+        this.scrollPane.b(true);
+        this.scrollPane.b(this.screenWidth * 0.5f, this.screenHeight * 0.5f);
+        this.scrollPane.G();
+        this.scrollPane.a(a.a.a_2.c(1f, 1f, 0.35f));
+    }
+
+    @Override
+    public void update2(final float n) {
+        // 16384 is GL_COLOR_BUFFER_BIT
+        ((com.badlogic.gdx.backends.android.k) a.a.a_2.g_2).a(0.0F, 0.0F, 0.0F, 1.0F);
+        ((com.badlogic.gdx.backends.android.k) a.a.a_2.g_2).a(16384);
+        super.b(n);
+        ((com.badlogic.gdx.graphics.g2d.l) H()).a();
+        ((com.badlogic.gdx.graphics.g2d.l) H()).a(this.background, 0.0f, 0.0f, this.screenWidth, this.screenHeight);
+        ((com.badlogic.gdx.graphics.g2d.l) H()).b();
+        super.E();
+    }
+
+
+    /**
+     * Only 'A' to 'Z' have values. Any other character, including lowercase, makes the map return
+     * null, and unboxing that throws NullPointerException.
+     */
+    public int getLetterValue(final Character ch) {
+        return this.letterValues.get(ch);
+    }
+
+    /**
+     * A missing or blank meaning gives a fallback sentence naming the word instead of an empty
+     * label.
+     */
+    public String getMeaning(final String s) {
+        final String s2 = this.dictionary.get(s);
+        return (s2 == null || s2.trim().length() == 0) ? s + " is not included in the dictionary." : s2;
+    }
+
+    public void setSelectedIndex(int selectedIndex) {
+        this.selectedIndex = selectedIndex;
+    }
+}

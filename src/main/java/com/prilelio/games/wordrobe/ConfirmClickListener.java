@@ -1,0 +1,25 @@
+package com.prilelio.games.wordrobe;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.e;
+import com.prilelio.games.wordrobe.assets.Assets;
+
+class ConfirmClickListener extends e {
+  final TraceGameScreen owner;
+
+  ConfirmClickListener(TraceGameScreen owner) {
+    this.owner = owner;
+  }
+
+  /**
+   * Plays the click sound, passes false to the bonus button, then makes the owner visible.
+   */
+  @Override
+  public void b(InputEvent event, float x, float y) {
+    owner.game.playSound(Assets.INSTANCE.getUiAssets().clickSound);
+
+    owner.bonusButton.b(false);
+
+    owner.setVisible(true);
+  }
+}

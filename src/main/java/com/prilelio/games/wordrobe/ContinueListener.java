@@ -1,0 +1,23 @@
+package com.prilelio.games.wordrobe;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.prilelio.games.wordrobe.assets.Assets;
+
+class ContinueListener extends ClickListener {
+    final LearnPopup screen;
+
+    ContinueListener(LearnPopup screen) {
+        super();
+        this.screen = screen;
+    }
+
+    @Override
+    public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+        // The tap sound plays before the dialog is dismissed. Returning true routes the following
+        // touch-up and drag events to this listener.
+        this.screen.controller.playSound(Assets.INSTANCE.getUiAssets().tapSound);
+        this.screen.dialog.dismiss();
+        return true;
+    }
+}

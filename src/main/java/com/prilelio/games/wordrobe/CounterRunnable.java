@@ -1,0 +1,25 @@
+package com.prilelio.games.wordrobe;
+
+class CounterRunnable implements Runnable {
+  final GameScreen owner;
+
+  CounterRunnable(GameScreen owner) {
+    this.owner = owner;
+  }
+
+  @Override
+  public void run() {
+    // Adds gems plus the reward as coins, so 3 gems and a reward of 5 add 8.
+    int sum = owner.game.getGems() + owner.rewardAmount;
+
+    owner.game.addCoins(sum);
+
+    owner.updateScoreLabel();
+
+    owner.spawnTraceEffect(owner.scoreIcon.B() + owner.scoreIcon.A() * 0.5f, 
+      owner.scoreIcon.C() + owner.scoreIcon.A() * 0.5f, owner.effectValues.get(owner.effectIndex));
+
+    // Cycle through the six effect values.
+    owner.effectIndex = (owner.effectIndex + 1) % 6;
+  }
+}

@@ -1,0 +1,27 @@
+package com.prilelio.games.wordrobe;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.prilelio.games.wordrobe.assets.Assets;
+
+class DictNextPageListener extends ClickListener {
+    final DictionaryPanel owner;
+    DictNextPageListener(DictionaryPanel owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void clicked(InputEvent event, float x, float y) {
+        // lastPage comes from the latest refreshPage. On that page the error sound plays and
+        // currentPage stays. refreshPage runs in both cases.
+        if (owner.currentPage == owner.lastPage) {
+            owner.dictionary.playSound(Assets
+                    .INSTANCE.getUiAssets().errorSound);
+        } else {
+            owner.dictionary.playSound(Assets
+                    .INSTANCE.getUiAssets().clickSound);
+            owner.currentPage ++;
+        }
+        owner.refreshPage();
+    }
+}

@@ -1,0 +1,27 @@
+package com.prilelio.games.wordrobe;
+
+import com.badlogic.gdx.utils.Timer;
+
+/**
+ * Spawns a trace effect at spawn point 2, using the next delay from spawnDelays.
+ */
+class Frame2Task extends Timer.Task {
+    final GameScreen owner;
+
+    Frame2Task(GameScreen owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        if (!this.owner.finished && this.owner.animating) {
+            this.owner.spawnTraceEffect(this.owner.spawnPoints[2].getX(),
+                    this.owner.spawnPoints[2].getY(),
+                    (int) this.owner.spawnDelays.get(this.owner.spawnIndex));
+            // spawnIndex is shared with the other frame tasks and wraps at 6.
+            this.owner.spawnIndex = (this.owner.spawnIndex + 1) % 6;
+        } else {
+            this.cancel();
+        }
+    }
+}

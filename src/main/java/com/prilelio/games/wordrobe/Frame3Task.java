@@ -1,0 +1,27 @@
+package com.prilelio.games.wordrobe;
+
+import com.badlogic.gdx.utils.Timer;
+
+/**
+ * Spawns a trace effect at spawn point 3, using the next delay from spawnDelays.
+ */
+class Frame3Task extends Timer.Task {
+    final GameScreen owner;
+
+    Frame3Task(GameScreen owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        // Cancels itself once the owner is finished or no longer animating.
+        if (!this.owner.finished && this.owner.animating) {
+            this.owner.spawnTraceEffect(this.owner.spawnPoints[3].getX(),
+                    this.owner.spawnPoints[3].getY(),
+                    (int) this.owner.spawnDelays.get(this.owner.spawnIndex));
+            this.owner.spawnIndex = (this.owner.spawnIndex + 1) % 6;
+        } else {
+            this.cancel();
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.prilelio.games.wordrobe;
+
+import com.badlogic.gdx.utils.Timer;
+
+/**
+ * Spawns a trace effect at spawn point 4, cycling the shared spawnIndex through six delays.
+ */
+class Frame4Task extends Timer.Task {
+    final GameScreen owner;
+
+    Frame4Task(GameScreen owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        if (!this.owner.finished && this.owner.animating) {
+            this.owner.spawnTraceEffect(this.owner.spawnPoints[4].getX(),
+                    this.owner.spawnPoints[4].getY(),
+                    (int) this.owner.spawnDelays.get(this.owner.spawnIndex));
+            this.owner.spawnIndex = (this.owner.spawnIndex + 1) % 6;
+        } else {
+            this.cancel();
+        }
+    }
+}

@@ -1,0 +1,472 @@
+package com.prilelio.games.wordrobe;
+
+import com.badlogic.gdx.backends.android.p;
+import com.badlogic.gdx.graphics.Color;
+import com.prilelio.games.wordrobe.assets.Assets;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Holds the loaded progress and persists it through saveData after nearly every setter.
+ */
+public class GameController extends com.badlogic.gdx.b_2 {
+    private GameCallbacks callback;
+    private boolean paused;
+    private long startTime;
+    private ThemeAssets hud;
+    private GameDataStore preferences;
+    private GameProgress data;
+    private Set<String> selectedWords;
+    public com.badlogic.gdx.pay.c purchaseManager;
+    private com.badlogic.gdx.j.a_2 backgroundMusic;
+    private boolean musicVolumeDirty;
+
+    /**
+     * When paused is set, one coin is added. Otherwise addCoins stores its argument as given, so
+     * the max-levels value becomes getGems() plus 200, e.g. 150 becomes 350.
+     */
+    public void addReward() {
+        if(this.paused) {
+            this.setCoins(this.getCoins() + 1);
+        }
+        else {
+            this.addCoins(this.getGems() + 200);
+        }
+    }
+
+    public void notifyLevelEnd() {
+        this.callback.reset();
+    }
+
+    public List<WordEntry> getOwnedItems() {
+        return this.data.getWordList();
+    }
+
+    public boolean isUnlocked(int level) {
+        return this.data.isSolved(level);
+    }
+
+    public boolean isMarked(int level) {
+        return this.data.isMarked(level);
+    }
+
+    public void addSelectedWord(String word) {
+        this.selectedWords.add(word);
+    }
+
+    public long getStartTime() {
+        return this.startTime;
+    }
+
+    public void setSpeed(float volume) {
+        this.data.setSfxVolume(volume);
+        this.saveData();
+    }
+
+    public void setPair(int level, int stars) {
+        this.data.setStars(level, stars);
+    }
+
+    public void setHapticsEnabled(boolean enabled) {
+        this.data.setCompleted(enabled);
+        this.saveData();
+    }
+
+    public void setTutorialDone(boolean done) {
+        this.data.setSoundEnabled(done);
+        this.saveData();
+    }
+
+    public void putFlag(int index, boolean flag) {
+        this.data.setFlag(index, flag);
+        this.saveData();
+    }
+
+    public LevelHolder getTheme() {
+        return this.data.getStorage();
+    }
+
+    /**
+     * Read and reset: the mistake count is returned once, then zeroed and saved, so a second call
+     * returns 0 until it grows again.
+     */
+    public int takeBonus() {
+        int bonus = this.data.getMistakeCount();
+        this.data.setMistakeCount(0);
+        this.saveData();
+        return bonus;
+    }
+
+    public int getProgress() {
+        return this.data.getStarCount();
+    }
+
+    /**
+     * Music starts only when isAdsEnabled is true and a music asset exists. Playback errors are
+     * printed, not rethrown.
+     */
+    public void startMusic() {
+        if(!this.isAdsEnabled()) {
+            return;
+        }
+
+        this.backgroundMusic = Assets.INSTANCE.getUiAssets().music;
+        if(this.backgroundMusic == null) {
+            return;
+        }
+
+        if(((p)this.backgroundMusic).a()) {
+            return;
+        }
+
+        try {
+            ((p)this.backgroundMusic).a(true);
+            ((p)this.backgroundMusic).a(this.data.getMusicVolume());
+            ((p)this.backgroundMusic).c();
+        }
+        catch(Exception exception) {
+            exception.printStackTrace();
+        }
+    }
+
+    public void setMusicVolume(float volume) {
+        this.data.setMusicVolume(volume);
+        this.saveData();
+    }
+
+    public boolean isFirstLaunch() {
+        return this.data.isPaused();
+    }
+
+    public void setVibrationEnabled(boolean enabled) {
+        // Stored as 1 or 0, and hasEnergy reads it back as greater than 0.
+        this.data.setHintsUsed(enabled ? 1 : 0);
+        this.saveData();
+    }
+
+    public boolean isMusicOn() {
+        return this.data.isCompleted();
+    }
+
+    public void setProfile(LevelHolder holder) {
+        this.data.setStorage(holder);
+        this.saveData();
+    }
+
+    public void setCoins(int coins) {
+        this.data.setMaxWords(coins);
+        this.saveData();
+    }
+
+    public int getHints() {
+        return this.data.countLevels();
+    }
+
+    public void setHints(int value) {
+        this.data.markSolved(value);
+        this.saveData();
+    }
+
+    public boolean isReady() {
+        return this.callback.isFinished();
+    }
+
+    public void setAnimated(boolean animated) {
+        this.data.setVibrationEnabled(animated);
+    }
+
+    public void setStringAt(int index, String value) {
+        this.data.recordWord(index, value);
+        this.saveData();
+    }
+
+    public void addWordEntry(int index, String value) {
+        this.data.addWordEntry(index, value);
+        this.saveData();
+    }
+
+    public void hideAds() {
+        a.a.a_2.a.b();
+    }
+
+    public void setNotifications(boolean enabled) {
+        this.data.setMusicEnabled(enabled);
+        this.saveData();
+    }
+
+    public boolean hasEnergy() {
+        return this.data.getHintsUsed() > 0;
+    }
+
+    public void setLevel(int level) {
+        this.data.setMaxLength(level);
+        this.saveData();
+    }
+
+    public void playSound(com.badlogic.gdx.j.b_2 sound) {
+        float volume = this.getPitch();
+        // restore the music volume lowered by playClip
+        if(this.backgroundMusic != null && this.musicVolumeDirty) {
+            // The flag is cleared before restoring, so the lowered volume is undone only once per
+            // playClip.
+            this.musicVolumeDirty = false;
+            float musicVolume = this.data.getMusicVolume();
+            ((p)this.backgroundMusic).a(musicVolume);
+        }
+
+        if(this.isSoundEnabled()) {
+            try {
+                sound.a(this.getPitch() * volume);
+            }
+            catch(Exception exception) {
+                exception.printStackTrace();
+            }
+        }
+    }
+
+    public void playClip(com.badlogic.gdx.j.a_2 clip) {
+        // Nothing happens when sound is off or the clip is null.
+        if(!this.isSoundEnabled() || clip == null) {
+            return;
+        }
+
+        if(((p)clip).a()) {
+            return;
+        }
+
+        try {
+            // lower the background music while the clip plays
+            if(this.backgroundMusic != null && ((p)this.backgroundMusic).a()) {
+                ((p)this.backgroundMusic).a(this.data.getMusicVolume() * 0.6f);
+                this.musicVolumeDirty = true;
+            }
+
+            ((p)clip).a(false);
+            ((p)clip).a(this.data.getSfxVolume());
+            ((p)clip).c();
+        }
+        catch(Exception exception) {
+            exception.printStackTrace();
+        }
+    }
+
+    public boolean isHintShown() {
+        return this.data.isVibrationEnabled();
+    }
+
+    /**
+     * Every setter except setPair and setAnimated writes through here. Those two persist only with
+     * the next call that saves.
+     */
+    private void saveData() {
+        this.preferences.save(this.data);
+    }
+
+    public boolean isSoundEnabled() {
+        return this.data.isSoundOn();
+    }
+
+    public void addTime(long time) {
+        this.data.setStartTime(time);
+        this.saveData();
+    }
+
+    public int getErrors() {
+        return this.data.getMaxWordsPerPage();
+    }
+
+    public void setStartTime(long time) {
+        this.startTime = time;
+    }
+
+    public Set<String> getWordsForLevel(int level) {
+        return this.data.getWords(level);
+    }
+
+    @Override
+    public void b() {
+        // Teardown order is screens first, then shared assets, then the purchase manager, but only
+        // when one was assigned to the public field.
+        ScreenManager.getInstance().dispose();
+        Assets.INSTANCE.dispose();
+        if(this.purchaseManager != null) {
+            ((com.badlogic.gdx.pay.g.a.a_2)this.purchaseManager).a();
+        }
+    }
+
+    public int getCombo() {
+        return this.data.getCurrentLevel();
+    }
+
+    @Override
+    public void c() {
+        super.c();
+    }
+
+    public long getTimestamp() {
+        return this.data.getBestTime();
+    }
+
+    public void setPaused(boolean paused) {
+        // addReward branches on this flag, and the callback load runs on every call whatever the
+        // value.
+        this.paused = paused;
+        this.callback.load();
+    }
+
+    public int getGems() {
+        return this.data.getMaxLevels();
+    }
+
+    public void releaseMusic() {
+        if(this.backgroundMusic != null) {
+            ((p)this.backgroundMusic).d();
+        }
+    }
+
+    public Set<String> getSelectedWords() {
+        // Returns the live set, not a copy, so callers' edits change the controller's selection.
+        return this.selectedWords;
+    }
+
+    public void setGems(int gems) {
+        this.data.setMaxWords(gems);
+        this.saveData();
+    }
+
+    public int getLevel() {
+        return this.data.getDifficulty();
+    }
+
+    public void setLevelIndex(int index) {
+        this.data.setDifficulty(index);
+        // Keeps the HUD background in step with the stored difficulty, as startup does.
+        this.hud.setSecondaryBackground(index);
+        this.saveData();
+    }
+
+    public void setMoves(int moves) {
+        this.data.setStarCount(moves);
+        this.saveData();
+    }
+
+    @Override
+    public void a() {
+        // Data is loaded first because every getter dereferences it, and a screen reading progress
+        // before this would hit null.
+        this.preferences = new GameDataStore();
+        this.data = this.preferences.load();
+        this.hud = new ThemeAssets();
+        ScreenManager.getInstance().init(this, this.hud);
+        ScreenManager.getInstance().showLast();
+        this.hud.setSecondaryBackground(this.data.getDifficulty());
+        a.a.a_2.a.b(3);
+        // The callback hide runs only when isPaused reads false, the same test endSession uses.
+        if(!this.data.isPaused()) {
+            this.callback.hide();
+        }
+    }
+
+    public boolean isAdsEnabled() {
+        return this.data.isMusicOn();
+    }
+
+    public int getLives() {
+        return this.data.getMaxLength();
+    }
+
+    public void setLives(int lives) {
+        this.data.setMaxWordsPerPage(lives);
+        this.saveData();
+    }
+
+    public int getCoins() {
+        return this.data.getMaxWords();
+    }
+
+    public void resumeMusic() {
+        if(this.backgroundMusic == null) {
+            return;
+        }
+
+        // Re-applies the stored music volume, which undoes a playClip reduction but leaves
+        // musicVolumeDirty set.
+        float volume = this.data.getMusicVolume();
+        ((p)this.backgroundMusic).a(volume);
+    }
+
+    public float getVolume() {
+        return this.data.getMusicVolume();
+    }
+
+    public int getStreak() {
+        return this.data.getMinLength();
+    }
+
+    public void setHighScore(int score) {
+        this.data.setMinLength(score);
+        this.saveData();
+    }
+
+    public int getLevelStars(int level) {
+        return this.data.getStars(level);
+    }
+
+    public void setPlayTime(long time) {
+        this.data.setBestTime(time);
+        this.saveData();
+    }
+
+    public void clearSelectedWords() {
+        this.selectedWords.clear();
+    }
+
+    @Override
+    public void e() {
+        super.e();
+    }
+
+    public Color getBackgroundColor() {
+        return Color.valueOf("0b1728");
+    }
+
+    public void setHintsEnabled(boolean enabled) {
+        this.data.setPaused(enabled);
+        this.saveData();
+    }
+
+    public void setStars(int stars) {
+        this.data.setCurrentLevel(stars);
+        this.saveData();
+    }
+
+    public void addCoins(int value) {
+        this.data.setMaxLevels(value);
+        this.saveData();
+    }
+
+    public float getPitch() {
+        return this.data.getSfxVolume();
+    }
+
+    public long getPlayTime() {
+        return this.data.getStartTime();
+    }
+
+    public void endSession() {
+        if(!this.data.isPaused()) {
+            this.releaseMusic();
+            this.callback.save();
+        }
+    }
+
+    public GameController(GameCallbacks callback) {
+        super();
+        // selectedWords is never null after construction. startTime holds the construction instant
+        // until setStartTime replaces it.
+        this.selectedWords = new HashSet<>();
+        this.callback = callback;
+        this.startTime = System.currentTimeMillis();
+    }
+}

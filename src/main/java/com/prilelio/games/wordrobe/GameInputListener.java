@@ -1,0 +1,225 @@
+package com.prilelio.games.wordrobe;
+
+import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.prilelio.games.wordrobe.assets.Assets;
+
+import java.util.List;
+
+/**
+ * Handles touches on the game screen: the first handler starts a tile selection, the event
+ * override samples the swipe path, and the second handler acts on whatever actor the touch ended
+ * on.
+ */
+class GameInputListener extends com.badlogic.gdx.scenes.scene2d.utils.b_2 {
+
+    final GameScreen game;
+
+    GameInputListener(GameScreen g) {
+        this.game = g;
+    }
+
+    /**
+     * Selection, dragged tile and path are reset before anything else, so a new gesture never
+     * carries over state from the previous one.
+     */
+    @Override
+    public void a(InputEvent event, float x, float y, int pointer, int button) {
+        // clear previous selection and path
+        game.clearSelection();
+        game.draggedTile = null;
+        game.clearPath();
+
+        // Initialize path start
+        game.lastPathPoint = new PathPoint(x, y);
+
+        // Check for tile selection
+        if (event.e() instanceof TileActor) {
+            // Clear all previous selection highlights
+            for (TileActor selected : game.selectedTiles) {
+                if (selected != null) {
+                    selected.setHighlighted(false);
+                }
+            }
+
+            // Clear word position tracking
+            game.clearWordTracking();
+
+            // Start new selection from this tile
+            game.draggedTile = (TileActor) event.e();
+            game.draggedTile.setHighlighted(true);
+
+            // Appends at selectedCount. An index at or past selectedTiles.length throws
+            // ArrayIndexOutOfBoundsException.
+            game.selectedTiles[game.selectedCount] = game.draggedTile;
+            game.selectedTiles[game.selectedCount].setHighlighted(true);
+            game.selectedCount++;
+
+            game.refreshSelection();
+        }
+
+        // Track drag start for shop dialog
+        if(event.e() == game.shopDialogActor) {
+            // The start point is recorded only when the shop dialog actor is hit. The release
+            // branch measures against it.
+            game.dragStartX = event.q();
+            game.dragStartY = event.r();
+        }
+    }
+
+    /**
+     * The superclass result is returned unchanged; path sampling never affects whether the event
+     * counts as handled.
+     */
+    @Override
+    public boolean a(com.badlogic.gdx.scenes.scene2d.c event) {
+        boolean handled = super.a(event);
+
+        if (event instanceof InputEvent) {
+            InputEvent ie = (InputEvent) event;
+
+            if (ie.s() == InputEvent.Type.touchDragged) {
+                // Get current touch position
+                Vector3 tmp = new Vector3(ie.q(), ie.r(), 0);
+
+                PathPoint curr = new PathPoint(tmp.x, tmp.y);
+                game.lastPathPoint = curr;
+
+                // Only the first sample grows the list. After that, each accepted sample removes
+                // the oldest point, so the path length stays fixed.
+                if (game.pathPoints.isEmpty()) {
+                    // First sample: just record start point
+                    game.pathPoints.add(curr);
+                    game.lastSample = curr;
+                } else {
+                    // Subsequent samples: only when moved far enough
+                    float dx = Math.abs(curr.getX() - game.lastSample.getX());
+                    float dy = Math.abs(curr.getY() - game.lastSample.getY());
+                    float threshold = game.sampleDistance;
+
+                    // Movement on either axis is enough. With a threshold of 10, a move of (12, 0)
+                    // is accepted but (8, 8) is not.
+                    if (dx > threshold || dy > threshold) {
+                        // Drop the oldest point and append the new position
+                        game.pathPoints.remove(0);
+                        game.pathPoints.add(curr);
+                        game.lastSample = curr;
+                    }
+                }
+
+                // Check tile selection along the swipe
+                game.checkTileSelection(tmp);
+            }
+        }
+        return handled;
+    }
+
+    @Override
+    public void b(InputEvent event, float x, float y, int pointer, int button) {
+        // Tile selection released
+        if (event.e() instanceof TileActor) {
+            // Captured before the selection is cleared, so submitWord gets the text as it stood at
+            // release.
+            String word = game.wordLabel.K().toString();
+
+            // Clear selection from tiles
+            for (int i = 0; i < game.selectedTiles.length; i++) {
+                TileActor tile = game.selectedTiles[i];
+                if (null != tile) {
+                    tile.setHighlighted(false);
+                }
+            }
+
+            // Clear selection state
+            game.clearSelection();
+            game.clearPath();
+
+            game.submitWord(word);
+            return;
+        } else if (event.e() instanceof GridCell) {
+            GridCell gridCell = (GridCell)event.e();
+            if (game.hintMode) {
+                // A cell with tile id -1 only leaves hint mode. Any other cell is revealed, unless
+                // it already shows a letter, in which case the error sound plays.
+                if (gridCell.getTileId() == -1) {
+                    game.exitHintMode(true);
+                } else {
+                    game.exitHintMode(false);
+                    GridCell cell = (GridCell) event.e();
+                    if (cell.isLetter() && cell.getLetter() > 0 && cell.isRevealed()) {
+                        game.game.play(Assets.INSTANCE.current().errorSound);
+                    } else {
+                        cell.reveal();
+
+                        for(int c = 0; c < 3; c++) {
+                            float px = cell.B() + (float)(Math.random() * (double)cell.A());
+                            float py = cell.C() + (float)(Math.random() * (double)cell.A());
+                            game.spawnTraceEffect(px, py, c);
+                        }
+                    }
+                }
+                return;
+            } else if (game.bonusMode) {
+                // A cell with tile id -1 skips this branch and falls through to
+                // exitBonusMode(true) at the end. Any other cell reveals every cell of its word.
+                if (gridCell.getTileId() != -1) {
+                    game.exitBonusMode(false);
+
+                    GridCell cell = (GridCell) event.e();
+                    if (cell.isLetter() && cell.getLetter() > 0 && cell.isRevealed()) {
+                        game.game.play(Assets.INSTANCE.current().errorSound);
+                    } else {
+                        List<GridCell> cells = game.cellsOfWord(cell);
+
+                        for(int c = 0; c < cells.size(); c++) {
+                            GridCell wordCell = (GridCell)cells.get(c);
+                            wordCell.reveal();
+
+                            float px = wordCell.B() + (float)(Math.random() * (double)wordCell.A());
+                            float py = wordCell.C() + (float)(Math.random() * (double)wordCell.A());
+                            game.spawnDustEffect(px, py);
+                        }
+                    }
+
+                    return;
+                }
+            } else {
+                if (((GridCell)event.e()).isLetter()) {
+                    // cycle through the four themes
+                    game.game.play(Assets.INSTANCE.current().themeSound);
+                    // Wraps around, e.g. theme 3 becomes 0.
+                    int theme = (game.game.getTheme() + 1) % 4;
+                    game.game.setTheme(theme);
+                    Assets.INSTANCE.current().saveTheme(theme);
+                } else {
+                    game.onEmptyCellTapped();
+                }
+                return;
+            }
+        } else if (event.e() == game.shopDialogActor) {
+            // Handle shop dialog end drag
+            float dragDistanceX = Math.abs(event.q() - game.dragStartX);
+            float dragDistanceY = Math.abs(event.r() - game.dragStartY);
+            // A release within half a margin of the press on both axes counts as a tap and closes
+            // the shop. With a margin of 20 the threshold is 10.
+            float dragThreshold = game.assets.getMargin() * 0.5f;
+
+            // Check if this was essentially a click (drag distance small)
+            if (dragDistanceX < dragThreshold && dragDistanceY < dragThreshold) {
+                // This was a click, not a drag
+                game.closeShop();
+            }
+            return;
+        }
+        else if (event.e() != game.playButton) {
+            game.exitHintMode(true);
+            return;
+        } else if (event.e() == game.pauseButton) {
+            return;
+        }
+
+        // Reached when the touched actor is playButton, or when a bonus-mode cell with tile id -1
+        // is touched.
+        game.exitBonusMode(true);
+    }
+}

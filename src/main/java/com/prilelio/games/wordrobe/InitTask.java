@@ -1,0 +1,33 @@
+package com.prilelio.games.wordrobe;
+
+import com.badlogic.gdx.utils.Timer;
+import com.prilelio.games.wordrobe.assets.Assets;
+
+class InitTask extends Timer.Task {
+	final ScreenManager owner;
+	final boolean result;
+
+	InitTask(ScreenManager owner, boolean result) {
+		this.owner = owner;
+		this.result = result;
+	}
+
+	@Override
+	public void run() {
+		// Build the screens once the UI assets have finished loading.
+		if (Assets.INSTANCE.getUiAssets().isLoaded()) {
+			// Cancel first so the repeating 0.2 s poll builds the screens only once.
+			cancel();
+
+			Assets.INSTANCE.getUiAssets().assignAssets();
+			owner.frameScreen = new TraceGameScreen(owner.game, owner.skin);
+			owner.helpScreen = new LevelScreen(owner.game, owner.skin);
+			owner.translator = new CollectionScreen(owner.game, owner.skin);
+			owner.screen = new GameScreen(owner.game, owner.skin);
+			owner.menuScreen = new HomeScreen(owner.game, owner.skin);
+			// result comes from showGame, or is false when started from startGameTimers.
+			owner.menuScreen.setHardMode(result);
+			owner.game.renderScaled(owner.menuScreen);
+		}
+	}
+}

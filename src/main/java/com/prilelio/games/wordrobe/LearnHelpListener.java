@@ -1,0 +1,20 @@
+package com.prilelio.games.wordrobe;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+/**
+ * Forwards clicks to LearnPopup.onHelp with the popup it was built for.
+ */
+class LearnHelpListener extends ClickListener {
+    final LearnPopup screen;
+
+    LearnHelpListener(LearnPopup screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public void clicked(InputEvent event, float x, float y) {
+        LearnPopup.onHelp(this.screen);
+    }
+}

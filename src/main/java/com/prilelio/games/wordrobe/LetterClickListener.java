@@ -1,0 +1,21 @@
+package com.prilelio.games.wordrobe;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+/**
+ * Each of the 26 letter tiles in LetterPanel gets its own instance.
+ */
+class LetterClickListener extends ClickListener {
+	final LetterPanel panel;
+
+	LetterClickListener(LetterPanel panel) {
+		this.panel = panel;
+	}
+
+	@Override
+	public void clicked(InputEvent e, float x, float y) {
+		com.badlogic.gdx.scenes.scene2d.b_2 target = e.e();
+		panel.translator.onLetterSelected(target.p());
+	}
+}

@@ -1,0 +1,26 @@
+package com.prilelio.games.wordrobe;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.e;
+import com.prilelio.games.wordrobe.assets.Assets;
+
+class NextClickListener extends e {
+  final GameScreen owner;
+
+  @Override
+  public void b(InputEvent event, float x, float y) {
+    // Advancing needs at least one coin. With none, the level overlay is shown instead and no
+    // sound plays.
+    if (owner.game.getCoins() > 0) {
+      owner.game.playSound(Assets.INSTANCE.getUiAssets().nextSound);
+
+      owner.handleNextClicked();
+    } else {
+      owner.showLevelOverlay();
+    }
+  }
+
+  NextClickListener(GameScreen owner) {
+    this.owner = owner;
+  }
+}

@@ -1,0 +1,412 @@
+package com.prilelio.games.wordrobe;
+
+import app.core.AppContext;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.utils.Timer;
+import com.prilelio.games.wordrobe.assets.Assets;
+import ui.fx.slide.tween.Strings;
+
+/**
+ * Level picker: four digit wheels spell a level number, and the step methods here keep it between
+ * 1 and 9405. Four tiles show the block of four levels around it, and the center icon shows the
+ * level itself.
+ */
+public class NumberLockScreen extends AbstractScreen implements com.badlogic.gdx.e {
+
+    DigitWheel thousandsWheel;
+    DigitWheel hundredsWheel;
+    DigitWheel tensWheel;
+    DigitWheel onesWheel;
+
+    private LetterCellActor leftTile;
+    private LetterCellActor rightTile;
+    private LetterCellActor lowerLeftTile;
+    private LetterCellActor lowerRightTile;
+    private ItemIconActor centerButton;
+
+    private com.badlogic.gdx.scenes.scene2d.ui.c menuButton;
+    private com.badlogic.gdx.scenes.scene2d.ui.c soundButton;
+    private com.badlogic.gdx.scenes.scene2d.ui.c helpButton;
+
+
+    private float topRowY;
+    private float middleRowY;
+    private float bottomRowY;
+    private float buttonRowY;
+
+    private float menuButtonX;
+    private float menuButtonY;
+
+    private float soundButtonX;
+    private float helpButtonX;
+
+    private float tileSize;
+    private Point leftTopPos;
+    private Point rightTopPos;
+
+    private Point centerPos;
+
+    private Point leftBottomPos;
+    private Point rightBottomPos;
+
+    private int level;
+    private Texture background;
+
+    int selectedIndex = -1;
+
+
+    public NumberLockScreen(GameController game, ThemeAssets assets) {
+        super(game, assets);
+        // Read again in U() each time the screen is shown, so this first value is replaced before
+        // anything is drawn.
+        this.level = game.getHints();
+        float buttonSize = assets.getUnitSize() * 3f / 4;
+        float slotSize = 3.2f * buttonSize;
+        float spacing = assets.getPadding();
+
+
+        thousandsWheel = new DigitWheel(0);
+        hundredsWheel = new DigitWheel(0);
+        tensWheel = new DigitWheel(0);
+        onesWheel = new DigitWheel(0);
+
+        float totalWidth = 4 * buttonSize;
+        float totalSpacing = 3 * spacing;
+        // Centers four wheels and three gaps. With screenWidth 480, buttonSize 60 and spacing 10,
+        // this is (480 - 240 - 30) / 2 = 105.
+        float startX = (screenWidth - totalWidth - totalSpacing) * 0.5f;
+        float startY = assets.getPadding();
+
+        // Position the thousands slot
+        thousandsWheel.b(startX, startY, buttonSize, slotSize);
+        startX = startX + buttonSize + spacing;
+
+        // Position the hundreds slot
+        hundredsWheel.b(startX, startY, buttonSize, slotSize);
+        startX = startX + buttonSize + spacing;
+
+        // Position the tens slot
+        tensWheel.b(startX, startY, buttonSize, slotSize);
+        startX = startX + buttonSize + spacing;
+
+        // Position the ones slot
+        onesWheel.b(startX, startY, buttonSize, slotSize);
+
+        a(thousandsWheel);
+        a(hundredsWheel);
+        a(tensWheel);
+        a(onesWheel);
+
+        thousandsWheel.b(new ThousandsClickListener(this));
+        hundredsWheel.b(new HundredsClickListener(this));
+        tensWheel.b(new TensClickListener(this));
+        onesWheel.b(new OnesClickListener(this));
+
+        // Rows are fixed fractions of the screen height, so the tile layout scales with the
+        // screen.
+        topRowY = screenHeight * 0.65f;
+        middleRowY = screenHeight * 0.45f;
+        bottomRowY = screenHeight * 0.25f;
+        tileSize = assets.getUnitSize() * 3f;
+        // Two tiles in the upper row, the center button in the middle row
+        leftTopPos = new Point(assets.getPadding(), topRowY);
+        // The right-hand tiles keep the same padding from the right edge that the left-hand tiles
+        // keep from the left.
+        rightTopPos = new Point(screenWidth - assets.getPadding() - tileSize, topRowY);
+        centerPos = new Point((screenWidth - tileSize) * 0.5f, middleRowY);
+
+        // Position the two tiles at bottom
+        leftBottomPos = new Point(assets.getPadding(), bottomRowY);
+        rightBottomPos = new Point(screenWidth - assets.getPadding() - tileSize, bottomRowY);
+        // Create and initialize the tiles
+        leftTile = new LetterCellActor(assets);
+        leftTile.b(leftTopPos.getX(), leftTopPos.getY(), tileSize, tileSize);
+        // Every tile starts with style 113, which the click handler below refuses, until U() calls
+        // updateTiles.
+        leftTile.setCell(1, 113, "", false);
+        a(leftTile);
+        rightTile = new LetterCellActor(assets);
+        rightTile.b(rightTopPos.getX(), rightTopPos.getY(), tileSize, tileSize);
+        rightTile.setCell(2, 113, "", false);
+        a(rightTile);
+
+        // Create the center item icon actor
+        centerButton = new ItemIconActor(assets);
+        centerButton.b(centerPos.getX(), centerPos.getY(), tileSize, tileSize);
+        centerButton.setItem(3, 113);
+        a(centerButton);
+
+        lowerLeftTile = new LetterCellActor(assets);
+        lowerLeftTile.b(leftBottomPos.getX(), leftBottomPos.getY(), tileSize, tileSize);
+        lowerLeftTile.setCell(4, 113, "", false);
+        a(lowerLeftTile);
+
+        lowerRightTile = new LetterCellActor(assets);
+        lowerRightTile.b(rightBottomPos.getX(), rightBottomPos.getY(), tileSize, tileSize);
+        lowerRightTile.setCell(5, 113, "", false);
+        a(lowerRightTile);
+
+        // Menu button
+        com.badlogic.gdx.scenes.scene2d.ui.c.a_2 menuButtonStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
+        menuButtonStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.m(Assets.INSTANCE.getUiAssets().menuUp);
+        menuButtonStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.m(Assets.INSTANCE.getUiAssets().menuDown);
+        menuButton = new com.badlogic.gdx.scenes.scene2d.ui.c(menuButtonStyle);
+        menuButton.b(new MenuButtonClickListener(this));
+
+        float buttonsSize = assets.getUnitSize();
+        menuButtonX = assets.getPadding();
+        // Top-left corner, inset by padding from the top edge.
+        menuButtonY = screenHeight - buttonsSize - assets.getPadding();
+        menuButton.b(menuButtonX, menuButtonY, buttonsSize, buttonsSize);
+        a(menuButton);
+
+        // Sound button
+        com.badlogic.gdx.scenes.scene2d.ui.c.a_2 soundButtonStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
+        soundButtonStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.m(Assets.INSTANCE.getUiAssets().soundUp);
+        soundButtonStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.m(Assets.INSTANCE.getUiAssets().soundDown);
+        soundButton = new com.badlogic.gdx.scenes.scene2d.ui.c(soundButtonStyle);
+        soundButton.b(new SoundButtonClickListener(this));
+
+        // Help button
+        com.badlogic.gdx.scenes.scene2d.ui.c.a_2 helpButtonStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
+        helpButtonStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.m(Assets.INSTANCE.getUiAssets().helpUp);
+        helpButtonStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.m(Assets.INSTANCE.getUiAssets().helpDown);
+        helpButton = new com.badlogic.gdx.scenes.scene2d.ui.c(helpButtonStyle);
+        helpButton.b(new ExitClickListener(this));
+
+        // Position buttons with spacing
+        float totalButtonsWidth = assets.getUnitSize() * 3f + assets.getPadding() * 6;
+        // Places the sound and help buttons as mirror images. With width 480, unit 60 and padding
+        // 10: totalButtonsWidth is 240, soundButtonX is (480 - 240 - 120) / 4 = 30, and
+        // helpButtonX is 390, so both buttons sit 30 from their edge.
+        soundButtonX = (screenWidth - totalButtonsWidth - 2 * buttonsSize) * 0.25f;
+        helpButtonX = screenWidth - soundButtonX - buttonsSize;
+        float centerY = thousandsWheel.o() * 0.5f;
+        // Both buttons use this row and the same size, so they stay level with each other.
+        buttonRowY = thousandsWheel.C() + centerY -  buttonsSize * 0.5f;
+
+        soundButton.b(soundButtonX, buttonRowY, buttonsSize, buttonsSize);
+        helpButton.b(helpButtonX, buttonRowY, buttonsSize, buttonsSize);
+
+        a(soundButton);
+        a(helpButton);
+
+
+        a(new com.badlogic.gdx.scenes.scene2d.utils.b_2() {
+            @Override
+            public void b(InputEvent event, float x, float y, int pointer, int button) {
+                // Only LetterCellActor targets react. Clicks on anything else fall through
+                // silently.
+                if (event.e() instanceof LetterCellActor) {
+                    LetterCellActor cell = (LetterCellActor) event.e();
+                    // 113 is what tileKind returns for levels past this.level. Such cells only
+                    // play the error sound and never reach showScreenDelayed.
+                    if (cell.getStyle() == 113) {
+                        game.playSound(com.prilelio.games.wordrobe.assets.Assets.INSTANCE.getUiAssets().errorSound);
+                        return;
+                    }
+                    game.playSound(com.prilelio.games.wordrobe.assets.Assets.INSTANCE.getUiAssets().clickSound);
+                    ScreenManager.getInstance().showScreenDelayed(cell.getIndex());
+                }
+            }
+        });
+    }
+
+    /**
+     * Shows the block of four consecutive levels that contains the given level: 1-4, 5-8 and so
+     * on. Only the tile for the given level is passed true.
+     */
+    final void updateTiles(int level) {
+        // Rounds this.level up to a multiple of 117. For this.level 200: (199 / 117) + 1 = 2, so
+        // levels up to 234 count as unlocked.
+        int tileGroup = ((this.level - 1) / 117) + 1;
+        int unlockThreshold = tileGroup * 117;
+        boolean isUnlocked = level <= unlockThreshold;
+
+        centerButton.setItem(level, isUnlocked ? 1113 : 1111);
+
+        // level % 4 picks which tile holds the given level. For level 6 (remainder 2) the tiles
+        // show 5, 6, 7 and 8, with 6 on the upper right. For level 4 they show 1 to 4, with 4 on
+        // the lower right.
+        switch (level % 4) {
+            case 0:
+                leftTile.setCell(level - 3, tileKind(level - 3), tileLabel(level - 3), false);
+                rightTile.setCell(level - 2, tileKind(level - 2), tileLabel(level - 2), false);
+                lowerLeftTile.setCell(level - 1, tileKind(level - 1), tileLabel(level - 1), false);
+                lowerRightTile.setCell(level, tileKind(level), tileLabel(level), true);
+                break;
+
+            case 1:
+                leftTile.setCell(level, tileKind(level), tileLabel(level), true);
+                rightTile.setCell(level + 1, tileKind(level + 1), tileLabel(level + 1), false);
+                lowerLeftTile.setCell(level + 2, tileKind(level + 2), tileLabel(level + 2), false);
+                lowerRightTile.setCell(level + 3, tileKind(level + 3), tileLabel(level + 3), false);
+                break;
+
+            case 2:
+                leftTile.setCell(level - 1, tileKind(level - 1), tileLabel(level - 1), false);
+                rightTile.setCell(level, tileKind(level), tileLabel(level), true);
+                lowerLeftTile.setCell(level + 1, tileKind(level + 1), tileLabel(level + 1), false);
+                lowerRightTile.setCell(level + 2, tileKind(level + 2), tileLabel(level + 2), false);
+                break;
+
+            case 3:
+                leftTile.setCell(level - 2, tileKind(level - 2), tileLabel(level - 2), false);
+                rightTile.setCell(level - 1, tileKind(level - 1), tileLabel(level - 1), false);
+                lowerLeftTile.setCell(level, tileKind(level), tileLabel(level), true);
+                lowerRightTile.setCell(level + 1, tileKind(level + 1), tileLabel(level + 1), false);
+                break;
+        }
+    }
+
+    /**
+     * Wheel digits 9, 4, 0, 5 give 9405.
+     */
+    final int currentNumber() {
+        int number = thousandsWheel.I() * 1000;
+        number += hundredsWheel.I() * 100;
+        number += tensWheel.I() * 10;
+        number += onesWheel.I();
+        return number;
+    }
+
+    final void selectPreviousLevel() {
+        int current = currentNumber();
+        // Level 1 is the floor, so stepping down from 1 only plays the error sound.
+        if (current > 1) {
+            game.playSound(Assets.INSTANCE.getUiAssets().clickSound);
+            int previous = current - 1;
+            setDigits(previous);
+            updateTiles(previous);
+        } else {
+            game.playSound(Assets.INSTANCE.getUiAssets().errorSound);
+        }
+    }
+
+    final void selectNextLevel() {
+        // 9405 is the ceiling shared with ThousandsClickListener.
+        if (currentNumber() + 1 <= 9405) {
+            game.playSound(Assets.INSTANCE.getUiAssets().clickSound);
+            int next = currentNumber() + 1;
+            setDigits(next);
+            updateTiles(next);
+        } else {
+            game.playSound(Assets.INSTANCE.getUiAssets().errorSound);
+        }
+    }
+
+
+
+    /**
+     * Empty for levels with no stars. Otherwise the text is "words / stars", for example "5 / 3".
+     */
+    private String tileLabel(int level) {
+        int wordCount = game.getWordsForLevel(level).size();
+        int starCount = game.getLevelStars(level);
+
+        if (starCount == 0) {
+            return "";
+        }
+
+        return wordCount + " / " + starCount;
+    }
+
+
+    /**
+     * 112 for the stored level, 111 for earlier levels, 113 for later ones.
+     */
+    private int tileKind(int level) {
+        int difference = this.level - level;
+
+        if (difference == 0) {
+            return 112;
+        } else if (difference > 0) {
+            return 111;
+        } else {
+            return 113;
+        }
+    }
+
+    final void setDigits(int level) {
+        // Keeps only the low four digits, so 12345 sets the wheels to 2, 3, 4, 5.
+        int temp = level - level / 10000 * 10000;
+        int thousands = temp / 1000;
+        temp -= thousands * 1000;
+        int hundreds = temp / 100;
+        temp -= hundreds * 100;
+        int tens = temp / 10;
+        temp -= tens * 10;
+
+        thousandsWheel.c(thousands);
+        hundredsWheel.c(hundreds);
+        tensWheel.c(tens);
+        onesWheel.c(temp);
+    }
+
+    @Override
+    public void U() {
+        AppContext.input.a(this);
+        AppContext.input.a(4, true);
+
+        finished = false;
+        background = assets.getSecondaryBackground();
+
+        // Level
+        level = game.getHints();
+        // Re-read on every show, so the wheels and tiles match the current value instead of the
+        // one seen at construction.
+        setDigits(level);
+        updateTiles(level);
+
+        menuButton.c(menuButtonX, assets.getUnitSize() * 1.1f + screenHeight); // Above the screen
+        soundButton.c(soundButtonX, assets.getUnitSize() * -1.1f); // Below the screen
+        helpButton.c(helpButtonX, assets.getUnitSize() * -1.1f); // Below the screen
+
+        // Runs once after 0.6 s. If the screen has already finished by then, it cancels instead of
+        // sliding the buttons in.
+        Timer.schedule(new Timer.Task() {
+            @Override
+            public void run() {
+                if (!finished) {
+                    com.badlogic.gdx.scenes.scene2d.h.f menuIn, menuOut;
+                    menuOut = Strings.createSlideOut(assets, menuButtonY, menuButtonX, 0.2f);
+                    menuIn = Strings.createSlideIn(assets, menuButtonY, menuButtonX, 0.2f);
+                    Strings.runSlide(menuButtonX, menuButtonY, 0.2f, menuOut, menuIn, menuButton);
+
+                    com.badlogic.gdx.scenes.scene2d.h.f soundSlideOutRight = Strings.createSlideIn(assets, buttonRowY, soundButtonX, 0.2f);
+                    com.badlogic.gdx.scenes.scene2d.h.f soundSlideInLeft = Strings.createSlideOut(assets, buttonRowY, soundButtonX, 0.2f);
+                    Strings.runSlide(soundButtonX, buttonRowY, 0.2f, soundSlideOutRight, soundSlideInLeft, soundButton);
+
+                    com.badlogic.gdx.scenes.scene2d.h.f helpSlideOutLeft = Strings.createSlideIn(assets, buttonRowY, helpButtonX, 0.2f);
+                    com.badlogic.gdx.scenes.scene2d.h.f helpSlideInRight = Strings.createSlideOut(assets, buttonRowY, helpButtonX, 0.2f);
+                    Strings.runSlide(helpButtonX, buttonRowY, 0.2f, helpSlideOutLeft, helpSlideInRight, helpButton);
+
+
+                    // Unused
+                    float spacing = assets.getPadding();
+                } else {
+                    cancel();
+                }
+            }
+        }, 0.6f);
+    }
+
+    @Override
+    public void c(float delta) {
+        // Clear the screen
+        AppContext.gl.a(0f, 0f, 0f, 1f);
+        AppContext.gl.a(16384);
+
+        super.b(delta);
+
+        // Draw the background
+        H().a();
+        H().a(background, 0f, 0f, screenWidth, screenHeight);
+        H().b();
+
+        super.E();
+    }
+
+
+}

@@ -1,0 +1,22 @@
+package com.prilelio.games.wordrobe;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.prilelio.games.wordrobe.assets.Assets;
+
+/**
+ * Settings button handler: plays the button sound, then opens the menu through ScreenManager.
+ */
+class OptionsActionListener extends ClickListener {
+    final HomeScreen screen;
+
+    OptionsActionListener(HomeScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public void clicked(InputEvent event, float x, float y) {
+        this.screen.game.playMusic(Assets.INSTANCE.getUiAssets().buttonSound);
+        ScreenManager.getInstance().showMenu();
+    }
+}

@@ -1,0 +1,27 @@
+package com.prilelio.games.wordrobe;
+
+import com.prilelio.games.wordrobe.assets.Assets;
+
+class PeriodicHintRunnable implements Runnable {
+
+    final GameScreen game;
+
+    PeriodicHintRunnable(GameScreen i) {
+        this.game = i;
+    }
+
+    @Override
+    public void run() {
+        game.refreshHints();
+
+        // Hints are refreshed on every run; the counter and praise sound apply only while
+        // hintTimerActive is set.
+        if(game.hintTimerActive) {
+            game.pendingHints++;
+
+            // pick one of the six praise sounds at random
+            int r = AbstractScreen.randomInt(0, 5);
+            game.game.play(Assets.INSTANCE.current().praiseSounds[r]);
+        }
+    }
+}

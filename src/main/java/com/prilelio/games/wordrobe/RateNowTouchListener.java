@@ -1,0 +1,26 @@
+package com.prilelio.games.wordrobe;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.e;
+
+class RateNowTouchListener extends e {
+  final RateDialog dialog;
+
+  RateNowTouchListener(RateDialog dialog) {
+    this.dialog = dialog;
+  }
+
+  /**
+   * Reports the choice, resets input, then opens rating. Returning true claims the touch.
+   */
+  @Override
+  public boolean a(InputEvent event, float x, float y, int pointer, int button) {
+    dialog.ratingCallback.onRateChoice(dialog.game.getTextColor());
+
+    dialog.game.resetInput();
+
+    dialog.game.rateApp();
+
+    return true;
+  }
+}

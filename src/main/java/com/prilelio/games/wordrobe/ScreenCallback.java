@@ -1,0 +1,12 @@
+package com.prilelio.games.wordrobe;
+
+public interface ScreenCallback {
+
+	void onOpen();
+
+	void setActive(boolean active);
+
+	void onClose2();
+
+	void onDispose();
+}

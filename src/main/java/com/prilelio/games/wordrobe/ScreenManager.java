@@ -1,0 +1,171 @@
+package com.prilelio.games.wordrobe;
+
+import com.badlogic.gdx.utils.Timer;
+import com.prilelio.games.wordrobe.assets.Assets;
+
+/**
+ * Singleton holding every screen; dispose clears the instance so the next getInstance call builds
+ * a fresh one.
+ */
+public class ScreenManager {
+	static private ScreenManager instance;
+
+	GameController game;
+	GameScreen screen;
+	HomeScreen menuScreen;
+	private NumberLockScreen gameScreen;
+	private PauseScreen pauseScreen;
+	LevelScreen helpScreen;
+	CollectionScreen translator;
+	TraceGameScreen frameScreen;
+	ThemeAssets skin;
+
+	private ScreenManager() {
+		// singleton
+	}
+
+	/**
+	 * Lazy creation is not synchronized, so call this from one thread only.
+	 */
+	public static ScreenManager getInstance() {
+		if (instance == null)
+			instance = new ScreenManager();
+		return instance;
+	}
+
+	/**
+	 * Fails until InitTask has created translator.
+	 */
+	public String translate(String word) {
+		return translator.getMeaning(word);
+	}
+
+	public void dispose() {
+		if (skin != null) {
+			skin.dispose();
+		}
+
+		if (screen != null)
+			screen.dispose();
+		if (gameScreen != null)
+			gameScreen.dispose();
+		if (helpScreen != null)
+			helpScreen.dispose();
+		if (translator != null)
+			translator.dispose();
+		if (menuScreen != null)
+			menuScreen.dispose();
+		if (frameScreen != null)
+			frameScreen.dispose();
+
+		instance = null;
+	}
+
+	public void showMenu() {
+		showScreen(game.getHints(), false);
+	}
+
+	public void startGameTimers() {
+		// Runs once after two seconds and unloads the game selection assets only if they finished
+		// loading by then.
+		Timer.schedule(new Timer.Task() {
+
+			@Override
+			public void run() {
+				if (Assets.INSTANCE.getGameSelectionAssets().isLoaded()) {
+					cancel();
+					Assets.INSTANCE.unloadGameSelectionAssets();
+				}
+			}
+		}, 2f);
+
+		Assets.INSTANCE.loadUiAssets();
+
+		// Polls every 0.2 s until the UI assets load, then InitTask builds the screens.
+		Timer.schedule(new InitTask(this, false), 0, 0.2f);
+	}
+
+	public void showScreenDelayed(int save) {
+		Timer.schedule(new Timer.Task() {
+			@Override
+			public void run() {
+				if (Assets.INSTANCE.getGameSelectionAssets().isLoaded()) {
+					cancel();
+					Assets.INSTANCE.unloadGameSelectionAssets();
+				}
+			}
+		}, 2f);
+
+		showScreen(save, false);
+	}
+
+	/**
+	 * Requires InitTask to have created screen first.
+	 */
+	public void showScreen(int save, boolean init) {
+		screen.setLevel(save);
+		screen.setHintFlags(init, false);
+		game.renderScaled(screen);
+	}
+
+	public void showScreenWithOptions(int save, boolean init, boolean pattern) {
+		screen.setLevel(save);
+		screen.setHintFlags(init, pattern);
+		game.renderScaled(screen);
+	}
+
+	public void init(GameController game, ThemeAssets skin) {
+		this.game = game;
+		this.skin = skin;
+		pauseScreen = new PauseScreen(this.game, skin);
+	}
+
+	public void showGame(boolean result) {
+		Assets.INSTANCE.loadUiAssets();
+		Timer.schedule(new InitTask(this, result), 0, 0.2f);
+	}
+
+	public void showHelp(int appIndex) {
+		helpScreen.setLevelIndex(appIndex);
+		game.renderScaled(helpScreen);
+	}
+
+	public void showFrame(int level, boolean visible) {
+		frameScreen.startLevel(visible, level);
+		game.renderScaled(frameScreen);
+	}
+
+	public void showPause() {
+		Assets.INSTANCE.loadGameSelectionAssets();
+
+		// Drops the previous lock screen so a new one is built from the reloaded assets.
+		if (gameScreen != null) {
+			gameScreen.dispose();
+			gameScreen = null;
+		}
+
+		// Poll until the game selection assets are loaded, then build the screen.
+		Timer.schedule(new Timer.Task() {
+
+			@Override
+			public void run() {
+				if (Assets.INSTANCE.getGameSelectionAssets().isLoaded()) {
+					cancel();
+					Assets.INSTANCE.getGameSelectionAssets().assignAssets();
+
+					gameScreen = new NumberLockScreen(game, skin);
+					game.renderScaled(gameScreen);
+				}
+			}
+		}, 0, 0.1f);
+	}
+
+	public void showTranslated(int appIndex) {
+		translator.setSelectedIndex(appIndex);
+		game.renderScaled(translator);
+	}
+
+	public void showLast() {
+		game.renderScaled(pauseScreen);
+	}
+}

@@ -1,0 +1,19 @@
+package com.prilelio.games.wordrobe;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+/**
+ * Sends any click to owner.secondaryAction; the tap position is not used.
+ */
+class SecondaryActionListener extends ClickListener {
+    final LearnPopup owner;
+    SecondaryActionListener(LearnPopup owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void clicked(InputEvent event, float x, float y) {
+        owner.secondaryAction();
+    }
+}

@@ -1,0 +1,22 @@
+package com.prilelio.games.wordrobe;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+/**
+ * Forwards a click to the owning popup's onShare and keeps no other state.
+ */
+class ShareClickListener extends ClickListener {
+
+    final LearnPopup owner;
+
+    ShareClickListener(LearnPopup origin) {
+        owner = origin;
+    }
+
+    @Override
+    public void clicked(InputEvent event, float x, float y) {
+        owner.onShare();
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.prilelio.games.wordrobe;
+
+import com.badlogic.gdx.utils.Timer;
+import com.prilelio.games.wordrobe.assets.Assets;
+
+class SoundTimerTask extends Timer.Task {
+  final TraceGameScreen game;
+
+  SoundTimerTask(TraceGameScreen game) {
+    this.game = game;
+  }
+
+  // Repeats the timer sound until the screen is finished, then stops itself.
+  @Override
+  public void run() {
+    // finished is checked on each tick, so the task cancels on the first run after the screen
+    // ends.
+    if (!game.finished) {
+      game.game.playSound(Assets.INSTANCE.getUiAssets().timerSounds[5]);
+    } else {
+      cancel();
+    }
+  }
+}

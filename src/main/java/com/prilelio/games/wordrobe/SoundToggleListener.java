@@ -1,0 +1,27 @@
+package com.prilelio.games.wordrobe;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.prilelio.games.wordrobe.assets.Assets;
+
+class SoundToggleListener extends ClickListener {
+    final LevelScreen screen;
+
+    @Override
+    public void clicked(InputEvent event, float x, float y) {
+        this.screen.clickSound.playSound(Assets.INSTANCE.getUiAssets().tapSound);
+        // A returnScreen of -1 means there is no screen to go back to, so the game screen is
+        // shown. Any other value is passed to showScreen.
+        if(this.screen.returnScreen == -1) {
+            ScreenManager.getInstance().showGame(false);
+        }
+        else {
+            ScreenManager.getInstance().showScreen(this.screen.returnScreen, false);
+        }
+    }
+
+    SoundToggleListener(LevelScreen screen) {
+        super();
+        this.screen = screen;
+    }
+}

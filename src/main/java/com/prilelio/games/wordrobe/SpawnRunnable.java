@@ -1,0 +1,39 @@
+package com.prilelio.games.wordrobe;
+
+import com.prilelio.games.wordrobe.assets.Assets;
+import app.core.AppContext;
+
+class SpawnRunnable implements Runnable {
+
+    final GameScreen game;
+
+    SpawnRunnable(GameScreen screen) {
+        game = screen;
+    }
+
+    @Override public void run() {
+        if (!game.spawned && !game.busy && game.pendingHints == 4) {
+            game.game.playSound(Assets.INSTANCE.getUiAssets().spawnSound);
+            game.wordBoard.setPosition(game.spawnX, game.spawnY);
+            game.wordBoard.reset();
+            game.wordBoard.runAction(AppContext.timer(0.3f));
+            game.pendingHints = 0;
+            game.spawned = true;
+            int gems = game.game.getGems();
+            game.game.addCoins(10 + gems);
+            game.updateScoreLabel();
+            if (!game.game.hasEnergy()) {
+                GameScreen screen = game;
+                float bX = screen.boardArea.getX() + 0.5f * screen.boardArea.getWidth();
+                float bY = screen.boardArea.getY() + 0.5f * screen.boardArea.getWidth();
+                int color = screen.traceColors.get(screen.traceIndex);
+                screen.spawnTraceEffect(bX, bY, color);
+                screen.traceIndex = (screen.traceIndex + 1) % 6;
+                screen.spawnEffect(screen.x * 0.5f, screen.y * 0.5f, screen.dustColors.get(screen.dustIndex));
+                screen.dustIndex = (screen.dustIndex + 1) % 7;
+            }
+        }
+    }
+    
+    
+}

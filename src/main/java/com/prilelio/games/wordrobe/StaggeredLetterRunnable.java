@@ -1,0 +1,22 @@
+package com.prilelio.games.wordrobe;
+
+class StaggeredLetterRunnable implements Runnable {
+
+    final GameScreen game;
+    final int[] indexes;
+
+    StaggeredLetterRunnable(GameScreen i, int[] idx) {
+        this.game = i;
+        this.indexes = idx;
+    }
+
+    @Override
+    public void run() {
+        // stagger each cell's animation by 0.1s
+        for(int i = 0; i < indexes.length; i++) {
+            GridCell cell = game.gridCells[indexes[i]];
+            // The delay grows by 0.1s per cell, e.g. i = 3 waits 0.3s.
+            game.animateCellIn(cell, i * 0.1f, 0.3f);
+        }
+    }
+}

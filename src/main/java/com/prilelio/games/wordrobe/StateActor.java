@@ -1,0 +1,47 @@
+package com.prilelio.games.wordrobe;
+
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.g2d.l;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.prilelio.games.wordrobe.assets.Assets;
+
+/**
+ * Shows one of five state regions; the initial -1, or any value outside 1..5, draws nothing.
+ */
+public class StateActor extends Actor {
+
+    private int state = -1;
+
+    public StateActor() {
+        state = -1;
+    }
+
+    @Override
+    public void draw(Batch batch, float parentAlpha) {
+        TextureRegion backgroundTex = null;
+        if (state == 1) {
+            backgroundTex = Assets.INSTANCE.getUiAssets().firstStateRegion;
+        } else if (state == 2) {
+            backgroundTex = Assets.INSTANCE.getUiAssets().secondStateRegion;
+        } else if (state == 3) {
+            backgroundTex = Assets.INSTANCE.getUiAssets().thirdStateRegion;
+        } else if (state == 4) {
+            backgroundTex = Assets.INSTANCE.getUiAssets().fourthStateRegion;
+        } else if (state == 5) {
+            backgroundTex = Assets.INSTANCE.getUiAssets().fifthStateRegion;
+        } else {
+            return;
+        }
+        ((l) batch).a(backgroundTex, B(), C(), A(), o());
+    }
+
+    /**
+     * Takes effect on the next draw; a value outside 1..5 blanks the image while the actor stays
+     * on stage.
+     */
+    public void setState(int state) {
+        this.state = state;
+    }
+
+}

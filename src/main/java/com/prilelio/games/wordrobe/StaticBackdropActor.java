@@ -1,0 +1,22 @@
+package com.prilelio.games.wordrobe;
+
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.l;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.prilelio.games.wordrobe.assets.Assets;
+
+/**
+ * Draws the shared backdrop region from Assets rather than a per-screen background, so every
+ * instance looks the same.
+ */
+class StaticBackdropActor extends Actor {
+
+
+    StaticBackdropActor(TraceGameScreen origin) {}
+
+    @Override
+    public void draw(Batch batch, float parentAlpha) {
+        ((l)batch).a(Assets.INSTANCE.getUiAssets().backdropRegion, B(), C(), A(), o());
+    }
+
+}

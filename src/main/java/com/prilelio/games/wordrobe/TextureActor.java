@@ -1,0 +1,25 @@
+package com.prilelio.games.wordrobe;
+
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.g2d.l;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+
+/**
+ * Draws the region given at construction; no setter exists, so the region is fixed for the actor's
+ * life.
+ */
+public class TextureActor extends Actor {
+
+    private TextureRegion texture;
+
+    public TextureActor(TextureRegion t) {
+        texture = t;
+    }
+
+    @Override
+    public void draw(Batch batch, float parentAlpha) {
+        ((l)batch).a(texture, B(), C(), A(), o());
+    }
+
+}

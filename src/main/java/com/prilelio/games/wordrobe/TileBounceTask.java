@@ -1,0 +1,28 @@
+package com.prilelio.games.wordrobe;
+
+import com.badlogic.gdx.utils.Timer;
+import lib.core.AppContext;
+
+class TileBounceTask extends Timer.Task {
+    final GameScreen game;
+    final GridCell tile;
+
+    TileBounceTask(GameScreen i, GridCell j) {
+        this.game = i;
+        this.tile = j;
+    }
+
+    /**
+     * Once the screen is finished it only cancels. Otherwise it scales the cell back to 1 over
+     * 0.5s after prepareBounce.
+     */
+    @Override
+    public void run() {
+        if (!this.game.finished) {
+            this.tile.prepareBounce();
+            this.tile.a(AppContext.scaleTo(1.0F, 1.0F, 0.5F));
+        } else {
+            this.cancel();
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.prilelio.games.wordrobe;
+
+import com.badlogic.gdx.utils.Timer;
+
+import com.prilelio.games.wordrobe.assets.Assets;
+
+class UpdateTask extends Timer.Task
+{
+	final TraceGameScreen owner;
+
+	UpdateTask(TraceGameScreen screen)
+	{
+		owner = screen;
+	}
+
+	@Override
+	public void run()
+	{
+		// Cycles through five frames while the screen is running, stops once it is finished
+		if (!owner.finished)
+		{
+			// Level 12 uses frame 2, and blinkFrames needs at least five entries.
+			owner.game.setFrame(Assets.INSTANCE.getUiAssets().blinkFrames[owner.levelNumber % 5]);
+		}
+		else
+		{
+			cancel();
+		}
+	}
+}

@@ -1,0 +1,25 @@
+package com.prilelio.games.wordrobe;
+
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.v;
+import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
+
+class VolumeChangeListener extends ChangeListener {
+
+    final LearnPopup owner;
+
+    VolumeChangeListener(LearnPopup origin) {
+        owner = origin;
+    }
+
+    @Override
+    public void changed(ChangeEvent event, Actor actor) {
+        v slider = (v) actor;
+        // Maps the slider by /100, e.g. 75 gives volume 0.75, and applies only while P() returns
+        // false.
+        if (!slider.P()) {
+            owner.audio.setVolume(slider.N() / 100F);
+        }
+    }
+
+}
