@@ -1,7 +1,9 @@
 package com.prilelio.games.wordrobe;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.math.Vector3;
-import lib.core.AppContext;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 import java.util.Random;
 
@@ -9,10 +11,10 @@ import java.util.Random;
  * Base screen. Sizes the camera to the graphics dimensions, slides in on show and sends back keys
  * to onBack.
  */
-public abstract class AbstractScreen extends com.badlogic.gdx.scenes.scene2d.g {
+public abstract class AbstractScreen extends com.badlogic.gdx.scenes.scene2d.Stage implements Screen {
     protected GameController game;
     protected ThemeAssets assets;
-    protected com.badlogic.gdx.graphics.h camera;
+    protected com.badlogic.gdx.graphics.OrthographicCamera camera;
     /**
      * Starts as true, so tasks that check finished stay idle until show() clears it.
      */
@@ -23,29 +25,54 @@ public abstract class AbstractScreen extends com.badlogic.gdx.scenes.scene2d.g {
     public AbstractScreen(GameController game, ThemeAssets assets) {
         this.game = game;
         this.assets = assets;
-        this.camera = new com.badlogic.gdx.graphics.h();
-        com.badlogic.gdx.graphics.h cam = this.camera;
-        float width = ((com.badlogic.gdx.backends.android.m) AppContext.graphics).g();
-        float height = ((com.badlogic.gdx.backends.android.m) AppContext.graphics).f();
+        this.camera = new com.badlogic.gdx.graphics.OrthographicCamera();
+        com.badlogic.gdx.graphics.OrthographicCamera cam = this.camera;
+        float width = Gdx.graphics.getWidth();
+        float height = Gdx.graphics.getHeight();
         // orthographic setup: y axis up, looking down the negative z axis
-        cam.c.c(0.0F, 1.0F, 0.0F);
-        cam.b.c(0.0F, 0.0F, -1.0F);
-        Vector3 position = cam.a_5;
-        float zoom = cam.n;
-        position.c(zoom * width / 2.0F, zoom * height / 2.0F, 0.0F);
-        cam.j = width;
-        cam.k = height;
-        cam.a();
+        cam.up.set(0.0F, 1.0F, 0.0F);
+        cam.direction.set(0.0F, 0.0F, -1.0F);
+        Vector3 position = cam.position;
+        float zoom = cam.zoom;
+        position.set(zoom * width / 2.0F, zoom * height / 2.0F, 0.0F);
+        cam.viewportWidth = width;
+        cam.viewportHeight = height;
+        cam.update();
         // Re-centres the camera on the unzoomed half size, replacing the zoom-scaled position set
         // above.
-        this.camera.a_5.c(((com.badlogic.gdx.backends.android.m) AppContext.graphics).g()/2,
-                ((com.badlogic.gdx.backends.android.m) AppContext.graphics).f()/2, 0.0F);
-        this.screenWidth = ((com.badlogic.gdx.backends.android.m) AppContext.graphics).g();
-        this.screenHeight = ((com.badlogic.gdx.backends.android.m) AppContext.graphics).f();
+        this.camera.position.set(Gdx.graphics.getWidth()/2,
+                Gdx.graphics.getHeight()/2, 0.0F);
+        this.screenWidth = Gdx.graphics.getWidth();
+        this.screenHeight = Gdx.graphics.getHeight();
     }
 
 
     public abstract void update(float f);
+
+    @Override
+    public void render(float delta) {
+        update(delta);
+    }
+
+    @Override
+    public void resize(int width, int height) {
+        updateViewport(width, height);
+    }
+
+    @Override
+    public void pause() {
+        onPause();
+    }
+
+    @Override
+    public void resume() {
+        onResume();
+    }
+
+    @Override
+    public void hide() {
+        finish();
+    }
 
     protected void onBack() {
         ScreenManager.getInstance().showGame(false);
@@ -65,7 +92,7 @@ public abstract class AbstractScreen extends com.badlogic.gdx.scenes.scene2d.g {
     }
 
     public void updateViewport(int width, int height){
-        O().update(width, height);
+        getViewport().update(width, height);
     }
 
     public void finish(){
@@ -86,22 +113,22 @@ public abstract class AbstractScreen extends com.badlogic.gdx.scenes.scene2d.g {
      */
     public void show () {
         // slide the screen in from the right
-        a(AppContext.chain(AppContext.moveTo(screenWidth, 0.0F), AppContext.slideTo(0.0F, 0.0F, 0.5F)));
-        AppContext.input.a(this);
-        AppContext.input.a(4, true);
+        addAction(Actions.sequence(Actions.moveTo(screenWidth, 0.0F), Actions.moveTo(0.0F, 0.0F, 0.5F)));
+        Gdx.input.setInputProcessor(this);
+        Gdx.input.setCatchKey(4, true);
         this.finished = false;
     }
 
     @Override
-    public boolean a(int screenX, int screenY) {
-        return super.a(screenX, screenY);
+    public boolean mouseMoved(int screenX, int screenY) {
+        return super.mouseMoved(screenX, screenY);
     }
 
     /**
      * Always returns false, even after onBack runs.
      */
     @Override
-    public boolean b(int keycode) {
+    public boolean keyUp(int keycode) {
         // escape or back key
         if (keycode == 131 || keycode == 4) {
             onBack();
