@@ -1,6 +1,6 @@
 package com.prilelio.games.wordrobe;
 
-import anim.actions.AppContext;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.utils.Timer;
 
 class AnimateTilesRunnable implements Runnable {
@@ -19,12 +19,12 @@ class AnimateTilesRunnable implements Runnable {
       public void run() {
         // Snap each actor to its start point, then move it with a staggered duration.
         for (int i = 0; i < 5; i++) {
-          owner.confettiActors[i].G();
+          owner.confettiActors[i].toFront();
 
           // Durations run from 0.5 seconds for the first actor to 0.9 seconds for the fifth.
-          owner.confettiActors[i].a(
-            AppContext.sequence(AppContext.moveTo(owner.confettiStartX, owner.confettiStartY, 0.0f),
-              AppContext.moveTo(owner.bottomLeftX, owner.bottomLeftY, 0.5f + 0.1f * i)
+          owner.confettiActors[i].addAction(
+            Actions.sequence(Actions.moveTo(owner.confettiStartX, owner.confettiStartY, 0.0f),
+              Actions.moveTo(owner.bottomLeftX, owner.bottomLeftY, 0.5f + 0.1f * i)
             ) 
           );
         }

@@ -1,9 +1,9 @@
 package com.prilelio.games.wordrobe;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.utils.e;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-class AskLaterTouchListener extends e {
+class AskLaterTouchListener extends ClickListener {
   final RateDialog dialog;
 
   AskLaterTouchListener(RateDialog dialog) {
@@ -11,13 +11,13 @@ class AskLaterTouchListener extends e {
   }
 
   @Override
-  public boolean a(InputEvent event, float x, float y, int pointer, int button) {
-    dialog.ratingCallback.onRateChoice(dialog.game.getTextColor());
+  public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+    dialog.ratingCallback.playSound(dialog.game.getTextColor());
 
     dialog.game.resetInput();
 
     // Passing false keeps the rate prompt able to appear again later.
-    dialog.game.game.setNeverAskToRate(false);
+    dialog.game.game.setHapticsEnabled(false);
 
     return true;
   }

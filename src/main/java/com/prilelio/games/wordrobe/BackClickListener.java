@@ -1,9 +1,9 @@
 package com.prilelio.games.wordrobe;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.utils.e;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-class BackClickListener extends e {
+class BackClickListener extends ClickListener {
   final GameScreen owner;
 
   BackClickListener(GameScreen owner) {
@@ -14,7 +14,7 @@ class BackClickListener extends e {
    * A click opens the level overlay on the owning screen.
    */
   @Override
-  public void b(InputEvent event, float x, float y) {
+  public void clicked(InputEvent event, float x, float y) {
     owner.showLevelOverlay();
   }
 }

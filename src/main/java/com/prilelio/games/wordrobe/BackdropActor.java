@@ -1,7 +1,6 @@
 package com.prilelio.games.wordrobe;
 
 import com.badlogic.gdx.graphics.g2d.Batch;
-import com.badlogic.gdx.graphics.g2d.l;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /**
@@ -18,7 +17,7 @@ class BackdropActor extends Actor {
 
     @Override
     public void draw(Batch batch, float parentAlpha) {
-        ((l)batch).a(owner.background, B(), C(), A(), o());
+        batch.draw(owner.background, getX(), getY(), getWidth(), getHeight());
     }
 
 }

@@ -2,7 +2,7 @@ package com.prilelio.games.wordrobe;
 
 import com.prilelio.games.wordrobe.assets.Assets;
 
-class BackgroundActor extends com.badlogic.gdx.scenes.scene2d.b_2 {
+class BackgroundActor extends com.badlogic.gdx.scenes.scene2d.Actor {
     /**
      * The popup argument is not kept. Every instance draws the same shared region.
      */
@@ -10,8 +10,8 @@ class BackgroundActor extends com.badlogic.gdx.scenes.scene2d.b_2 {
     }
 
     @Override
-    public void a(com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha) {
-        com.badlogic.gdx.graphics.g2d.n region = Assets.INSTANCE.getUiAssets().backgroundRegion;
-        batch.a(region, B(), C(), A(), o());
+    public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
+        com.badlogic.gdx.graphics.g2d.TextureRegion region = Assets.INSTANCE.getUiAssets().line;
+        batch.draw(region, getX(), getY(), getWidth(), getHeight());
     }
 }

@@ -17,6 +17,6 @@ class BackgroundDrawActor extends Actor {
      */
     @Override
     public void draw(Batch batch, float parentAlpha) {
-        ((com.badlogic.gdx.graphics.g2d.l)batch).a(this.owner.background, this.getX(), this.getY(), this.getWidth(), this.getHeight());
+        batch.draw(this.owner.background, this.getX(), this.getY(), this.getWidth(), this.getHeight());
     }
 }

@@ -1,128 +1,129 @@
 package com.prilelio.games.wordrobe;
 
-import lib.ui.layout.helper.Strings;
+import layout.math.shared.helpers.Strings;
 
 /**
  * Video reward dialog. setBombMode switches the offer between coins and a bomb.
  */
-public class BonusDialog extends com.badlogic.gdx.scenes.scene2d.ui.g {
+public class BonusDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
 
     GameController game;
     MenuActions audio;
     DialogResources resources;
     boolean bombMode = false;
 
-    private com.badlogic.gdx.scenes.scene2d.ui.c closeButton;
-    private com.badlogic.gdx.scenes.scene2d.ui.c watchButton;
-    private com.badlogic.gdx.scenes.scene2d.ui.c bombButton;
-    private com.badlogic.gdx.scenes.scene2d.ui.m watchLabel;
-    private com.badlogic.gdx.scenes.scene2d.ui.m coinsLabel;
-    private com.badlogic.gdx.scenes.scene2d.ui.m bombLabel;
+    private com.badlogic.gdx.scenes.scene2d.ui.Button closeButton;
+    private com.badlogic.gdx.scenes.scene2d.ui.Button watchButton;
+    private com.badlogic.gdx.scenes.scene2d.ui.Button bombButton;
+    private com.badlogic.gdx.scenes.scene2d.ui.Label watchLabel;
+    private com.badlogic.gdx.scenes.scene2d.ui.Label coinsLabel;
+    private com.badlogic.gdx.scenes.scene2d.ui.Label bombLabel;
     private ThemeAssets assets;
 
-    public BonusDialog(com.badlogic.gdx.scenes.scene2d.ui.G.d skin, ThemeAssets assets, DialogResources resources, GameController game, MenuActions audio) {
+    public BonusDialog(com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle skin, ThemeAssets assets, DialogResources resources, GameController game, MenuActions audio) {
         super("", skin);
-        // d() and e() read this.assets and are called later in this constructor, so assets must be
-        // assigned first.
+        // getPrefWidth() and getPrefHeight() read this.assets and are called later in this
+        // constructor, so assets must be assigned first.
         this.assets = assets;
         this.game = game;
         this.resources = resources;
         this.audio = audio;
 
-        // The dialog is six button sizes wide and three tall, as returned by d() and e().
-        float bs = this.assets.getButtonSize();
-        float bmgn = this.assets.getMargin();
-        float by = this.assets.getMargin();
+        // The dialog is six button sizes wide and three tall, as returned by getPrefWidth() and
+        // getPrefHeight().
+        float bs = this.assets.getUnitSize();
+        float bmgn = this.assets.getPadding();
+        float by = this.assets.getPadding();
 
         // Close button
-        com.badlogic.gdx.scenes.scene2d.ui.c.a_2 closeStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-        closeStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.m(this.resources.getBackgroundRegion());
-        closeButton = new com.badlogic.gdx.scenes.scene2d.ui.c(closeStyle);
-        closeButton.b(bmgn, by, bs, bs);
-        closeButton.b(new CloseButtonListener(this));
-        b(closeButton);
+        com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle closeStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+        closeStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(this.resources.getBackgroundRegion());
+        closeButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(closeStyle);
+        closeButton.setBounds(bmgn, by, bs, bs);
+        closeButton.addListener(new CloseButtonListener(this));
+        addActor(closeButton);
 
         // Watch button
         float bw = (3.4362416F) * bs;
         // Right-aligned one margin from the edge. With bs 100 and margin 20: dialog width 600, bw
         // about 343.6, x about 236.4.
-        float bx = d() - bw - this.assets.getMargin();
-        com.badlogic.gdx.scenes.scene2d.ui.c.a_2 buttonStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-        buttonStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.m(this.resources.getWatchRegion());
-        buttonStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.m(this.resources.getButtonRegion());
-        watchButton = new com.badlogic.gdx.scenes.scene2d.ui.c(buttonStyle);
-        watchButton.b(bx, by, bw, bs);
-        watchButton.b(new WatchVideoListener(this));
-        b(watchButton);
+        float bx = getPrefWidth() - bw - this.assets.getPadding();
+        com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle buttonStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+        buttonStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(this.resources.getWatchRegion());
+        buttonStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(this.resources.getButtonRegion());
+        watchButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(buttonStyle);
+        watchButton.setBounds(bx, by, bw, bs);
+        watchButton.addListener(new WatchVideoListener(this));
+        addActor(watchButton);
 
         // Bomb button
-        float bombSize = this.assets.getButtonSize();
+        float bombSize = this.assets.getUnitSize();
         // Top-right corner. With the same sizes, x = 600 - 20 - 100 = 480 and y = 300 - 100 - 20 =
         // 180.
-        bx = d() - this.assets.getMargin() - bombSize;
-        float bby = e() - bs - this.assets.getMargin();
-        com.badlogic.gdx.scenes.scene2d.ui.c.a_2 bombStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-        bombStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.m(this.resources.getIconRegion());
-        bombButton = new com.badlogic.gdx.scenes.scene2d.ui.c(bombStyle);
-        bombButton.b(bx, bby, bombSize, bs);
-        b(bombButton);
+        bx = getPrefWidth() - this.assets.getPadding() - bombSize;
+        float bby = getPrefHeight() - bs - this.assets.getPadding();
+        com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle bombStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+        bombStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(this.resources.getIconRegion());
+        bombButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(bombStyle);
+        bombButton.setBounds(bx, bby, bombSize, bs);
+        addActor(bombButton);
 
         // Label style
-        com.badlogic.gdx.scenes.scene2d.ui.m.a_2 labelStyle = new com.badlogic.gdx.scenes.scene2d.ui.m.a_2();
-        labelStyle.a = this.assets.getFont(com.badlogic.gdx.graphics.b_2.a("0b2228"));
-        labelStyle.b = com.badlogic.gdx.graphics.b_2.a("0b2228");
+        com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle labelStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
+        labelStyle.font = this.assets.tintLabel(com.badlogic.gdx.graphics.Color.valueOf("0b2228"));
+        labelStyle.fontColor = com.badlogic.gdx.graphics.Color.valueOf("0b2228");
 
         // add watch label
         String p1 = " Watch a video ";
-        watchLabel = new com.badlogic.gdx.scenes.scene2d.ui.m(p1, labelStyle);
-        watchLabel.a(com.badlogic.gdx.graphics.b_2.a("0b2228"));
+        watchLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label(p1, labelStyle);
+        watchLabel.setColor(com.badlogic.gdx.graphics.Color.valueOf("0b2228"));
 
-        float[] bounds = this.assets.measureText(p1, this.assets.getFont(com.badlogic.gdx.graphics.b_2.a("0b2228")));
+        float[] bounds = this.assets.measureText(p1, this.assets.tintLabel(com.badlogic.gdx.graphics.Color.valueOf("0b2228")));
         // Each label is measured with the font it is drawn in, then centred horizontally.
-        float txt_x = (d() - bounds[0]) / 2;
-        float txt_y = Strings.offsetY(this.assets, 4f, e() - bounds[1]);
+        float txt_x = (getPrefWidth() - bounds[0]) / 2;
+        float txt_y = Strings.inset(this.assets, 4f, getPrefHeight() - bounds[1]);
 
-        watchLabel.c(txt_x, txt_y);
-        b(watchLabel);
+        watchLabel.setPosition(txt_x, txt_y);
+        addActor(watchLabel);
 
         // add coins label
         String p2 = " to get 200 coins ";
-        coinsLabel = new com.badlogic.gdx.scenes.scene2d.ui.m(p2, labelStyle);
-        coinsLabel.a(com.badlogic.gdx.graphics.b_2.a("0b2228"));
+        coinsLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label(p2, labelStyle);
+        coinsLabel.setColor(com.badlogic.gdx.graphics.Color.valueOf("0b2228"));
 
-        bounds = this.assets.measureText(p2, this.assets.getFont(com.badlogic.gdx.graphics.b_2.a("0b2228")));
-        txt_x = (d() - bounds[0]) / 2;
+        bounds = this.assets.measureText(p2, this.assets.tintLabel(com.badlogic.gdx.graphics.Color.valueOf("0b2228")));
+        txt_x = (getPrefWidth() - bounds[0]) / 2;
         // Placed relative to the watch label's txt_y, so it must come after that label.
-        txt_y = Strings.offsetY(this.assets, 2f, txt_y - bounds[1]);
-        coinsLabel.c(txt_x, txt_y);
-        b(coinsLabel);
+        txt_y = Strings.inset(this.assets, 2f, txt_y - bounds[1]);
+        coinsLabel.setPosition(txt_x, txt_y);
+        addActor(coinsLabel);
 
         // add bomb label in the same row as the coins label; only one of them is visible
         String p3 = " to get a BOMB! ";
-        bombLabel = new com.badlogic.gdx.scenes.scene2d.ui.m(p3, labelStyle);
-        bombLabel.a(com.badlogic.gdx.graphics.b_2.a("0b2228"));
+        bombLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label(p3, labelStyle);
+        bombLabel.setColor(com.badlogic.gdx.graphics.Color.valueOf("0b2228"));
 
-        bounds = this.assets.measureText(p3, this.assets.getFont(com.badlogic.gdx.graphics.b_2.a("0b2228")));
-        txt_x = (d() - bounds[0]) / 2;
+        bounds = this.assets.measureText(p3, this.assets.tintLabel(com.badlogic.gdx.graphics.Color.valueOf("0b2228")));
+        txt_x = (getPrefWidth() - bounds[0]) / 2;
         // txt_y is deliberately not recomputed, so the bomb label shares the coins label's y.
-        bombLabel.c(txt_x, txt_y);
-        b(bombLabel);
+        bombLabel.setPosition(txt_x, txt_y);
+        addActor(bombLabel);
 
         // background
-        a(new com.badlogic.gdx.scenes.scene2d.utils.m(this.assets.getDialogBackground()));
+        setBackground(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(this.assets.getRewardedDialogBackground()));
     }
 
     /**
      * Both sizes scale with the button size and drive every position set in the constructor.
      */
     @Override
-    public float d() {
-        return this.assets.getButtonSize() * 6f;
+    public float getPrefWidth() {
+        return this.assets.getUnitSize() * 6f;
     }
 
     @Override
-    public float e() {
-        return this.assets.getButtonSize() * 3f;
+    public float getPrefHeight() {
+        return this.assets.getUnitSize() * 3f;
     }
 
     /**
@@ -132,8 +133,8 @@ public class BonusDialog extends com.badlogic.gdx.scenes.scene2d.ui.g {
         this.bombMode = bombMode1;
         // The bomb button and bomb label are shown together; the coins label takes the opposite
         // state.
-        bombButton.b(bombMode1);
-        coinsLabel.b(!bombMode1);
-        bombLabel.b(bombMode1);
+        bombButton.setVisible(bombMode1);
+        coinsLabel.setVisible(!bombMode1);
+        bombLabel.setVisible(bombMode1);
     }
 }

@@ -13,11 +13,11 @@ class BubbleFireRepeatTask extends Timer.Task {
     public void run() {
         // Same guard as BubbleFireTask: nothing spawns while finished, in a dialog, with tracing
         // off or with a hint paused.
-        if (owner.finished || owner.dialogShown || !owner.traceEnabled || owner.hintPaused) {
+        if (owner.finished || owner.dialogOpen || owner.game.hasEnergy() || owner.resultShown) {
             return;
         }
-        Point point = owner.getCentralLetterCenter();
-        owner.spawnTrace(point.getX() + owner.spinner.m(), point.getY() + owner.spawnOffsetY,
+        Point point = owner.randomSpinnerPoint();
+        owner.spawnTrace(point.getX() + owner.spinner.getX(), point.getY() + owner.spinnerY,
                 owner.colorOrder.get(owner.colorIndex));
         // Wraps after index 5, so colorOrder needs at least six entries.
         owner.colorIndex = (owner.colorIndex + 1) % 6;

@@ -13,11 +13,11 @@ class BubbleFireTask extends Timer.Task {
     public void run() {
         // Skips a tick while the screen is finished, a dialog is shown, tracing is off or a hint
         // is paused.
-        if (owner.finished || owner.dialogShown || !owner.traceEnabled || owner.hintPaused) {
+        if (owner.finished || owner.dialogOpen || owner.game.hasEnergy() || owner.resultShown) {
             return;
         }
-        Point point = owner.getCentralLetterCenter();
-        owner.spawnTrace(point.getX() + owner.spinner.m(), point.getY() + owner.spawnOffsetY,
+        Point point = owner.randomSpinnerPoint();
+        owner.spawnTrace(point.getX() + owner.spinner.getX(), point.getY() + owner.spinnerY,
                 owner.colorOrder.get(owner.colorIndex));
         // Cycles 0 to 5, so colorOrder needs at least six entries.
         owner.colorIndex = (owner.colorIndex + 1) % 6;

@@ -1,10 +1,9 @@
 package com.prilelio.games.wordrobe;
 
-import com.badlogic.gdx.graphics.g2d.a_2;
-import com.badlogic.gdx.graphics.g2d.l;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.prilelio.games.wordrobe.assets.Assets;
 
-class ButtonIconActor extends com.badlogic.gdx.scenes.scene2d.b_2 {
+class ButtonIconActor extends com.badlogic.gdx.scenes.scene2d.Actor {
   /**
    * The owner is not stored, and drawing uses only the shared button icon region.
    */
@@ -12,7 +11,7 @@ class ButtonIconActor extends com.badlogic.gdx.scenes.scene2d.b_2 {
   }
 
   @Override
-  public void a(a_2 batch, float parentAlpha) {
-    ((l) batch).a(Assets.INSTANCE.getUiAssets().buttonIconRegion, B(), C(), A(), o());
+  public void draw(Batch batch, float parentAlpha) {
+    batch.draw(Assets.INSTANCE.getUiAssets().coin, getX(), getY(), getWidth(), getHeight());
   }
 }

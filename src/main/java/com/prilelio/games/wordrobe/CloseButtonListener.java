@@ -2,7 +2,7 @@ package com.prilelio.games.wordrobe;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 
-class CloseButtonListener extends com.badlogic.gdx.scenes.scene2d.utils.e {
+class CloseButtonListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
     final BonusDialog dialog;
 
     CloseButtonListener(BonusDialog j) {
@@ -14,8 +14,8 @@ class CloseButtonListener extends com.badlogic.gdx.scenes.scene2d.utils.e {
      * returns true.
      */
     @Override
-    public boolean a(InputEvent event, float x, float y, int pointer, int button) {
-        dialog.game.play(dialog.resources.getTextColor());
+    public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+        dialog.game.playSound(dialog.resources.getTextColor());
         dialog.resources.onClose();
         return true;
     }

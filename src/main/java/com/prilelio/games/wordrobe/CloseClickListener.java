@@ -2,7 +2,7 @@ package com.prilelio.games.wordrobe;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 
-class CloseClickListener extends com.badlogic.gdx.scenes.scene2d.utils.e
+class CloseClickListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener
 {
     final LearnPopup screen;
 
@@ -12,7 +12,7 @@ class CloseClickListener extends com.badlogic.gdx.scenes.scene2d.utils.e
     }
 
     @Override
-    public void b(final InputEvent event, final float n, final float n2) {
-        LearnPopup.access$600(this.screen);
+    public void clicked(final InputEvent event, final float n, final float n2) {
+        this.screen.shareApp();
     }
 }

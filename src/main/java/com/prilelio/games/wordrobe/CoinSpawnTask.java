@@ -5,7 +5,7 @@ import com.prilelio.games.wordrobe.assets.Assets;
 
 /**
  * Spawns a trace at 20% of the play button's width on each run, and cancels once the screen is
- * finished or stopped.
+ * finished or the result is shown.
  */
 class CoinSpawnTask extends Timer.Task {
     final TraceGameScreen screen;
@@ -16,9 +16,9 @@ class CoinSpawnTask extends Timer.Task {
 
     @Override
     public void run() {
-        if (!screen.finished && !screen.stopped) {
-            screen.game.play(Assets.INSTANCE.current().coinSound);
-            screen.spawnTrace(screen.playButton.B() + screen.playButton.A() * 0.2F, screen.playButton.C() + (float)(screen.playButton.o() * 0.5F), screen.colorOrder.get(screen.colorIndex));
+        if (!screen.finished && !screen.resultShown) {
+            screen.game.playSound(Assets.INSTANCE.getUiAssets().coinSound);
+            screen.spawnTrace(screen.playButton.getX() + screen.playButton.getWidth() * 0.2F, screen.playButton.getY() + (float)(screen.playButton.getHeight() * 0.5F), screen.colorOrder.get(screen.colorIndex));
             // Wraps after six, e.g. 5 becomes 0, so colorOrder needs at least six entries.
             screen.colorIndex = (screen.colorIndex + 1) % 6;
         } else {

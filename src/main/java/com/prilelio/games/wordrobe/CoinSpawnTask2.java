@@ -12,11 +12,11 @@ class CoinSpawnTask2 extends Timer.Task {
 
     @Override
     public void run() {
-        if (!this.screen.finished && !this.screen.stopped) {
-            screen.game.play(Assets.INSTANCE.current().coinSound);
+        if (!this.screen.finished && !this.screen.resultShown) {
+            screen.game.playSound(Assets.INSTANCE.getUiAssets().coinSound);
             // Spawns a trace at the horizontal centre of the play button; cancels once the screen
-            // is finished or stopped.
-            screen.spawnTrace(screen.playButton.B() + screen.playButton.A() * 0.5F, screen.playButton.C() + (float)(screen.playButton.o() * 0.5F), screen.colorOrder.get(screen.colorIndex));
+            // is finished or the result is shown.
+            screen.spawnTrace(screen.playButton.getX() + screen.playButton.getWidth() * 0.5F, screen.playButton.getY() + (float)(screen.playButton.getHeight() * 0.5F), screen.colorOrder.get(screen.colorIndex));
             // Wraps after six, e.g. 5 becomes 0, so colorOrder needs at least six entries.
             screen.colorIndex = (screen.colorIndex + 1) % 6;
         } else {

@@ -1,15 +1,18 @@
 package com.prilelio.games.wordrobe;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.scenes.scene2d.ui.c;
-import com.badlogic.gdx.scenes.scene2d.ui.f;
-import com.badlogic.gdx.scenes.scene2d.ui.m;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
+import com.badlogic.gdx.scenes.scene2d.ui.Container;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.utils.Base64Coder;
 import com.badlogic.gdx.utils.Json;
 import com.badlogic.gdx.utils.Timer;
 import com.prilelio.games.wordrobe.question.Dictionary;
 import com.prilelio.games.wordrobe.question.DictionaryItem;
 import com.prilelio.games.wordrobe.assets.Assets;
+import layout.math.shared.helpers.Strings;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -25,25 +28,25 @@ import java.util.Map;
  */
 public class CollectionScreen extends AbstractScreen implements ButtonCallback {
     private Texture background;
-    private f<LetterPanel> scrollPane;
+    private Container<LetterPanel> scrollPane;
     private LetterPanel wordList;
-    private c infoButton;
+    private Button infoButton;
     private float infoButtonX;
     private float infoButtonY;
-    private c menuButton;
+    private Button menuButton;
     private float menuButtonX;
     private float menuButtonY;
-    private c nextButton;
-    private c prevButton;
+    private Button nextButton;
+    private Button prevButton;
     private float prevButtonX;
     private float nextButtonX;
     private float navY;
     private CallbackButton[] tiles;
-    private com.badlogic.gdx.scenes.scene2d.ui.y.a_2 tileStyle;
-    private com.badlogic.gdx.scenes.scene2d.ui.y.a_2 selectedTileStyle;
-    private m questionLabel;
-    private m meaningLabel;
-    private m pageLabel;
+    private com.badlogic.gdx.scenes.scene2d.ui.TextButton.TextButtonStyle tileStyle;
+    private com.badlogic.gdx.scenes.scene2d.ui.TextButton.TextButtonStyle selectedTileStyle;
+    private Label questionLabel;
+    private Label meaningLabel;
+    private Label pageLabel;
     /**
      * Zero-based page shown by refreshPage. show() resets it to 0 and onLetterSelected moves it.
      */
@@ -54,7 +57,7 @@ public class CollectionScreen extends AbstractScreen implements ButtonCallback {
      * -1 means no screen has been picked, so ModeTouchListener opens the game instead.
      */
     int selectedIndex = -1;
-    private com.badlogic.gdx.graphics.b_2 accentColor;
+    private com.badlogic.gdx.graphics.Color accentColor;
     private Map<String, String> dictionary;
     private String currentWord;
     private List<NamedKey> collectedWords;
@@ -63,11 +66,11 @@ public class CollectionScreen extends AbstractScreen implements ButtonCallback {
 
     public CollectionScreen(GameController game, ThemeAssets assets) {
         super(game, assets);
-        accentColor = com.badlogic.gdx.graphics.b_2.a("a882c1");
+        accentColor = com.badlogic.gdx.graphics.Color.valueOf("a882c1");
         dictionary = new HashMap();
         currentWord = "";
         collectedWords = new ArrayList();
-        background = assets.getBackground();
+        background = assets.getMainBackground();
         // Each letter maps to a distinct prime number
         letterValues = new HashMap<Character,Integer>();
         letterValues.put('A', 11);
@@ -127,7 +130,7 @@ public class CollectionScreen extends AbstractScreen implements ButtonCallback {
         valueLetters.put(109, 'Y');
         valueLetters.put(113, 'Z');
         // The word meanings are stored Base64-encoded in the data file
-        Dictionary dictionary = new Json().<Dictionary>fromJson(Dictionary.class, Base64Coder.decodeString(((com.badlogic.gdx.backends.android.j) a.a.a_2.e).b("data/a").m()));
+        Dictionary dictionary = new Json().<Dictionary>fromJson(Dictionary.class, Base64Coder.decodeString(Gdx.files.internal("data/a").readString()));
 
         // If the data holds the same word twice, the later item's meaning overwrites the earlier
         // one.
@@ -135,48 +138,48 @@ public class CollectionScreen extends AbstractScreen implements ButtonCallback {
             this.dictionary.put(item.getWord(), item.getMeaning());
         }
 
-        com.badlogic.gdx.scenes.scene2d.ui.G.d wordListStyle = new com.badlogic.gdx.scenes.scene2d.ui.G.d();
-        wordListStyle.b = assets.tintTitle(game.getTextColor());
-        wordListStyle.c = game.getTextColor();
+        com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle wordListStyle = new com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle();
+        wordListStyle.titleFont = assets.tintTitle(game.getBackgroundColor());
+        wordListStyle.titleFontColor = game.getBackgroundColor();
         this.wordList = new LetterPanel(wordListStyle, assets, this, game);
-        this.wordList.f(false);
-        this.wordList.b(0.0f, 0.0f, screenWidth, screenHeight);
-        this.scrollPane = new f<LetterPanel>(this.wordList);
-        this.scrollPane.e(screenWidth, screenHeight);
-        this.scrollPane.c(0.0f, 0.0f);
-        this.scrollPane.c(true);
-        this.scrollPane.d(0.0f, 0.0f);
-        a(this.scrollPane);
-        final float unitSize = assets.getButtonSize();
-        this.infoButtonX = assets.getMargin();
-        this.infoButtonY = assets.getMargin()*2f;
-        c.a_2 infoStyle = new c.a_2();
-        infoStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.m(Assets.INSTANCE.getUiAssets().infoImage);
-        this.infoButton = new c(infoStyle);
-        this.infoButton.b(new ReloadClickListener(this));
-        this.infoButton.b(infoButtonX, infoButtonY, unitSize, 0.66796875F * unitSize);
-        this.a(infoButton);
-        c.a_2 menuStyle = new c.a_2();
-        menuStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.m(Assets.INSTANCE.getUiAssets().menuImage);
-        this.menuButton = new c(menuStyle);
-        float size = assets.getButtonSize();
-        this.menuButtonX = screenWidth - size - assets.getMargin();
-        this.menuButtonY = screenHeight - size - assets.getMargin();
-        this.menuButton.b(menuButtonX, menuButtonY, size, size);
-        this.menuButton.b(new ModeTouchListener(this));
-        this.a(this.menuButton);
-        c.a_2 backStyle = new c.a_2();
-        backStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.m(Assets.INSTANCE.getUiAssets().prevImageUp);
-        backStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.m(Assets.INSTANCE.getUiAssets().prevImageDown);
-        this.prevButton = new c(backStyle);
-        this.prevButton.b(new PrevPageListener(this));
-        c.a_2 nextStyle = new c.a_2();
-        nextStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.m(Assets.INSTANCE.getUiAssets().nextImageUp);
-        nextStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.m(Assets.INSTANCE.getUiAssets().nextImageDown);
-        this.nextButton = new c(nextStyle);
-        this.nextButton.b(new NextPageListener(this));
-        float size2 = assets.getButtonSize();
-        this.navY = assets.getMargin();
+        this.wordList.setMovable(false);
+        this.wordList.setBounds(0.0f, 0.0f, screenWidth, screenHeight);
+        this.scrollPane = new Container<LetterPanel>(this.wordList);
+        this.scrollPane.setSize(screenWidth, screenHeight);
+        this.scrollPane.setPosition(0.0f, 0.0f);
+        this.scrollPane.setTransform(true);
+        this.scrollPane.setScale(0.0f, 0.0f);
+        addActor(this.scrollPane);
+        final float unitSize = assets.getUnitSize();
+        this.infoButtonX = assets.getPadding();
+        this.infoButtonY = assets.getPadding()*2f;
+        Button.ButtonStyle infoStyle = new Button.ButtonStyle();
+        infoStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.INSTANCE.getUiAssets().settingsHelp);
+        this.infoButton = new Button(infoStyle);
+        this.infoButton.addListener(new ReloadClickListener(this));
+        this.infoButton.setBounds(infoButtonX, infoButtonY, unitSize, 0.66796875F * unitSize);
+        this.addActor(infoButton);
+        Button.ButtonStyle menuStyle = new Button.ButtonStyle();
+        menuStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.INSTANCE.getUiAssets().settings);
+        this.menuButton = new Button(menuStyle);
+        float size = assets.getUnitSize();
+        this.menuButtonX = screenWidth - size - assets.getPadding();
+        this.menuButtonY = screenHeight - size - assets.getPadding();
+        this.menuButton.setBounds(menuButtonX, menuButtonY, size, size);
+        this.menuButton.addListener(new ModeTouchListener(this));
+        this.addActor(this.menuButton);
+        Button.ButtonStyle backStyle = new Button.ButtonStyle();
+        backStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.INSTANCE.getUiAssets().left);
+        backStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.INSTANCE.getUiAssets().leftOver);
+        this.prevButton = new Button(backStyle);
+        this.prevButton.addListener(new PrevPageListener(this));
+        Button.ButtonStyle nextStyle = new Button.ButtonStyle();
+        nextStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.INSTANCE.getUiAssets().right);
+        nextStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.INSTANCE.getUiAssets().rightOver);
+        this.nextButton = new Button(nextStyle);
+        this.nextButton.addListener(new NextPageListener(this));
+        float size2 = assets.getUnitSize();
+        this.navY = assets.getPadding();
         float margin = size2 * 0.5f;
         // The two arrows sit symmetrically about a centred button slot, which leaves the middle
         // free for the page label. For example, width 480 and size 64 give centre 208, prev 112
@@ -184,73 +187,73 @@ public class CollectionScreen extends AbstractScreen implements ButtonCallback {
         float centre = (screenWidth - size2)*0.5f;
         this.prevButtonX = centre-margin-size2;
         this.nextButtonX = centre+size2+margin;
-        this.prevButton.b(prevButtonX, navY, size2, size2);
-        this.nextButton.b(nextButtonX, navY, size2, size2);
-        this.a(this.prevButton);
-        this.a(this.nextButton);
+        this.prevButton.setBounds(prevButtonX, navY, size2, size2);
+        this.nextButton.setBounds(nextButtonX, navY, size2, size2);
+        this.addActor(this.prevButton);
+        this.addActor(this.nextButton);
         // Four columns share the width left after five margins. For example, width 480 and margin
         // 16 give tiles 100 wide and 50 high.
-        float tileWidth = (screenWidth - (5f*assets.getMargin()))/4f;
+        float tileWidth = (screenWidth - (5f*assets.getPadding()))/4f;
         float tileHeight = tileWidth*0.5f;
-        float topMargin = b.a.b.a.a_2.a(assets, 2.0F, this.menuButtonY);
-        float bottomMargin = nextButton.o() + this.navY;
-        float gapSize = topMargin-(assets.getMargin()+bottomMargin);
+        float topMargin = Strings.inset(assets, 2.0F, this.menuButtonY);
+        float bottomMargin = nextButton.getHeight() + this.navY;
+        float gapSize = topMargin-(assets.getPadding()+bottomMargin);
         // Rows of tiles that fit between the top and bottom buttons
-        int rows = (int) Math.floor((assets.getMargin() + gapSize) / (assets.getMargin() + tileHeight)) - 1;
+        int rows = (int) Math.floor((assets.getPadding() + gapSize) / (assets.getPadding() + tileHeight)) - 1;
         // Four tiles per row. rows must come out at least 1, because tiles[0] is read below to
         // place the question label. For example, margin 16, tileHeight 50 and gapSize 300 give
         // floor(316 / 66) - 1 = 3 rows, which is 12 tiles.
         this.tiles = new CallbackButton[rows*(4)];
-        this.tileStyle = new com.badlogic.gdx.scenes.scene2d.ui.y.a_2();
-        this.tileStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.m(Assets.INSTANCE.getUiAssets().tileImage);
-        this.tileStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.m(Assets.INSTANCE.getUiAssets().tileSelectedImage);
-        this.tileStyle.o = assets.tintCaption(com.badlogic.gdx.graphics.b_2.a("0b2228"));
-        this.tileStyle.p = com.badlogic.gdx.graphics.b_2.a("0b2228");
-        this.selectedTileStyle = new com.badlogic.gdx.scenes.scene2d.ui.y.a_2();
-        this.selectedTileStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.m(Assets.INSTANCE.getUiAssets().tileSelectedImage);
-        this.selectedTileStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.m(Assets.INSTANCE.getUiAssets().tileImage);
-        this.selectedTileStyle.o = assets.tintCaption(com.badlogic.gdx.graphics.b_2.a("0b2228"));
-        this.selectedTileStyle.p = com.badlogic.gdx.graphics.b_2.a("0b2228");
+        this.tileStyle = new com.badlogic.gdx.scenes.scene2d.ui.TextButton.TextButtonStyle();
+        this.tileStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.INSTANCE.getUiAssets().keyButton);
+        this.tileStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.INSTANCE.getUiAssets().keyButtonOver);
+        this.tileStyle.font = assets.tintCaption(com.badlogic.gdx.graphics.Color.valueOf("0b2228"));
+        this.tileStyle.fontColor = com.badlogic.gdx.graphics.Color.valueOf("0b2228");
+        this.selectedTileStyle = new com.badlogic.gdx.scenes.scene2d.ui.TextButton.TextButtonStyle();
+        this.selectedTileStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.INSTANCE.getUiAssets().keyButtonOver);
+        this.selectedTileStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.INSTANCE.getUiAssets().keyButton);
+        this.selectedTileStyle.font = assets.tintCaption(com.badlogic.gdx.graphics.Color.valueOf("0b2228"));
+        this.selectedTileStyle.fontColor = com.badlogic.gdx.graphics.Color.valueOf("0b2228");
         for (int i = 0 ; i < this.tiles.length; ++i) {
             // Tiles fill left to right, then downward. Row 0 starts two tile heights below
             // topMargin.
             int x = i%4;
             int y = i/4;
             float offset = x * tileWidth;
-            float x2 = offset + (assets.getMargin()*(x+1));
-            float y2 = topMargin-((y+2)*(tileHeight)+(assets.getMargin()*y));
+            float x2 = offset + (assets.getPadding()*(x+1));
+            float y2 = topMargin-((y+2)*(tileHeight)+(assets.getPadding()*y));
             this.tiles[i] = new CallbackButton("", this.tileStyle, this);
-            this.tiles[i].b(x2, y2, tileWidth, tileHeight);
-            this.a((com.badlogic.gdx.scenes.scene2d.b_2) this.tiles[i]);
+            this.tiles[i].setBounds(x2, y2, tileWidth, tileHeight);
+            this.addActor((com.badlogic.gdx.scenes.scene2d.Actor) this.tiles[i]);
         }
-        m.a_2 questionStyle = new m.a_2();
-        questionStyle.a = assets.tintCaption(com.badlogic.gdx.graphics.b_2.a("824ca7"));
-        questionStyle.b = com.badlogic.gdx.graphics.b_2.a("0b2228");
-        this.questionLabel = new m("", questionStyle);
-        this.questionLabel.d(true);
+        Label.LabelStyle questionStyle = new Label.LabelStyle();
+        questionStyle.font = assets.tintCaption(com.badlogic.gdx.graphics.Color.valueOf("824ca7"));
+        questionStyle.fontColor = com.badlogic.gdx.graphics.Color.valueOf("0b2228");
+        this.questionLabel = new Label("", questionStyle);
+        this.questionLabel.setWrap(true);
         float width2 = screenWidth;
-        float width = b.a.b.a.a_2.a(assets, 2.0F, width2);
+        float width = Strings.inset(assets, 2.0F, width2);
         // The question label takes the space between the top of the first tile row and the menu
         // button.
-        float availableHeight = this.menuButton.C()-this.tiles[0].C()-tileHeight;
-        float x3 = assets.getMargin();
-        float y3 = this.tiles[0].C()+tileHeight;
-        this.questionLabel.b(x3, y3+assets.getMargin(), width, availableHeight);
-        this.a(this.questionLabel);
-        m.a_2 meaningStyle = new m.a_2();
-        meaningStyle.a = assets.tintMicro(accentColor);
-        meaningStyle.b = accentColor;
-        this.meaningLabel = new m("", meaningStyle);
-        this.meaningLabel.a(accentColor);
-        this.meaningLabel.c(0f, 0f);
-        this.a(this.meaningLabel);
-        m.a_2 pageStyle = new m.a_2();
-        pageStyle.a = assets.tintCaption(accentColor);
-        pageStyle.b = accentColor;
-        this.pageLabel = new m("sdffas", pageStyle);
-        this.pageLabel.a(accentColor);
-        this.pageLabel.c(100f, 100f);
-        this.a(this.pageLabel);
+        float availableHeight = this.menuButton.getY()-this.tiles[0].getY()-tileHeight;
+        float x3 = assets.getPadding();
+        float y3 = this.tiles[0].getY()+tileHeight;
+        this.questionLabel.setBounds(x3, y3+assets.getPadding(), width, availableHeight);
+        this.addActor(this.questionLabel);
+        Label.LabelStyle meaningStyle = new Label.LabelStyle();
+        meaningStyle.font = assets.tintMicro(accentColor);
+        meaningStyle.fontColor = accentColor;
+        this.meaningLabel = new Label("", meaningStyle);
+        this.meaningLabel.setColor(accentColor);
+        this.meaningLabel.setPosition(0f, 0f);
+        this.addActor(this.meaningLabel);
+        Label.LabelStyle pageStyle = new Label.LabelStyle();
+        pageStyle.font = assets.tintCaption(accentColor);
+        pageStyle.fontColor = accentColor;
+        this.pageLabel = new Label("sdffas", pageStyle);
+        this.pageLabel.setColor(accentColor);
+        this.pageLabel.setPosition(100f, 100f);
+        this.addActor(this.pageLabel);
     }
 
     /**
@@ -258,11 +261,11 @@ public class CollectionScreen extends AbstractScreen implements ButtonCallback {
      * pageIndex and updates the count and page labels.
      */
     final void refreshPage() {
-        this.questionLabel.a((CharSequence)"");
+        this.questionLabel.setText((CharSequence)"");
         CallbackButton previous = this.selectedTile;
-        if (previous != null) previous.a(this.tileStyle);
+        if (previous != null) previous.setStyle(this.tileStyle);
         this.selectedTile = null;
-        this.collectedWords = this.game.getCollectedWords();
+        this.collectedWords = this.game.getOwnedItems();
         // Last valid page index. For example, 33 words on 16 tiles give 2. An empty list also
         // gives 0, since -1 / n truncates to 0.
         this.maxPageIndex = (this.collectedWords.size()-1)/this.tiles.length;
@@ -284,7 +287,7 @@ public class CollectionScreen extends AbstractScreen implements ButtonCallback {
             if (index < this.collectedWords.size()) {
                 this.currentWord = this.collectedWords.get(index).getName();
             }
-            this.tiles[i].b(this.currentWord);
+            this.tiles[i].setText(this.currentWord);
         }
         // The total 19610 is written in both messages and in the check below. Keep all three
         // equal.
@@ -292,40 +295,40 @@ public class CollectionScreen extends AbstractScreen implements ButtonCallback {
         if (this.collectedWords.size() > 19610) {
             present = "That's unbelievable! You have collected more than the maximum of " + 19610 + " words. Congratulations!";
         }
-        this.meaningLabel.a((CharSequence)present);
-        float[] measurements = this.assets.measureText(present, this.assets.tintMicro(com.badlogic.gdx.graphics.b_2.a("0b2228")));
-        float x = this.assets.getMargin();
-        float y = screenHeight-this.assets.getMargin()-measurements[1];
-        this.meaningLabel.c(x, y);
+        this.meaningLabel.setText((CharSequence)present);
+        float[] measurements = this.assets.measureText(present, this.assets.tintMicro(com.badlogic.gdx.graphics.Color.valueOf("0b2228")));
+        float x = this.assets.getPadding();
+        float y = screenHeight-this.assets.getPadding()-measurements[1];
+        this.meaningLabel.setPosition(x, y);
         present = this.pageIndex + 1 + " / " + (this.collectedWords.size()/this.tiles.length + 1);
-        measurements = this.assets.measureText(present, this.assets.tintCaption(com.badlogic.gdx.graphics.b_2.a("0b2228")));
+        measurements = this.assets.measureText(present, this.assets.tintCaption(com.badlogic.gdx.graphics.Color.valueOf("0b2228")));
         // Centred horizontally and lined up roughly with the middle of the arrow buttons.
         x = (this.screenWidth-measurements[0])*0.5f;
-        y = this.prevButton.C()+this.prevButton.o()*0.5f-measurements[1]*0.3f;
-        this.pageLabel.a((CharSequence)present);
-        this.pageLabel.c(x, y);
+        y = this.prevButton.getY()+this.prevButton.getHeight()*0.5f-measurements[1]*0.3f;
+        this.pageLabel.setText((CharSequence)present);
+        this.pageLabel.setPosition(x, y);
     }
 
     private void animateCornerButtons() {
-        c menu = this.menuButton;
-        com.badlogic.gdx.scenes.scene2d.h.f menuFirst = b.a.b.a.a_2.b(this.assets, this.menuButtonY, this.menuButtonX, 0.2F);
-        com.badlogic.gdx.scenes.scene2d.h.f menuSecond = b.a.b.a.a_2.a(this.assets, this.menuButtonY, this.menuButtonX, 0.2F);
-        b.a.b.a.a_2.a(this.menuButtonX, this.menuButtonY, 0.2F, menuFirst, menuSecond, menu);
-        c info = this.infoButton;
-        com.badlogic.gdx.scenes.scene2d.h.f infoFirst = b.a.b.a.a_2.a(this.assets, this.infoButtonY, this.infoButtonX, 0.2F);
-        com.badlogic.gdx.scenes.scene2d.h.f infoSecond = b.a.b.a.a_2.b(this.assets, this.infoButtonY, this.infoButtonX, 0.2F);
-        b.a.b.a.a_2.a(this.infoButtonX, this.infoButtonY, 0.2F, infoFirst, infoSecond, info);
+        Button menu = this.menuButton;
+        com.badlogic.gdx.scenes.scene2d.actions.MoveToAction menuFirst = Strings.createSlideOut(this.assets, this.menuButtonY, this.menuButtonX, 0.2F);
+        com.badlogic.gdx.scenes.scene2d.actions.MoveToAction menuSecond = Strings.createSlideIn(this.assets, this.menuButtonY, this.menuButtonX, 0.2F);
+        Strings.runSlide(this.menuButtonX, this.menuButtonY, 0.2F, menuFirst, menuSecond, menu);
+        Button info = this.infoButton;
+        com.badlogic.gdx.scenes.scene2d.actions.MoveToAction infoFirst = Strings.createSlideIn(this.assets, this.infoButtonY, this.infoButtonX, 0.2F);
+        com.badlogic.gdx.scenes.scene2d.actions.MoveToAction infoSecond = Strings.createSlideOut(this.assets, this.infoButtonY, this.infoButtonX, 0.2F);
+        Strings.runSlide(this.infoButtonX, this.infoButtonY, 0.2F, infoFirst, infoSecond, info);
     }
 
     private void animateNavButtons() {
-        c prev = this.prevButton;
-        com.badlogic.gdx.scenes.scene2d.h.f prevFirst = b.a.b.a.a_2.a(this.assets, this.navY, this.prevButtonX, 0.2F);
-        com.badlogic.gdx.scenes.scene2d.h.f prevSecond = b.a.b.a.a_2.b(this.assets, this.navY, this.prevButtonX, 0.2F);
-        b.a.b.a.a_2.a(this.prevButtonX, this.navY, 0.2F, prevFirst, prevSecond, prev);
-        c next = this.nextButton;
-        com.badlogic.gdx.scenes.scene2d.h.f nextFirst = b.a.b.a.a_2.a(this.assets, this.navY, this.nextButtonX, 0.2F);
-        com.badlogic.gdx.scenes.scene2d.h.f nextSecond = b.a.b.a.a_2.b(this.assets, this.navY, this.nextButtonX, 0.2F);
-        b.a.b.a.a_2.a(this.nextButtonX, this.navY, 0.2F, nextFirst, nextSecond, next);
+        Button prev = this.prevButton;
+        com.badlogic.gdx.scenes.scene2d.actions.MoveToAction prevFirst = Strings.createSlideIn(this.assets, this.navY, this.prevButtonX, 0.2F);
+        com.badlogic.gdx.scenes.scene2d.actions.MoveToAction prevSecond = Strings.createSlideOut(this.assets, this.navY, this.prevButtonX, 0.2F);
+        Strings.runSlide(this.prevButtonX, this.navY, 0.2F, prevFirst, prevSecond, prev);
+        Button next = this.nextButton;
+        com.badlogic.gdx.scenes.scene2d.actions.MoveToAction nextFirst = Strings.createSlideIn(this.assets, this.navY, this.nextButtonX, 0.2F);
+        com.badlogic.gdx.scenes.scene2d.actions.MoveToAction nextSecond = Strings.createSlideOut(this.assets, this.navY, this.nextButtonX, 0.2F);
+        Strings.runSlide(this.nextButtonX, this.navY, 0.2F, nextFirst, nextSecond, next);
     }
     
     @Override
@@ -336,21 +339,21 @@ public class CollectionScreen extends AbstractScreen implements ButtonCallback {
     @Override
     public void onButtonClicked(final CallbackButton button) {
         // The tile's text is the word to look up. Empty tiles pass "".
-        final String s = button.X().toString();
-        this.questionLabel.a((CharSequence) this.getMeaning(s));
+        final String s = button.getText().toString();
+        this.questionLabel.setText((CharSequence) this.getMeaning(s));
         if (this.selectedTile != null)
-            this.selectedTile.a(this.tileStyle);
+            this.selectedTile.setStyle(this.tileStyle);
         // Tapping the already selected tile deselects it and clears the meaning.
         if (this.selectedTile == button) {
-            this.questionLabel.a((CharSequence)"");
+            this.questionLabel.setText((CharSequence)"");
             final CallbackButton previous = this.selectedTile;
             if (previous != null) {
-                previous.a(this.tileStyle);
+                previous.setStyle(this.tileStyle);
             }
             this.selectedTile = null;
         }
         else {
-            button.a(this.selectedTileStyle);
+            button.setStyle(this.selectedTileStyle);
             this.selectedTile = button;
         }
     }
@@ -360,7 +363,7 @@ public class CollectionScreen extends AbstractScreen implements ButtonCallback {
      * the first word that starts with s.
      */
     public void onLetterSelected(final String s) {
-        this.scrollPane.b(false);
+        this.scrollPane.setVisible(false);
         if (s != null) {
             // Count the words before the first one starting with the letter
             Iterator<NamedKey> iterator = this.collectedWords.iterator();
@@ -377,16 +380,16 @@ public class CollectionScreen extends AbstractScreen implements ButtonCallback {
 
     @Override
     public void show() {
-        a.a.a_2.d_3.a(this);
-        a.a.a_2.d_3.a(4, true);
+        Gdx.input.setInputProcessor(this);
+        Gdx.input.setCatchKey(4, true);
         finished = false;
         pageIndex = 0;
         refreshPage();
         // Parked 1.1 button sizes beyond the edge, so no part shows before the animation.
-        menuButton.c(menuButtonX, screenHeight+(assets.getButtonSize()*1.1f));
-        infoButton.c(infoButtonX, -(assets.getButtonSize()*1.1f));
-        prevButton.c(prevButtonX, -(assets.getButtonSize()*1.1f));
-        nextButton.c(nextButtonX, -(assets.getButtonSize()*1.1f));
+        menuButton.setPosition(menuButtonX, screenHeight+(assets.getUnitSize()*1.1f));
+        infoButton.setPosition(infoButtonX, -(assets.getUnitSize()*1.1f));
+        prevButton.setPosition(prevButtonX, -(assets.getUnitSize()*1.1f));
+        nextButton.setPosition(nextButtonX, -(assets.getUnitSize()*1.1f));
         float time = 0.6f;
         // Runs once after 0.6 s. If the screen has already finished, it skips the animation so
         // buttons never move in on a screen that has been left.
@@ -410,25 +413,25 @@ public class CollectionScreen extends AbstractScreen implements ButtonCallback {
      */
     public void showPanel() {
         if (this.game.isSoundEnabled()) {
-            this.game.playSound(Assets.INSTANCE.getUiAssets().openSound);
+            this.game.playSound(Assets.INSTANCE.getUiAssets().dialogPopSound);
         }
-        this.scrollPane.d(0.0f, 0.0f);
-        this.scrollPane.b(true);
-        this.scrollPane.b(this.screenWidth * 0.5f, this.screenHeight * 0.5f);
-        this.scrollPane.G();
-        this.scrollPane.a(a.a.a_2.c(1f, 1f, 0.35f));
+        this.scrollPane.setScale(0.0f, 0.0f);
+        this.scrollPane.setVisible(true);
+        this.scrollPane.setOrigin(this.screenWidth * 0.5f, this.screenHeight * 0.5f);
+        this.scrollPane.toFront();
+        this.scrollPane.addAction(Actions.scaleTo(1f, 1f, 0.35f));
     }
 
     @Override
-    public void update2(final float n) {
+    public void update(final float n) {
         // 16384 is GL_COLOR_BUFFER_BIT
-        ((com.badlogic.gdx.backends.android.k) a.a.a_2.g_2).a(0.0F, 0.0F, 0.0F, 1.0F);
-        ((com.badlogic.gdx.backends.android.k) a.a.a_2.g_2).a(16384);
-        super.b(n);
-        ((com.badlogic.gdx.graphics.g2d.l) H()).a();
-        ((com.badlogic.gdx.graphics.g2d.l) H()).a(this.background, 0.0f, 0.0f, this.screenWidth, this.screenHeight);
-        ((com.badlogic.gdx.graphics.g2d.l) H()).b();
-        super.E();
+        Gdx.gl.glClearColor(0.0F, 0.0F, 0.0F, 1.0F);
+        Gdx.gl.glClear(16384);
+        super.act(n);
+        getBatch().begin();
+        getBatch().draw(this.background, 0.0f, 0.0f, this.screenWidth, this.screenHeight);
+        getBatch().end();
+        super.draw();
     }
 
 

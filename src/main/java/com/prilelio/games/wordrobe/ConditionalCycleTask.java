@@ -11,12 +11,12 @@ class ConditionalCycleTask extends Timer.Task {
 
 	@Override
 	public void run() {
-		// Also idles while active is false; emits from the centre of the origin and span
+		// Also idles without a daily bonus; emits from the centre of the daily badge
 		// rectangle.
-		if (owner.finished || owner.paused || !owner.active || owner.ended)
+		if (owner.finished || owner.paused || !owner.dailyBonus || owner.finished2)
 			return;
-		float cx0 = owner.originX + owner.spanX * 0.5f;
-		float cy0 = owner.originY + owner.spanY * 0.5f;
+		float cx0 = owner.dailyX + owner.dailyWidth * 0.5f;
+		float cy0 = owner.dailyY + owner.dailyHeight * 0.5f;
 		int colorIdx = (int) owner.colorOrder.get(owner.colorIndex);
 		owner.spawnTrace(cx0, cy0, colorIdx);
 		owner.colorIndex = (owner.colorIndex + 1) % 6;

@@ -1,21 +1,21 @@
 package com.prilelio.games.wordrobe;
 
-import com.badlogic.gdx.graphics.g2d.a_2;
-import com.badlogic.gdx.graphics.g2d.l;
-import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.prilelio.games.wordrobe.assets.Assets;
+import com.prilelio.games.wordrobe.assets.WordrobeAssets;
 
 /**
- * Same drawing as ConfettiActorA: confetti texture at the actor's position, sized by A() and o().
+ * Same drawing as ConfettiActorA: confetti texture at the actor's position, sized by getWidth()
+ * and getHeight().
  */
-class ConfettiActorB extends b_2 {
+class ConfettiActorB extends Actor {
     ConfettiActorB(HomeScreen homeScreen) {
     }
 
     @Override
-    public void a(a_2 batch, float parentAlpha) {
-        l spriteBatch = (l) batch;
-        UiAssets uiAssets = Assets.INSTANCE.getUiAssets();
-        spriteBatch.a(uiAssets.confetti, B(), C(), A(), o());
+    public void draw(Batch batch, float parentAlpha) {
+        WordrobeAssets uiAssets = Assets.INSTANCE.getUiAssets();
+        batch.draw(uiAssets.happyNewYear, getX(), getY(), getWidth(), getHeight());
     }
 }

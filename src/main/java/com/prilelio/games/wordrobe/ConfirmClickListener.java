@@ -1,10 +1,10 @@
 package com.prilelio.games.wordrobe;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.utils.e;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.prilelio.games.wordrobe.assets.Assets;
 
-class ConfirmClickListener extends e {
+class ConfirmClickListener extends ClickListener {
   final TraceGameScreen owner;
 
   ConfirmClickListener(TraceGameScreen owner) {
@@ -15,10 +15,10 @@ class ConfirmClickListener extends e {
    * Plays the click sound, passes false to the bonus button, then makes the owner visible.
    */
   @Override
-  public void b(InputEvent event, float x, float y) {
-    owner.game.playSound(Assets.INSTANCE.getUiAssets().clickSound);
+  public void clicked(InputEvent event, float x, float y) {
+    owner.game.playSound(Assets.INSTANCE.getUiAssets().buttonClickPositiveSound);
 
-    owner.bonusButton.b(false);
+    owner.bonusButton.setVisible(false);
 
     owner.setVisible(true);
   }

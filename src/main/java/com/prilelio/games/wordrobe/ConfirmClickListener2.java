@@ -3,7 +3,7 @@ package com.prilelio.games.wordrobe;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.prilelio.games.wordrobe.assets.Assets;
 
-class ConfirmClickListener2 extends com.badlogic.gdx.scenes.scene2d.utils.e {
+class ConfirmClickListener2 extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
     final LetterPanel screen;
 
     ConfirmClickListener2(LetterPanel g) {
@@ -11,14 +11,14 @@ class ConfirmClickListener2 extends com.badlogic.gdx.scenes.scene2d.utils.e {
     }
 
     /**
-     * Plays the tap sound, then calls translate with null. The cast fixes the argument's type to
-     * String. Always returns true.
+     * Plays the tap sound, then calls onLetterSelected with null, which closes the panel. The cast
+     * fixes the argument's type to String. Always returns true.
      */
     @Override
-    public boolean a(InputEvent event, float x, float y,
+    public boolean touchDown(InputEvent event, float x, float y,
                               int pointer, int button) {
-        screen.game.play(Assets.INSTANCE.current().tapSound);
-        screen.translator.translate((String) null);
+        screen.game.playSound(Assets.INSTANCE.getUiAssets().closeButtonSound);
+        screen.translator.onLetterSelected((String) null);
         return true;
     }
 }

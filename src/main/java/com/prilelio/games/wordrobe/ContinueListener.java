@@ -16,8 +16,8 @@ class ContinueListener extends ClickListener {
     public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
         // The tap sound plays before the dialog is dismissed. Returning true routes the following
         // touch-up and drag events to this listener.
-        this.screen.controller.playSound(Assets.INSTANCE.getUiAssets().tapSound);
-        this.screen.dialog.dismiss();
+        this.screen.settings.playSound(Assets.INSTANCE.getUiAssets().closeButtonSound);
+        this.screen.listener.openSetup();
         return true;
     }
 }

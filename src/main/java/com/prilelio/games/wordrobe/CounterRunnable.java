@@ -16,8 +16,8 @@ class CounterRunnable implements Runnable {
 
     owner.updateScoreLabel();
 
-    owner.spawnTraceEffect(owner.scoreIcon.B() + owner.scoreIcon.A() * 0.5f, 
-      owner.scoreIcon.C() + owner.scoreIcon.A() * 0.5f, owner.effectValues.get(owner.effectIndex));
+    owner.spawnTraceEffect(owner.scoreIcon.getX() + owner.scoreIcon.getWidth() * 0.5f, 
+      owner.scoreIcon.getY() + owner.scoreIcon.getWidth() * 0.5f, owner.effectValues.get(owner.effectIndex));
 
     // Cycle through the six effect values.
     owner.effectIndex = (owner.effectIndex + 1) % 6;

@@ -2,16 +2,16 @@ package com.prilelio.games.wordrobe;
 
 /**
  * Supplies the bonus dialog's regions and close handling. The three color getters return what the
- * listeners pass to GameController.play.
+ * listeners pass to GameController.playSound.
  */
 public interface DialogResources {
-    com.badlogic.gdx.graphics.g2d.n getButtonRegion();
+    com.badlogic.gdx.graphics.g2d.TextureRegion getButtonRegion();
     void setVisible(boolean visible);
-    com.badlogic.gdx.graphics.g2d.n getIconRegion();
-    com.badlogic.gdx.j.b_2 getNormalColor();
-    com.badlogic.gdx.j.b_2 getHighlightColor();
+    com.badlogic.gdx.graphics.g2d.TextureRegion getIconRegion();
+    com.badlogic.gdx.audio.Sound getNormalColor();
+    com.badlogic.gdx.audio.Sound getHighlightColor();
     void onClose();
-    com.badlogic.gdx.graphics.g2d.n getBackgroundRegion();
-    com.badlogic.gdx.graphics.g2d.n getWatchRegion();
-    com.badlogic.gdx.j.b_2 getTextColor();
+    com.badlogic.gdx.graphics.g2d.TextureRegion getBackgroundRegion();
+    com.badlogic.gdx.graphics.g2d.TextureRegion getWatchRegion();
+    com.badlogic.gdx.audio.Sound getTextColor();
 }

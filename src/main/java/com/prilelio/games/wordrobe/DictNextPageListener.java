@@ -16,10 +16,10 @@ class DictNextPageListener extends ClickListener {
         // currentPage stays. refreshPage runs in both cases.
         if (owner.currentPage == owner.lastPage) {
             owner.dictionary.playSound(Assets
-                    .INSTANCE.getUiAssets().errorSound);
+                    .INSTANCE.getUiAssets().buttonClickNegativeSound);
         } else {
             owner.dictionary.playSound(Assets
-                    .INSTANCE.getUiAssets().clickSound);
+                    .INSTANCE.getUiAssets().buttonClickPositiveSound);
             owner.currentPage ++;
         }
         owner.refreshPage();

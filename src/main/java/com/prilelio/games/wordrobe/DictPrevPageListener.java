@@ -16,10 +16,10 @@ class DictPrevPageListener extends ClickListener {
         // cases.
         if (owner.currentPage == 0) {
             owner.dictionary.playSound(Assets
-                    .INSTANCE.getUiAssets().errorSound);
+                    .INSTANCE.getUiAssets().buttonClickNegativeSound);
         } else {
             owner.dictionary.playSound(Assets
-                    .INSTANCE.getUiAssets().clickSound);
+                    .INSTANCE.getUiAssets().buttonClickPositiveSound);
             owner.currentPage --;
         }
         owner.refreshPage();

@@ -1,9 +1,9 @@
 package com.prilelio.games.wordrobe;
 
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.scenes.scene2d.ui.c;
-import com.badlogic.gdx.scenes.scene2d.ui.g;
-import com.badlogic.gdx.scenes.scene2d.ui.m;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
+import com.badlogic.gdx.scenes.scene2d.ui.Dialog;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.prilelio.games.wordrobe.assets.Assets;
 import layout.math.shared.helpers.Strings;
 import java.util.ArrayList;
@@ -16,22 +16,22 @@ import java.util.Set;
  * Paged grid of known words, four per column set, with prev and next paging and a label that shows
  * the translation of the chosen word.
  */
-public class DictionaryPanel extends g implements ButtonCallback {
+public class DictionaryPanel extends Dialog implements ButtonCallback {
 
     private CallbackButton[] wordButtons;
-    private c backButton;
-    private m titleLabel;
-    private c prevButton;
-    private c nextButton;
-    m selectedWordLabel;
-    private m pageLabel;
+    private Button backButton;
+    private Label titleLabel;
+    private Button prevButton;
+    private Button nextButton;
+    Label selectedWordLabel;
+    private Label pageLabel;
 
     private float buttonY;
     private float prevButtonX;
     private float nextButtonX;
 
-    private com.badlogic.gdx.scenes.scene2d.ui.y.a_2 selectedWordStyle;
-    private com.badlogic.gdx.scenes.scene2d.ui.y.a_2 defaultWordStyle;
+    private com.badlogic.gdx.scenes.scene2d.ui.TextButton.TextButtonStyle selectedWordStyle;
+    private com.badlogic.gdx.scenes.scene2d.ui.TextButton.TextButtonStyle defaultWordStyle;
 
     private CallbackButton selectedButton;
 
@@ -45,7 +45,7 @@ public class DictionaryPanel extends g implements ButtonCallback {
     private Color accentColor = Color.valueOf("a882c1");
     private String currentWord = "";
 
-    public DictionaryPanel(com.badlogic.gdx.scenes.scene2d.ui.G.d style, ThemeAssets layout,
+    public DictionaryPanel(com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle style, ThemeAssets layout,
                            TraceGameScreen navigator, GameController gameListener) {
         super("", style);
         this.layout = layout;
@@ -54,81 +54,81 @@ public class DictionaryPanel extends g implements ButtonCallback {
 
         float labelWidth;
 
-        a(new com.badlogic.gdx.scenes.scene2d.utils.m(layout.getBackgroundRegion()));
+        setBackground(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(layout.getHelpBackground()));
 
         // Back button
-        c.a_2 style_a;
-        style_a = new c.a_2();
-        style_a.a = new com.badlogic.gdx.scenes.scene2d.utils.m(Assets
-                .INSTANCE.getUiAssets().backIcon);
-        backButton = new c(style_a);
-        float size = layout.getButtonSize();
-        // Centred across the screen width returned by d(), with the button size also used as its y
+        Button.ButtonStyle style_a;
+        style_a = new Button.ButtonStyle();
+        style_a.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets
+                .INSTANCE.getUiAssets().back);
+        backButton = new Button(style_a);
+        float size = layout.getUnitSize();
+        // Centred across the screen width returned by getPrefWidth(), with the button size also used as its y
         // offset.
-        backButton.b((d() - size) * 0.5f, layout.getButtonSize(), size, size);
-        backButton.b(new StartTapListener(this));
-        b(backButton);
+        backButton.setBounds((getPrefWidth() - size) * 0.5f, layout.getUnitSize(), size, size);
+        backButton.addListener(new StartTapListener(this));
+        addActor(backButton);
 
         // Title
-        m.a_2 titleLabelStyle = new m.a_2();
-        titleLabelStyle.a = layout.getTitleFont(accentColor);
-        titleLabelStyle.b = Color.valueOf("0b2228");
-        titleLabel = new m(" LEVEL DICTIONARY ", titleLabelStyle);
-        titleLabel.a(Color.valueOf("0b2228"));
+        Label.LabelStyle titleLabelStyle = new Label.LabelStyle();
+        titleLabelStyle.font = layout.tintTitle(accentColor);
+        titleLabelStyle.fontColor = Color.valueOf("0b2228");
+        titleLabel = new Label(" LEVEL DICTIONARY ", titleLabelStyle);
+        titleLabel.setColor(Color.valueOf("0b2228"));
         float[] stats = layout.measureText(
-                " LEVEL DICTIONARY ", layout.getTitleFont(Color.valueOf("0b2228")));
-        labelWidth = d();
+                " LEVEL DICTIONARY ", layout.tintTitle(Color.valueOf("0b2228")));
+        labelWidth = getPrefWidth();
         // Centred as (width - text width) / 2 and placed two text heights below the top.
-        titleLabel.c((labelWidth - stats[0]) * 0.5f, e() - stats[1] * 2.0f);
-        b(titleLabel);
+        titleLabel.setPosition((labelWidth - stats[0]) * 0.5f, getPrefHeight() - stats[1] * 2.0f);
+        addActor(titleLabel);
 
         // Prev page
-        c.a_2 style_b;
-        style_b = new c.a_2();
-        style_b.a = new com.badlogic.gdx.scenes.scene2d.utils.m(Assets
-                .INSTANCE.getUiAssets().prevIcon);
-        style_b.b = new com.badlogic.gdx.scenes.scene2d.utils.m(Assets
-                .INSTANCE.getUiAssets().prevPressedIcon);
-        prevButton = new c(style_b);
-        prevButton.b(new DictPrevPageListener(this));
+        Button.ButtonStyle style_b;
+        style_b = new Button.ButtonStyle();
+        style_b.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets
+                .INSTANCE.getUiAssets().left);
+        style_b.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets
+                .INSTANCE.getUiAssets().leftOver);
+        prevButton = new Button(style_b);
+        prevButton.addListener(new DictPrevPageListener(this));
 
         // Next page
-        c.a_2 style_c;
-        style_c = new c.a_2();
-        style_c.a = new com.badlogic.gdx.scenes.scene2d.utils.m(Assets
-                .INSTANCE.getUiAssets().nextIcon);
-        style_c.b = new com.badlogic.gdx.scenes.scene2d.utils.m(Assets
-                .INSTANCE.getUiAssets().nextPressedIcon);
-        nextButton = new c(style_c);
-        nextButton.b(new DictNextPageListener(this));
+        Button.ButtonStyle style_c;
+        style_c = new Button.ButtonStyle();
+        style_c.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets
+                .INSTANCE.getUiAssets().right);
+        style_c.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets
+                .INSTANCE.getUiAssets().rightOver);
+        nextButton = new Button(style_c);
+        nextButton.addListener(new DictNextPageListener(this));
 
-        float btnW = layout.getButtonSize();
+        float btnW = layout.getUnitSize();
         float btnH = btnW;
         buttonY = layout.getPadding();
         float buttonOffset = btnH * 0.5f;
-        float centerX = (d() - btnW) * 0.5f;
+        float centerX = (getPrefWidth() - btnW) * 0.5f;
         prevButtonX = centerX - buttonOffset - btnW;
         // Each paging button sits half a button away from the centre slot: width 480 and button 60
         // give centerX 210, prev 120 and next 300.
         nextButtonX = centerX + btnW + buttonOffset;
-        prevButton.b(prevButtonX, buttonY, btnW, btnH);
-        nextButton.b(nextButtonX, buttonY, btnW, btnH);
+        prevButton.setBounds(prevButtonX, buttonY, btnW, btnH);
+        nextButton.setBounds(nextButtonX, buttonY, btnW, btnH);
 
-        b(prevButton);
-        b(nextButton);
+        addActor(prevButton);
+        addActor(nextButton);
 
         // Four columns need five paddings, one before each column and one after the last: width
         // 480 and padding 16 give 100-wide, 50-high tiles.
-        float availableWidth = d() - layout.getPadding() * (4 + 1);
+        float availableWidth = getPrefWidth() - layout.getPadding() * (4 + 1);
         float buttonWidth = availableWidth / 4;
         float buttonHeight = buttonWidth * 0.5f;
 
-        float areaTop = e();
+        float areaTop = getPrefHeight();
         // Three tile heights at the top are kept for the translation label.
         float areaHeight = buttonHeight * 3;
         float titleY = Strings.inset(layout, 2.0f, areaTop - areaHeight);
 
-        float dictTop = nextButton.o() * 2 + buttonY + layout.getPadding();
+        float dictTop = nextButton.getHeight() * 2 + buttonY + layout.getPadding();
         float dictAvailableHeight = titleY - dictTop + layout.getPadding();
         int rows = (int) Math.floor(dictAvailableHeight / (buttonHeight + layout.getPadding()));
         // One row fewer than fits is kept: 500 of space over 50 + 16 per row gives floor 7, so 6
@@ -137,21 +137,21 @@ public class DictionaryPanel extends g implements ButtonCallback {
         wordButtons = new CallbackButton[rows * 4];
 
         // Word buttons
-        selectedWordStyle = new com.badlogic.gdx.scenes.scene2d.ui.y.a_2();
-        selectedWordStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.m(Assets
-                .INSTANCE.getUiAssets().wordTile);
-        selectedWordStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.m(Assets
-                .INSTANCE.getUiAssets().wordTileHighlighted);
-        selectedWordStyle.o = layout.getWordFont(Color.valueOf("0b2228"));
-        selectedWordStyle.p = Color.valueOf("0b2228");
+        selectedWordStyle = new com.badlogic.gdx.scenes.scene2d.ui.TextButton.TextButtonStyle();
+        selectedWordStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets
+                .INSTANCE.getUiAssets().keyButton);
+        selectedWordStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets
+                .INSTANCE.getUiAssets().keyButtonOver);
+        selectedWordStyle.font = layout.tintCaption(Color.valueOf("0b2228"));
+        selectedWordStyle.fontColor = Color.valueOf("0b2228");
 
-        defaultWordStyle = new com.badlogic.gdx.scenes.scene2d.ui.y.a_2();
-        defaultWordStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.m(Assets
-                .INSTANCE.getUiAssets().wordTileHighlighted);
-        defaultWordStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.m(Assets
-                .INSTANCE.getUiAssets().wordTile);
-        defaultWordStyle.o = layout.getWordFont(Color.valueOf("0b2228"));
-        defaultWordStyle.p = Color.valueOf("0b2228");
+        defaultWordStyle = new com.badlogic.gdx.scenes.scene2d.ui.TextButton.TextButtonStyle();
+        defaultWordStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets
+                .INSTANCE.getUiAssets().keyButtonOver);
+        defaultWordStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets
+                .INSTANCE.getUiAssets().keyButton);
+        defaultWordStyle.font = layout.tintCaption(Color.valueOf("0b2228"));
+        defaultWordStyle.fontColor = Color.valueOf("0b2228");
 
         for (int i = 0; i < wordButtons.length; i++) {
             int xIndex = i % 4;
@@ -162,54 +162,54 @@ public class DictionaryPanel extends g implements ButtonCallback {
             // second row.
             float yy = buttonHeight * yIndex + layout.getPadding() * yIndex + dictTop;
             wordButtons[i] = new CallbackButton("", selectedWordStyle, this);
-            wordButtons[i].b(xx, yy, buttonWidth, buttonHeight);
-            wordButtons[i].b(new WordClickListener(this));
-            b(wordButtons[i]);
+            wordButtons[i].setBounds(xx, yy, buttonWidth, buttonHeight);
+            wordButtons[i].addListener(new WordClickListener(this));
+            addActor(wordButtons[i]);
         }
 
         // Selected word recall
-        m.a_2 selectedWordLabelStyle = new m.a_2();
-        selectedWordLabelStyle.a = layout.getTranslationFont(Color.valueOf("824ca7"));
-        selectedWordLabelStyle.b = Color.valueOf("0b2228");
-        selectedWordLabel = new m("", selectedWordLabelStyle);
-        selectedWordLabel.d(true);
-        float selectedW = Strings.inset(layout, 2.0f, d());
+        Label.LabelStyle selectedWordLabelStyle = new Label.LabelStyle();
+        selectedWordLabelStyle.font = layout.tintMedium(Color.valueOf("824ca7"));
+        selectedWordLabelStyle.fontColor = Color.valueOf("0b2228");
+        selectedWordLabel = new Label("", selectedWordLabelStyle);
+        selectedWordLabel.setWrap(true);
+        float selectedW = Strings.inset(layout, 2.0f, getPrefWidth());
         float selectedX = layout.getPadding();
-        selectedWordLabel.b(selectedX, titleY, selectedW, areaHeight);
-        b(selectedWordLabel);
+        selectedWordLabel.setBounds(selectedX, titleY, selectedW, areaHeight);
+        addActor(selectedWordLabel);
 
         // Page label
-        m.a_2 pageLabelStyle = new m.a_2();
-        pageLabelStyle.a = layout.getWordFont(accentColor);
-        pageLabelStyle.b = accentColor;
+        Label.LabelStyle pageLabelStyle = new Label.LabelStyle();
+        pageLabelStyle.font = layout.tintCaption(accentColor);
+        pageLabelStyle.fontColor = accentColor;
         // Its text and position are set again on every refreshPage.
-        pageLabel = new m("sdffas", pageLabelStyle);
-        pageLabel.a(accentColor);
-        pageLabel.c(100, 100);
-        b(pageLabel);
+        pageLabel = new Label("sdffas", pageLabelStyle);
+        pageLabel.setColor(accentColor);
+        pageLabel.setPosition(100, 100);
+        addActor(pageLabel);
 
-        backButton.G();
+        backButton.toFront();
     }
 
     @Override
     public void onButtonClicked(CallbackButton button) {
         // A second click on the chosen button clears the selection and the label; any other click
         // moves the selection to that button.
-        String word = button.X().toString();
-        selectedWordLabel.a(ScreenManager.getInstance().translate(word));
+        String word = button.getText().toString();
+        selectedWordLabel.setText(ScreenManager.getInstance().translate(word));
         // The previous choice goes back to selectedWordStyle first, so at most one button shows
         // defaultWordStyle.
         if (selectedButton != null) {
-            selectedButton.a(selectedWordStyle);
+            selectedButton.setStyle(selectedWordStyle);
         }
         if (selectedButton == button) {
-            selectedWordLabel.a("");
+            selectedWordLabel.setText("");
             if (selectedButton != null) {
-                selectedButton.a(selectedWordStyle);
+                selectedButton.setStyle(selectedWordStyle);
             }
             selectedButton = null;
         } else {
-            button.a(defaultWordStyle);
+            button.setStyle(defaultWordStyle);
             selectedButton = button;
         }
     }
@@ -247,26 +247,26 @@ public class DictionaryPanel extends g implements ButtonCallback {
             currentWord = "";
             ind = startIndex + i;
             // Slots past the last word are skipped, not cleared, and keep what an earlier page
-            // left; resetToFirstPage calls b(false) on every button before refilling.
+            // left; resetToFirstPage calls setVisible(false) on every button before refilling.
             if (ind >= words.size()) {
                 continue;
             }
 
             currentWord = words.get(ind);
-            wordButtons[i].b(currentWord);
-            wordButtons[i].b(true);
+            wordButtons[i].setText(currentWord);
+            wordButtons[i].setVisible(true);
         }
 
         // Page numbers are shown one-based, for example "2 / 3".
         String labelText = "" + (currentPage + 1) + " / " + (lastPage + 1);
-        float[] stats = layout.measureText(labelText, layout.getWordFont(Color.valueOf("0b2228")));
-        float btnW = d();
+        float[] stats = layout.measureText(labelText, layout.tintCaption(Color.valueOf("0b2228")));
+        float btnW = getPrefWidth();
         float labelW = stats[0];
         float labelH = stats[1];
         float centerX = (btnW - labelW) * 0.5f;
-        float top = prevButton.C() + prevButton.o() * 0.5f - labelH * 0.3f;
-        pageLabel.a(labelText);
-        pageLabel.c(centerX, top);
+        float top = prevButton.getY() + prevButton.getHeight() * 0.5f - labelH * 0.3f;
+        pageLabel.setText(labelText);
+        pageLabel.setPosition(centerX, top);
     }
 
     String translate(String source) {
@@ -278,20 +278,20 @@ public class DictionaryPanel extends g implements ButtonCallback {
      */
     public void resetToFirstPage() {
         currentPage = 0;
-        selectedWordLabel.a("");
+        selectedWordLabel.setText("");
         for (int i = 0; i < wordButtons.length; i++) {
-            wordButtons[i].b(false);
+            wordButtons[i].setVisible(false);
         }
         refreshPage();
     }
 
     @Override
-    public float d() {
+    public float getPrefWidth() {
         return layout.getScreenWidth();
     }
 
     @Override
-    public float e() {
+    public float getPrefHeight() {
         return layout.getScreenHeight();
     }
 }

@@ -4,7 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
- * Forwards a click to the owning lock screen's onExit and keeps no other state.
+ * Forwards a click to the owning lock screen's selectNextLevel and keeps no other state.
  */
 class ExitClickListener extends ClickListener {
 
@@ -16,7 +16,7 @@ class ExitClickListener extends ClickListener {
 
     @Override
     public void clicked(InputEvent event, float x, float y) {
-        owner.onExit();
+        owner.selectNextLevel();
     }
 
 }

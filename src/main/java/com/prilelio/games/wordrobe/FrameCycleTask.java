@@ -11,10 +11,10 @@ class FrameCycleTask extends Timer.Task {
 
 	@Override
 	public void run() {
-		if (owner.finished || owner.paused || owner.ended)
+		if (owner.finished || owner.paused || owner.finished2)
 			return;
-		float cx0 = owner.traceX;
-		float cy0 = owner.traceY;
+		float cx0 = owner.spinCenterX;
+		float cy0 = owner.spinCenterY;
 		int colorIdx = (int) owner.colorOrder.get(owner.colorIndex);
 		owner.spawnTrace(cx0, cy0, colorIdx);
 		// Wraps after six steps, so colorOrder needs at least six entries.

@@ -1,6 +1,6 @@
 package com.prilelio.games.wordrobe;
 
-import com.badlogic.gdx.backends.android.p;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
 import com.prilelio.games.wordrobe.assets.Assets;
 import java.util.HashSet;
@@ -10,7 +10,7 @@ import java.util.Set;
 /**
  * Holds the loaded progress and persists it through saveData after nearly every setter.
  */
-public class GameController extends com.badlogic.gdx.b_2 {
+public class GameController extends com.badlogic.gdx.Game {
     private GameCallbacks callback;
     private boolean paused;
     private long startTime;
@@ -18,8 +18,8 @@ public class GameController extends com.badlogic.gdx.b_2 {
     private GameDataStore preferences;
     private GameProgress data;
     private Set<String> selectedWords;
-    public com.badlogic.gdx.pay.c purchaseManager;
-    private com.badlogic.gdx.j.a_2 backgroundMusic;
+    public com.badlogic.gdx.pay.PurchaseManager purchaseManager;
+    private com.badlogic.gdx.audio.Music backgroundMusic;
     private boolean musicVolumeDirty;
 
     /**
@@ -39,7 +39,7 @@ public class GameController extends com.badlogic.gdx.b_2 {
         this.callback.reset();
     }
 
-    public List<WordEntry> getOwnedItems() {
+    public List<NamedKey> getOwnedItems() {
         return this.data.getWordList();
     }
 
@@ -48,7 +48,7 @@ public class GameController extends com.badlogic.gdx.b_2 {
     }
 
     public boolean isMarked(int level) {
-        return this.data.isMarked(level);
+        return this.data.isBookmarked(level);
     }
 
     public void addSelectedWord(String word) {
@@ -111,19 +111,19 @@ public class GameController extends com.badlogic.gdx.b_2 {
             return;
         }
 
-        this.backgroundMusic = Assets.INSTANCE.getUiAssets().music;
+        this.backgroundMusic = Assets.INSTANCE.getUiAssets().bgMusic;
         if(this.backgroundMusic == null) {
             return;
         }
 
-        if(((p)this.backgroundMusic).a()) {
+        if(this.backgroundMusic.isPlaying()) {
             return;
         }
 
         try {
-            ((p)this.backgroundMusic).a(true);
-            ((p)this.backgroundMusic).a(this.data.getMusicVolume());
-            ((p)this.backgroundMusic).c();
+            this.backgroundMusic.setLooping(true);
+            this.backgroundMusic.setVolume(this.data.getMusicVolume());
+            this.backgroundMusic.play();
         }
         catch(Exception exception) {
             exception.printStackTrace();
@@ -182,12 +182,12 @@ public class GameController extends com.badlogic.gdx.b_2 {
     }
 
     public void addWordEntry(int index, String value) {
-        this.data.addWordEntry(index, value);
+        this.data.setWord(index, value);
         this.saveData();
     }
 
     public void hideAds() {
-        a.a.a_2.a.b();
+        Gdx.app.exit();
     }
 
     public void setNotifications(boolean enabled) {
@@ -204,7 +204,7 @@ public class GameController extends com.badlogic.gdx.b_2 {
         this.saveData();
     }
 
-    public void playSound(com.badlogic.gdx.j.b_2 sound) {
+    public void playSound(com.badlogic.gdx.audio.Sound sound) {
         float volume = this.getPitch();
         // restore the music volume lowered by playClip
         if(this.backgroundMusic != null && this.musicVolumeDirty) {
@@ -212,12 +212,12 @@ public class GameController extends com.badlogic.gdx.b_2 {
             // playClip.
             this.musicVolumeDirty = false;
             float musicVolume = this.data.getMusicVolume();
-            ((p)this.backgroundMusic).a(musicVolume);
+            this.backgroundMusic.setVolume(musicVolume);
         }
 
         if(this.isSoundEnabled()) {
             try {
-                sound.a(this.getPitch() * volume);
+                sound.play(this.getPitch() * volume);
             }
             catch(Exception exception) {
                 exception.printStackTrace();
@@ -225,26 +225,26 @@ public class GameController extends com.badlogic.gdx.b_2 {
         }
     }
 
-    public void playClip(com.badlogic.gdx.j.a_2 clip) {
+    public void playClip(com.badlogic.gdx.audio.Music clip) {
         // Nothing happens when sound is off or the clip is null.
         if(!this.isSoundEnabled() || clip == null) {
             return;
         }
 
-        if(((p)clip).a()) {
+        if(clip.isPlaying()) {
             return;
         }
 
         try {
             // lower the background music while the clip plays
-            if(this.backgroundMusic != null && ((p)this.backgroundMusic).a()) {
-                ((p)this.backgroundMusic).a(this.data.getMusicVolume() * 0.6f);
+            if(this.backgroundMusic != null && this.backgroundMusic.isPlaying()) {
+                this.backgroundMusic.setVolume(this.data.getMusicVolume() * 0.6f);
                 this.musicVolumeDirty = true;
             }
 
-            ((p)clip).a(false);
-            ((p)clip).a(this.data.getSfxVolume());
-            ((p)clip).c();
+            clip.setLooping(false);
+            clip.setVolume(this.data.getSfxVolume());
+            clip.play();
         }
         catch(Exception exception) {
             exception.printStackTrace();
@@ -285,13 +285,13 @@ public class GameController extends com.badlogic.gdx.b_2 {
     }
 
     @Override
-    public void b() {
+    public void dispose() {
         // Teardown order is screens first, then shared assets, then the purchase manager, but only
         // when one was assigned to the public field.
         ScreenManager.getInstance().dispose();
         Assets.INSTANCE.dispose();
         if(this.purchaseManager != null) {
-            ((com.badlogic.gdx.pay.g.a.a_2)this.purchaseManager).a();
+            this.purchaseManager.dispose();
         }
     }
 
@@ -300,8 +300,8 @@ public class GameController extends com.badlogic.gdx.b_2 {
     }
 
     @Override
-    public void c() {
-        super.c();
+    public void pause() {
+        super.pause();
     }
 
     public long getTimestamp() {
@@ -321,7 +321,7 @@ public class GameController extends com.badlogic.gdx.b_2 {
 
     public void releaseMusic() {
         if(this.backgroundMusic != null) {
-            ((p)this.backgroundMusic).d();
+            this.backgroundMusic.stop();
         }
     }
 
@@ -352,7 +352,7 @@ public class GameController extends com.badlogic.gdx.b_2 {
     }
 
     @Override
-    public void a() {
+    public void create() {
         // Data is loaded first because every getter dereferences it, and a screen reading progress
         // before this would hit null.
         this.preferences = new GameDataStore();
@@ -361,7 +361,7 @@ public class GameController extends com.badlogic.gdx.b_2 {
         ScreenManager.getInstance().init(this, this.hud);
         ScreenManager.getInstance().showLast();
         this.hud.setSecondaryBackground(this.data.getDifficulty());
-        a.a.a_2.a.b(3);
+        Gdx.app.setLogLevel(3);
         // The callback hide runs only when isPaused reads false, the same test endSession uses.
         if(!this.data.isPaused()) {
             this.callback.hide();
@@ -393,7 +393,7 @@ public class GameController extends com.badlogic.gdx.b_2 {
         // Re-applies the stored music volume, which undoes a playClip reduction but leaves
         // musicVolumeDirty set.
         float volume = this.data.getMusicVolume();
-        ((p)this.backgroundMusic).a(volume);
+        this.backgroundMusic.setVolume(volume);
     }
 
     public float getVolume() {
@@ -423,8 +423,8 @@ public class GameController extends com.badlogic.gdx.b_2 {
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void resume() {
+        super.resume();
     }
 
     public Color getBackgroundColor() {

@@ -3,25 +3,25 @@ package com.prilelio.games.wordrobe;
 import com.badlogic.gdx.utils.Base64Coder;
 import com.badlogic.gdx.utils.Json;
 import com.badlogic.gdx.utils.JsonWriter;
-import lib.core.AppContext;
+import com.badlogic.gdx.Gdx;
 
 /**
  * Keeps progress as Base64-wrapped JSON under a single key, and caches it after the first load.
  */
 public class GameDataStore {
 
-    private com.badlogic.gdx.h storage;
+    private com.badlogic.gdx.Preferences storage;
     private GameProgress data;
 
     public GameDataStore() {
-        this.storage = AppContext.app.a("wordrobecross");
+        this.storage = Gdx.app.getPreferences("wordrobecross");
     }
 
     public GameProgress load() {
         // Only the first call reads storage. Later calls return the cached object, including one
         // set by save.
         if(null == data) {
-            String dataString = ((com.badlogic.gdx.backends.android.r) this.storage).a("WORDROBE_CROSS_GAME_DATA");
+            String dataString = this.storage.getString("WORDROBE_CROSS_GAME_DATA");
             Json jason = new Json();
 
             // Missing, blank, undecodable or unparsable data all produce a fresh GameProgress
@@ -52,7 +52,7 @@ public class GameDataStore {
         String string = jason.prettyPrint(data);
         // Encoded in the same form that load decodes.
         string = Base64Coder.encodeString(string);
-        ((com.badlogic.gdx.backends.android.r) this.storage).a("WORDROBE_CROSS_GAME_DATA", string);
-        ((com.badlogic.gdx.backends.android.r) this.storage).a();
+        this.storage.putString("WORDROBE_CROSS_GAME_DATA", string);
+        this.storage.flush();
     }
 }

@@ -11,7 +11,7 @@ import java.util.List;
  * override samples the swipe path, and the second handler acts on whatever actor the touch ended
  * on.
  */
-class GameInputListener extends com.badlogic.gdx.scenes.scene2d.utils.b_2 {
+class GameInputListener extends com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener {
 
     final GameScreen game;
 
@@ -24,7 +24,7 @@ class GameInputListener extends com.badlogic.gdx.scenes.scene2d.utils.b_2 {
      * carries over state from the previous one.
      */
     @Override
-    public void a(InputEvent event, float x, float y, int pointer, int button) {
+    public void touchDown(InputEvent event, float x, float y, int pointer, int button) {
         // clear previous selection and path
         game.clearSelection();
         game.draggedTile = null;
@@ -34,7 +34,7 @@ class GameInputListener extends com.badlogic.gdx.scenes.scene2d.utils.b_2 {
         game.lastPathPoint = new PathPoint(x, y);
 
         // Check for tile selection
-        if (event.e() instanceof TileActor) {
+        if (event.getTarget() instanceof TileActor) {
             // Clear all previous selection highlights
             for (TileActor selected : game.selectedTiles) {
                 if (selected != null) {
@@ -46,7 +46,7 @@ class GameInputListener extends com.badlogic.gdx.scenes.scene2d.utils.b_2 {
             game.clearWordTracking();
 
             // Start new selection from this tile
-            game.draggedTile = (TileActor) event.e();
+            game.draggedTile = (TileActor) event.getTarget();
             game.draggedTile.setHighlighted(true);
 
             // Appends at selectedCount. An index at or past selectedTiles.length throws
@@ -59,11 +59,11 @@ class GameInputListener extends com.badlogic.gdx.scenes.scene2d.utils.b_2 {
         }
 
         // Track drag start for shop dialog
-        if(event.e() == game.shopDialogActor) {
+        if(event.getTarget() == game.shopDialogActor) {
             // The start point is recorded only when the shop dialog actor is hit. The release
             // branch measures against it.
-            game.dragStartX = event.q();
-            game.dragStartY = event.r();
+            game.dragStartX = event.getStageX();
+            game.dragStartY = event.getStageY();
         }
     }
 
@@ -72,15 +72,15 @@ class GameInputListener extends com.badlogic.gdx.scenes.scene2d.utils.b_2 {
      * counts as handled.
      */
     @Override
-    public boolean a(com.badlogic.gdx.scenes.scene2d.c event) {
-        boolean handled = super.a(event);
+    public boolean handle(com.badlogic.gdx.scenes.scene2d.Event event) {
+        boolean handled = super.handle(event);
 
         if (event instanceof InputEvent) {
             InputEvent ie = (InputEvent) event;
 
-            if (ie.s() == InputEvent.Type.touchDragged) {
+            if (ie.getType() == InputEvent.Type.touchDragged) {
                 // Get current touch position
-                Vector3 tmp = new Vector3(ie.q(), ie.r(), 0);
+                Vector3 tmp = new Vector3(ie.getStageX(), ie.getStageY(), 0);
 
                 PathPoint curr = new PathPoint(tmp.x, tmp.y);
                 game.lastPathPoint = curr;
@@ -115,12 +115,12 @@ class GameInputListener extends com.badlogic.gdx.scenes.scene2d.utils.b_2 {
     }
 
     @Override
-    public void b(InputEvent event, float x, float y, int pointer, int button) {
+    public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
         // Tile selection released
-        if (event.e() instanceof TileActor) {
+        if (event.getTarget() instanceof TileActor) {
             // Captured before the selection is cleared, so submitWord gets the text as it stood at
             // release.
-            String word = game.wordLabel.K().toString();
+            String word = game.wordLabel.getText().toString();
 
             // Clear selection from tiles
             for (int i = 0; i < game.selectedTiles.length; i++) {
@@ -136,8 +136,8 @@ class GameInputListener extends com.badlogic.gdx.scenes.scene2d.utils.b_2 {
 
             game.submitWord(word);
             return;
-        } else if (event.e() instanceof GridCell) {
-            GridCell gridCell = (GridCell)event.e();
+        } else if (event.getTarget() instanceof GridCell) {
+            GridCell gridCell = (GridCell)event.getTarget();
             if (game.hintMode) {
                 // A cell with tile id -1 only leaves hint mode. Any other cell is revealed, unless
                 // it already shows a letter, in which case the error sound plays.
@@ -145,15 +145,15 @@ class GameInputListener extends com.badlogic.gdx.scenes.scene2d.utils.b_2 {
                     game.exitHintMode(true);
                 } else {
                     game.exitHintMode(false);
-                    GridCell cell = (GridCell) event.e();
+                    GridCell cell = (GridCell) event.getTarget();
                     if (cell.isLetter() && cell.getLetter() > 0 && cell.isRevealed()) {
-                        game.game.play(Assets.INSTANCE.current().errorSound);
+                        game.game.playSound(Assets.INSTANCE.getUiAssets().buttonClickNegativeSound);
                     } else {
                         cell.reveal();
 
                         for(int c = 0; c < 3; c++) {
-                            float px = cell.B() + (float)(Math.random() * (double)cell.A());
-                            float py = cell.C() + (float)(Math.random() * (double)cell.A());
+                            float px = cell.getX() + (float)(Math.random() * (double)cell.getWidth());
+                            float py = cell.getY() + (float)(Math.random() * (double)cell.getWidth());
                             game.spawnTraceEffect(px, py, c);
                         }
                     }
@@ -165,9 +165,9 @@ class GameInputListener extends com.badlogic.gdx.scenes.scene2d.utils.b_2 {
                 if (gridCell.getTileId() != -1) {
                     game.exitBonusMode(false);
 
-                    GridCell cell = (GridCell) event.e();
+                    GridCell cell = (GridCell) event.getTarget();
                     if (cell.isLetter() && cell.getLetter() > 0 && cell.isRevealed()) {
-                        game.game.play(Assets.INSTANCE.current().errorSound);
+                        game.game.playSound(Assets.INSTANCE.getUiAssets().buttonClickNegativeSound);
                     } else {
                         List<GridCell> cells = game.cellsOfWord(cell);
 
@@ -175,8 +175,8 @@ class GameInputListener extends com.badlogic.gdx.scenes.scene2d.utils.b_2 {
                             GridCell wordCell = (GridCell)cells.get(c);
                             wordCell.reveal();
 
-                            float px = wordCell.B() + (float)(Math.random() * (double)wordCell.A());
-                            float py = wordCell.C() + (float)(Math.random() * (double)wordCell.A());
+                            float px = wordCell.getX() + (float)(Math.random() * (double)wordCell.getWidth());
+                            float py = wordCell.getY() + (float)(Math.random() * (double)wordCell.getWidth());
                             game.spawnDustEffect(px, py);
                         }
                     }
@@ -184,25 +184,25 @@ class GameInputListener extends com.badlogic.gdx.scenes.scene2d.utils.b_2 {
                     return;
                 }
             } else {
-                if (((GridCell)event.e()).isLetter()) {
+                if (((GridCell)event.getTarget()).isLetter()) {
                     // cycle through the four themes
-                    game.game.play(Assets.INSTANCE.current().themeSound);
+                    game.game.playSound(Assets.INSTANCE.getUiAssets().rotateSound);
                     // Wraps around, e.g. theme 3 becomes 0.
-                    int theme = (game.game.getTheme() + 1) % 4;
-                    game.game.setTheme(theme);
-                    Assets.INSTANCE.current().saveTheme(theme);
+                    int theme = (game.game.getCombo() + 1) % 4;
+                    game.game.setStars(theme);
+                    Assets.INSTANCE.getUiAssets().setLetterStyle(theme);
                 } else {
                     game.onEmptyCellTapped();
                 }
                 return;
             }
-        } else if (event.e() == game.shopDialogActor) {
+        } else if (event.getTarget() == game.shopDialogActor) {
             // Handle shop dialog end drag
-            float dragDistanceX = Math.abs(event.q() - game.dragStartX);
-            float dragDistanceY = Math.abs(event.r() - game.dragStartY);
+            float dragDistanceX = Math.abs(event.getStageX() - game.dragStartX);
+            float dragDistanceY = Math.abs(event.getStageY() - game.dragStartY);
             // A release within half a margin of the press on both axes counts as a tap and closes
             // the shop. With a margin of 20 the threshold is 10.
-            float dragThreshold = game.assets.getMargin() * 0.5f;
+            float dragThreshold = game.assets.getPadding() * 0.5f;
 
             // Check if this was essentially a click (drag distance small)
             if (dragDistanceX < dragThreshold && dragDistanceY < dragThreshold) {
@@ -211,10 +211,10 @@ class GameInputListener extends com.badlogic.gdx.scenes.scene2d.utils.b_2 {
             }
             return;
         }
-        else if (event.e() != game.playButton) {
+        else if (event.getTarget() != game.playButton) {
             game.exitHintMode(true);
             return;
-        } else if (event.e() == game.pauseButton) {
+        } else if (event.getTarget() == game.pauseButton) {
             return;
         }
 

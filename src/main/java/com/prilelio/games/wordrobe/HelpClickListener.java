@@ -4,7 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
- * Forwards a click to the owning popup's onHelp and keeps no other state.
+ * Forwards a click to the owning popup's openWordList and keeps no other state.
  */
 class HelpClickListener extends ClickListener {
 
@@ -16,7 +16,7 @@ class HelpClickListener extends ClickListener {
 
     @Override
     public void clicked(InputEvent event, float x, float y) {
-        owner.onHelp();
+        owner.openWordList();
     }
 
 }

@@ -10,65 +10,65 @@ import java.util.Set;
 /**
  * Full-screen dialog that lists one level's words alphabetically, joined by " - ".
  */
-public class HiddenWordsDialog extends com.badlogic.gdx.scenes.scene2d.ui.g {
+public class HiddenWordsDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
 
     private ThemeAssets styleSource;
-    private com.badlogic.gdx.scenes.scene2d.ui.c closeButton;
-    private com.badlogic.gdx.scenes.scene2d.ui.m titleLabel;
+    private com.badlogic.gdx.scenes.scene2d.ui.Button closeButton;
+    private com.badlogic.gdx.scenes.scene2d.ui.Label titleLabel;
     private float titleY;
-    private com.badlogic.gdx.scenes.scene2d.ui.m wordsLabel;
+    private com.badlogic.gdx.scenes.scene2d.ui.Label wordsLabel;
 
     GameController wordLookup;
     GameListener gameData;
 
-    public HiddenWordsDialog(com.badlogic.gdx.scenes.scene2d.ui.G.d style, ThemeAssets styleSource, GameListener gameData, GameController wordLookup) {
+    public HiddenWordsDialog(com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle style, ThemeAssets styleSource, GameListener gameData, GameController wordLookup) {
         super("", style);
-        // Must be assigned before the d() and e() calls below, because those overrides read it.
+        // Must be assigned before the getPrefWidth() and getPrefHeight() calls below, because those overrides read it.
         this.styleSource = styleSource;
         this.gameData = gameData;
         this.wordLookup = wordLookup;
 
-        com.badlogic.gdx.scenes.scene2d.ui.c.a_2 closeButtonStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-        closeButtonStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.m(Assets.INSTANCE.getUiAssets().closeRegion);
-        closeButton = new com.badlogic.gdx.scenes.scene2d.ui.c(closeButtonStyle);
+        com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle closeButtonStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+        closeButtonStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.INSTANCE.getUiAssets().close);
+        closeButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(closeButtonStyle);
 
         float closeButtonSize = styleSource.getUnitSize();
         // Top-right corner: for width 480, unit 60 and padding 10, the close button sits at x 410.
-        float closeButtonX = d() - closeButtonSize - styleSource.getPadding();
-        titleY = e() - closeButtonSize - styleSource.getPadding();
-        closeButton.b(closeButtonX, titleY, closeButtonSize, closeButtonSize);
-        closeButton.b(new ButtonClickListener(this));
+        float closeButtonX = getPrefWidth() - closeButtonSize - styleSource.getPadding();
+        titleY = getPrefHeight() - closeButtonSize - styleSource.getPadding();
+        closeButton.setBounds(closeButtonX, titleY, closeButtonSize, closeButtonSize);
+        closeButton.addListener(new ButtonClickListener(this));
 
-        b(closeButton);
-        a(new com.badlogic.gdx.scenes.scene2d.utils.m(styleSource.getHelpBackground()));
+        addActor(closeButton);
+        setBackground(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(styleSource.getHelpBackground()));
 
 
-        com.badlogic.gdx.scenes.scene2d.ui.m.a_2 titleStyle = new com.badlogic.gdx.scenes.scene2d.ui.m.a_2();
-        titleStyle.a = styleSource.tintLabel(com.badlogic.gdx.graphics.b_2.a("0b2228"));
-        titleStyle.b = com.badlogic.gdx.graphics.b_2.a("0b2228");
+        com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle titleStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
+        titleStyle.font = styleSource.tintLabel(com.badlogic.gdx.graphics.Color.valueOf("0b2228"));
+        titleStyle.fontColor = com.badlogic.gdx.graphics.Color.valueOf("0b2228");
 
-        titleLabel = new com.badlogic.gdx.scenes.scene2d.ui.m(" HIDDEN WORDS ", titleStyle);
-        titleLabel.a(com.badlogic.gdx.graphics.b_2.a("0b2228"));
+        titleLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label(" HIDDEN WORDS ", titleStyle);
+        titleLabel.setColor(com.badlogic.gdx.graphics.Color.valueOf("0b2228"));
 
-        float labelX = (d() - titleLabel.A()) * 0.5f;
-        float labelY = closeButton.C() + titleLabel.o() * 0.5f;
-        titleLabel.c(labelX, labelY);
+        float labelX = (getPrefWidth() - titleLabel.getWidth()) * 0.5f;
+        float labelY = closeButton.getY() + titleLabel.getHeight() * 0.5f;
+        titleLabel.setPosition(labelX, labelY);
 
-        b(titleLabel);
+        addActor(titleLabel);
 
-        com.badlogic.gdx.scenes.scene2d.ui.m.a_2 wordStyle = new com.badlogic.gdx.scenes.scene2d.ui.m.a_2();
-        wordStyle.a = styleSource.tintLabel(com.badlogic.gdx.graphics.b_2.e);
-        wordStyle.b = com.badlogic.gdx.graphics.b_2.e;
+        com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle wordStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
+        wordStyle.font = styleSource.tintLabel(com.badlogic.gdx.graphics.Color.WHITE);
+        wordStyle.fontColor = com.badlogic.gdx.graphics.Color.WHITE;
 
-        wordsLabel = new com.badlogic.gdx.scenes.scene2d.ui.m("secret", wordStyle);
-        wordsLabel.c(10);
-        wordsLabel.a(com.badlogic.gdx.graphics.b_2.a("0b2228"));
+        wordsLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("secret", wordStyle);
+        wordsLabel.setAlignment(10);
+        wordsLabel.setColor(com.badlogic.gdx.graphics.Color.valueOf("0b2228"));
 
         // 5% insets and a 90% by 80% box. A 480 by 800 screen gives 24, 40, 432, 640.
-        wordsLabel.b(d() * 0.05f, e() * 0.05f, d() * 0.9f, e() * 0.80f);
+        wordsLabel.setBounds(getPrefWidth() * 0.05f, getPrefHeight() * 0.05f, getPrefWidth() * 0.9f, getPrefHeight() * 0.80f);
 
-        wordsLabel.d(true);
-        b(wordsLabel);
+        wordsLabel.setWrap(true);
+        addActor(wordsLabel);
 
 
     }
@@ -94,18 +94,18 @@ public class HiddenWordsDialog extends com.badlogic.gdx.scenes.scene2d.ui.g {
             builder.append(word);
             separator = " - ";
         }
-        wordsLabel.a((CharSequence) builder.toString());
+        wordsLabel.setText((CharSequence) builder.toString());
 
     }
 
 
     @Override
-    public float d() {
+    public float getPrefWidth() {
         return styleSource.getScreenWidth();
     }
 
     @Override
-    public float e() {
+    public float getPrefHeight() {
         return styleSource.getScreenHeight();
     }
 

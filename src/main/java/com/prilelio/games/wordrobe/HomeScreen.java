@@ -1,17 +1,15 @@
 package com.prilelio.games.wordrobe;
 
-import platform.core.AppContext;
-import com.badlogic.gdx.backends.android.k;
-import com.badlogic.gdx.backends.android.q;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.graphics.g2d.l;
-import com.badlogic.gdx.graphics.g2d.n;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Cell;
 import com.badlogic.gdx.scenes.scene2d.ui.Container;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
-import com.badlogic.gdx.scenes.scene2d.ui.c;
-import com.badlogic.gdx.scenes.scene2d.ui.s;
-import com.badlogic.gdx.scenes.scene2d.utils.m;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
+import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.utils.Timer;
 import com.prilelio.games.wordrobe.assets.Assets;
 
@@ -26,8 +24,8 @@ public class HomeScreen extends AbstractScreen implements ScreenActions, MenuAct
     private boolean hardMode;
     private boolean holidayMode = false;
     private Texture background;
-    private c menuButton;
-    private c infoButton;
+    private Button menuButton;
+    private Button infoButton;
     private float panelWidth;
     private float titleHeight;
     private float titleY;
@@ -38,10 +36,10 @@ public class HomeScreen extends AbstractScreen implements ScreenActions, MenuAct
     private Container<QuitDialog> optionsPopup;
     private LearnPopup learnScreen;
     private Container<LearnPopup> learnPopup;
-    private com.badlogic.gdx.scenes.scene2d.b_2 confettiA;
-    private com.badlogic.gdx.scenes.scene2d.b_2 confettiB;
-    private com.badlogic.gdx.scenes.scene2d.b_2 confettiC;
-    private com.badlogic.gdx.scenes.scene2d.b_2 confettiD;
+    private com.badlogic.gdx.scenes.scene2d.Actor confettiA;
+    private com.badlogic.gdx.scenes.scene2d.Actor confettiB;
+    private com.badlogic.gdx.scenes.scene2d.Actor confettiC;
+    private com.badlogic.gdx.scenes.scene2d.Actor confettiD;
     private float headerHeight;
     private float marginBottom;
     private PulseButton settingsButton;
@@ -53,7 +51,7 @@ public class HomeScreen extends AbstractScreen implements ScreenActions, MenuAct
     private float rowHeight;
     private float tableY;
     private Table statsTable;
-    private s statsScroll;
+    private ScrollPane statsScroll;
 
     public HomeScreen(GameController game, ThemeAssets assets) {
         super(game, assets);
@@ -65,86 +63,86 @@ public class HomeScreen extends AbstractScreen implements ScreenActions, MenuAct
         float menuX = assets.getPadding();
         float menuY = assets.getPadding();
 
-        c.a_2 menuStyle = new c.a_2();
-        menuStyle.a = new m(Assets.INSTANCE.getUiAssets().menuUp);
-        menuStyle.b = new m(Assets.INSTANCE.getUiAssets().menuDown);
-        this.menuButton = new c(menuStyle);
+        Button.ButtonStyle menuStyle = new Button.ButtonStyle();
+        menuStyle.up = new TextureRegionDrawable(Assets.INSTANCE.getUiAssets().settings);
+        menuStyle.down = new TextureRegionDrawable(Assets.INSTANCE.getUiAssets().settingsOver);
+        this.menuButton = new Button(menuStyle);
         // The menu button's click opens the learn popup.
-        this.menuButton.b(new LearnOpenListener(this));
-        this.menuButton.b(menuX, menuY, buttonSize, buttonSize);
+        this.menuButton.addListener(new LearnOpenListener(this));
+        this.menuButton.setBounds(menuX, menuY, buttonSize, buttonSize);
         this.addActor(this.menuButton);
 
         buttonSize = assets.getUnitSize() * 0.75f;
         // The info button is placed from the other end of x, one button size plus padding in from
         // it.
-        float infoX = this.x - buttonSize - assets.getPadding();
+        float infoX = this.screenWidth - buttonSize - assets.getPadding();
         float infoY = assets.getPadding();
 
-        c.a_2 infoStyle = new c.a_2();
-        infoStyle.a = new m(Assets.INSTANCE.getUiAssets().infoUp);
-        infoStyle.b = new m(Assets.INSTANCE.getUiAssets().infoDown);
-        this.infoButton = new c(infoStyle);
+        Button.ButtonStyle infoStyle = new Button.ButtonStyle();
+        infoStyle.up = new TextureRegionDrawable(Assets.INSTANCE.getUiAssets().exit);
+        infoStyle.down = new TextureRegionDrawable(Assets.INSTANCE.getUiAssets().exitOver);
+        this.infoButton = new Button(infoStyle);
         // The info button's click opens the options popup.
-        this.infoButton.b(new PlayOpenListener(this));
-        this.infoButton.b(infoX, infoY, buttonSize, buttonSize);
+        this.infoButton.addListener(new PlayOpenListener(this));
+        this.infoButton.setBounds(infoX, infoY, buttonSize, buttonSize);
         this.addActor(this.infoButton);
 
         this.panelWidth = assets.getUnitSize() * 7.0f;
         // The title height keeps a fixed ratio to its width. At unitSize 100 it is 700 wide and
         // about 140 tall.
         this.titleHeight = this.panelWidth * 0.20019531f;
-        float titleX = (this.x - this.panelWidth) * 0.5f;
+        float titleX = (this.screenWidth - this.panelWidth) * 0.5f;
         float titleMarginTop = assets.getUnitSize() * 0.5f;
         // titleY is also the upper bound used when the stats row is centred.
-        this.titleY = this.y - this.titleHeight - titleMarginTop;
+        this.titleY = this.screenHeight - this.titleHeight - titleMarginTop;
 
-        this.titleLabel = new TweenedRegionActor(Assets.INSTANCE.getUiAssets().titleRegion, this.panelWidth, this.titleHeight);
-        this.titleLabel.b(titleX, this.titleY, this.panelWidth, this.titleHeight);
+        this.titleLabel = new TweenedRegionActor(Assets.INSTANCE.getUiAssets().gameName, this.panelWidth, this.titleHeight);
+        this.titleLabel.setBounds(titleX, this.titleY, this.panelWidth, this.titleHeight);
         this.addActor(this.titleLabel);
 
         // Each popup gets its own style, built from the game's background colour.
-        com.badlogic.gdx.scenes.scene2d.ui.G.d playStyle = new com.badlogic.gdx.scenes.scene2d.ui.G.d();
-        playStyle.b = assets.selectRank(game.getBackgroundColor());
-        playStyle.c = game.getBackgroundColor();
+        com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle playStyle = new com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle();
+        playStyle.titleFont = assets.tintTitle(game.getBackgroundColor());
+        playStyle.titleFontColor = game.getBackgroundColor();
 
         this.playScreen = new PlayPopup(playStyle, assets, this, game);
-        this.playScreen.f(false);
-        this.playScreen.b(0.0f, 0.0f, this.x, this.y);
+        this.playScreen.setMovable(false);
+        this.playScreen.setBounds(0.0f, 0.0f, this.screenWidth, this.screenHeight);
         // The container is what gets shown, hidden and scale-animated when this popup opens or
         // closes.
         this.playPopup = new Container<>(this.playScreen);
-        this.playPopup.e(this.x, this.y);
-        this.playPopup.c(0.0f, 0.0f);
-        this.playPopup.c(true);
-        this.playPopup.d(0.0f, 0.0f);
+        this.playPopup.setSize(this.screenWidth, this.screenHeight);
+        this.playPopup.setPosition(0.0f, 0.0f);
+        this.playPopup.setTransform(true);
+        this.playPopup.setScale(0.0f, 0.0f);
         this.addActor(this.playPopup);
 
-        com.badlogic.gdx.scenes.scene2d.ui.G.d optionsStyle = new com.badlogic.gdx.scenes.scene2d.ui.G.d();
-        optionsStyle.b = assets.selectRank(game.getBackgroundColor());
-        optionsStyle.c = game.getBackgroundColor();
+        com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle optionsStyle = new com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle();
+        optionsStyle.titleFont = assets.tintTitle(game.getBackgroundColor());
+        optionsStyle.titleFontColor = game.getBackgroundColor();
 
         this.optionsScreen = new QuitDialog(optionsStyle, assets, this, game);
-        this.optionsScreen.f(false);
-        this.optionsScreen.b(0.0f, 0.0f, this.x, this.y);
+        this.optionsScreen.setMovable(false);
+        this.optionsScreen.setBounds(0.0f, 0.0f, this.screenWidth, this.screenHeight);
         this.optionsPopup = new Container<>(this.optionsScreen);
-        this.optionsPopup.e(this.x, this.y);
-        this.optionsPopup.c(0.0f, 0.0f);
-        this.optionsPopup.c(true);
-        this.optionsPopup.d(0.0f, 0.0f);
+        this.optionsPopup.setSize(this.screenWidth, this.screenHeight);
+        this.optionsPopup.setPosition(0.0f, 0.0f);
+        this.optionsPopup.setTransform(true);
+        this.optionsPopup.setScale(0.0f, 0.0f);
         this.addActor(this.optionsPopup);
 
-        com.badlogic.gdx.scenes.scene2d.ui.G.d learnStyle = new com.badlogic.gdx.scenes.scene2d.ui.G.d();
-        learnStyle.b = assets.selectRank(game.getBackgroundColor());
-        learnStyle.c = game.getBackgroundColor();
+        com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle learnStyle = new com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle();
+        learnStyle.titleFont = assets.tintTitle(game.getBackgroundColor());
+        learnStyle.titleFontColor = game.getBackgroundColor();
 
         this.learnScreen = new LearnPopup(learnStyle, assets, this, game, false);
-        this.learnScreen.f(false);
-        this.learnScreen.b(0.0f, 0.0f, this.x, this.y);
+        this.learnScreen.setMovable(false);
+        this.learnScreen.setBounds(0.0f, 0.0f, this.screenWidth, this.screenHeight);
         this.learnPopup = new Container<>(this.learnScreen);
-        this.learnPopup.e(this.x, this.y);
-        this.learnPopup.c(0.0f, 0.0f);
-        this.learnPopup.c(true);
-        this.learnPopup.d(0.0f, 0.0f);
+        this.learnPopup.setSize(this.screenWidth, this.screenHeight);
+        this.learnPopup.setPosition(0.0f, 0.0f);
+        this.learnPopup.setTransform(true);
+        this.learnPopup.setScale(0.0f, 0.0f);
         this.addActor(this.learnPopup);
 
         // Holiday mode is decided once, from the device's local date when the screen is built, for
@@ -166,24 +164,24 @@ public class HomeScreen extends AbstractScreen implements ScreenActions, MenuAct
             float confettiHeight = confettiWidth * 0.109375f;
             // Strips start at 1.1 y and later move by -1.2 y. With y 1000 each one travels from
             // 1100 to -100.
-            float confettiStartY = this.y * 1.1f;
+            float confettiStartY = this.screenHeight * 1.1f;
 
             this.confettiA = new ConfettiActorA(this);
             // The random left edge tops out at x minus 1.1 strip sizes. With x 1000 and size 300
             // it falls within 0 to 670.
-            this.confettiA.b(AbstractScreen.randomInt(0, (int) (this.x - confettiSize * 1.1f)), confettiStartY, confettiWidth, confettiHeight);
+            this.confettiA.setBounds(AbstractScreen.randomInt(0, (int) (this.screenWidth - confettiSize * 1.1f)), confettiStartY, confettiWidth, confettiHeight);
             this.addActor(this.confettiA);
 
             this.confettiB = new ConfettiActorB(this);
-            this.confettiB.b(AbstractScreen.randomInt(0, (int) (this.x - confettiSize * 1.1f)), confettiStartY, confettiWidth, confettiHeight);
+            this.confettiB.setBounds(AbstractScreen.randomInt(0, (int) (this.screenWidth - confettiSize * 1.1f)), confettiStartY, confettiWidth, confettiHeight);
             this.addActor(this.confettiB);
 
-            this.confettiC = new ConfettiActorC(this);
-            this.confettiC.b(AbstractScreen.randomInt(0, (int) (this.x - confettiSize * 1.1f)), confettiStartY, confettiWidth, confettiHeight);
+            this.confettiC = new ConfettiActorA(this);
+            this.confettiC.setBounds(AbstractScreen.randomInt(0, (int) (this.screenWidth - confettiSize * 1.1f)), confettiStartY, confettiWidth, confettiHeight);
             this.addActor(this.confettiC);
 
-            this.confettiD = new ConfettiActorD(this);
-            this.confettiD.b(AbstractScreen.randomInt(0, (int) (this.x - confettiSize * 1.1f)), confettiStartY, confettiWidth, confettiHeight);
+            this.confettiD = new ConfettiActorA(this);
+            this.confettiD.setBounds(AbstractScreen.randomInt(0, (int) (this.screenWidth - confettiSize * 1.1f)), confettiStartY, confettiWidth, confettiHeight);
             this.addActor(this.confettiD);
         }
 
@@ -191,34 +189,34 @@ public class HomeScreen extends AbstractScreen implements ScreenActions, MenuAct
         // The settings button is four units wide with a fixed height ratio. At unitSize 100 it is
         // 400 by about 129.
         this.headerHeight = settingsSize * 0.32226562f;
-        float settingsX = (this.x - settingsSize) * 0.5f;
+        float settingsX = (this.screenWidth - settingsSize) * 0.5f;
 
         // marginBottom is both the settings button's y and the lower bound of the stats row.
         this.marginBottom = assets.getUnitSize() * 2.0f;
 
-        c.a_2 settingsStyle = new c.a_2();
-        settingsStyle.a = new m(Assets.INSTANCE.getUiAssets().settingsUp);
-        settingsStyle.b = new m(Assets.INSTANCE.getUiAssets().settingsDown);
+        Button.ButtonStyle settingsStyle = new Button.ButtonStyle();
+        settingsStyle.up = new TextureRegionDrawable(Assets.INSTANCE.getUiAssets().play);
+        settingsStyle.down = new TextureRegionDrawable(Assets.INSTANCE.getUiAssets().playOver);
         this.settingsButton = new PulseButton(settingsStyle, settingsX, this.marginBottom, settingsSize, this.headerHeight);
-        this.settingsButton.b(new OptionsActionListener(this));
-        this.settingsButton.b(settingsX, this.marginBottom, settingsSize, this.headerHeight);
+        this.settingsButton.addListener(new OptionsActionListener(this));
+        this.settingsButton.setBounds(settingsX, this.marginBottom, settingsSize, this.headerHeight);
         this.addActor(this.settingsButton);
 
-        this.wordsCounter = new CounterLabel(assets.tintLabel(com.badlogic.gdx.graphics.b_2.e), assets.tintCaption(com.badlogic.gdx.graphics.b_2.e), assets.getPadding());
-        this.levelCounter = new CounterLabel(assets.tintLabel(com.badlogic.gdx.graphics.b_2.e), assets.tintCaption(com.badlogic.gdx.graphics.b_2.e), assets.getPadding());
+        this.wordsCounter = new CounterLabel(assets.tintLabel(com.badlogic.gdx.graphics.Color.WHITE), assets.tintCaption(com.badlogic.gdx.graphics.Color.WHITE), assets.getPadding());
+        this.levelCounter = new CounterLabel(assets.tintLabel(com.badlogic.gdx.graphics.Color.WHITE), assets.tintCaption(com.badlogic.gdx.graphics.Color.WHITE), assets.getPadding());
 
         this.progressBar = new TexturedActor(assets.getRankTexture());
 
-        com.badlogic.gdx.scenes.scene2d.ui.m.a_2 emptyCaptionStyle = new com.badlogic.gdx.scenes.scene2d.ui.m.a_2();
-        emptyCaptionStyle.a = assets.tintCaption(com.badlogic.gdx.graphics.b_2.e);
-        emptyCaptionStyle.b = com.badlogic.gdx.graphics.b_2.e;
-        com.badlogic.gdx.scenes.scene2d.ui.m emptyLabel = new com.badlogic.gdx.scenes.scene2d.ui.m("", emptyCaptionStyle);
+        com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle emptyCaptionStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
+        emptyCaptionStyle.font = assets.tintCaption(com.badlogic.gdx.graphics.Color.WHITE);
+        emptyCaptionStyle.fontColor = com.badlogic.gdx.graphics.Color.WHITE;
+        com.badlogic.gdx.scenes.scene2d.ui.Label emptyLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("", emptyCaptionStyle);
 
         // The row layout is measured in twentieths of x. With x 1000, one division is 50, a row
         // 400 and a divider 100.
-        float tableDivisions = this.x / 20.0f;
+        float tableDivisions = this.screenWidth / 20.0f;
         this.tableX = 0.0f;
-        this.tableWidth = this.x;
+        this.tableWidth = this.screenWidth;
         this.rowHeight = 8.0f * tableDivisions;
         // The row is centred vertically in the gap between the top of the settings button and
         // titleY. Example: bottom 200 + 129 = 329, titleY 1500, row 400 gives 329 + (1500 - 329 -
@@ -226,39 +224,39 @@ public class HomeScreen extends AbstractScreen implements ScreenActions, MenuAct
         this.tableY = this.marginBottom + this.headerHeight + ((this.titleY - this.marginBottom - this.headerHeight - this.rowHeight) * 0.5f);
 
         this.statsTable = new Table(null);
-        this.statsScroll = new s(this.statsTable);
-        this.statsScroll.b(this.tableX, this.tableY, this.tableWidth, this.rowHeight);
-        this.statsScroll.b(false, true);
-        this.statsScroll.e(false);
-        this.statsScroll.f(true);
+        this.statsScroll = new ScrollPane(this.statsTable);
+        this.statsScroll.setBounds(this.tableX, this.tableY, this.tableWidth, this.rowHeight);
+        this.statsScroll.setScrollingDisabled(false, true);
+        this.statsScroll.setFadeScrollBars(false);
+        this.statsScroll.setFlickScroll(true);
         this.addActor(this.statsScroll);
 
         float cellMargin = assets.getUnitSize();
         // Row order is level, spacer, progress bar, spacer, words. One empty label serves both
         // spacers.
-        Cell levelCell = this.statsTable.d(this.levelCounter);
-        levelCell.f(this.rowHeight);
-        levelCell.a(this.rowHeight);
+        Cell levelCell = this.statsTable.add(this.levelCounter);
+        levelCell.width(this.rowHeight);
+        levelCell.height(this.rowHeight);
 
         float dividerWidth = 2.0f * tableDivisions;
-        Cell leftDivider = this.statsTable.d(emptyLabel);
-        leftDivider.f(dividerWidth);
-        leftDivider.a(this.rowHeight);
+        Cell leftDivider = this.statsTable.add(emptyLabel);
+        leftDivider.width(dividerWidth);
+        leftDivider.height(this.rowHeight);
 
-        Cell progressCell = this.statsTable.d(this.progressBar);
-        progressCell.f(this.rowHeight);
-        progressCell.a(this.rowHeight);
+        Cell progressCell = this.statsTable.add(this.progressBar);
+        progressCell.width(this.rowHeight);
+        progressCell.height(this.rowHeight);
 
-        Cell rightDivider = this.statsTable.d(emptyLabel);
-        rightDivider.f(dividerWidth);
-        rightDivider.a(this.rowHeight);
+        Cell rightDivider = this.statsTable.add(emptyLabel);
+        rightDivider.width(dividerWidth);
+        rightDivider.height(this.rowHeight);
 
-        Cell wordsCell = this.statsTable.d(this.wordsCounter);
-        wordsCell.f(this.rowHeight);
-        wordsCell.a(this.rowHeight);
+        Cell wordsCell = this.statsTable.add(this.wordsCounter);
+        wordsCell.width(this.rowHeight);
+        wordsCell.height(this.rowHeight);
 
-        this.statsScroll.O();
-        this.statsScroll.f(tableDivisions * 4.0f);
+        this.statsScroll.layout();
+        this.statsScroll.setScrollX(tableDivisions * 4.0f);
     }
 
     @Override
@@ -269,7 +267,7 @@ public class HomeScreen extends AbstractScreen implements ScreenActions, MenuAct
     @Override
     public void show() {
         // Clearing finished here lets the delayed tasks scheduled below run for this showing.
-        AppContext.input.setInputProcessor(this);
+        Gdx.input.setInputProcessor(this);
         this.finished = false;
 
         long previousTimestamp = game.getTimestamp();
@@ -282,7 +280,7 @@ public class HomeScreen extends AbstractScreen implements ScreenActions, MenuAct
         // Every showing starts with all three popups hidden, whatever state the screen was left
         // in.
         hidePlayPopup();
-        hideLearnPopup();
+        openSetup();
         hideOptionsPopup();
 
         int totalWordsOwned = game.getOwnedItems().size();
@@ -293,12 +291,12 @@ public class HomeScreen extends AbstractScreen implements ScreenActions, MenuAct
         String wordsTitle = "WORDS";
         String wordsValue = totalWordsOwned + " / " + totalWordsInLibrary;
 
-        float[] wordsTitleSize = assets.measureText(wordsTitle, assets.tintLabel(com.badlogic.gdx.graphics.b_2.e));
-        float[] wordsValueSize = assets.measureText(wordsValue, assets.tintCaption(com.badlogic.gdx.graphics.b_2.e));
+        float[] wordsTitleSize = assets.measureText(wordsTitle, assets.tintLabel(com.badlogic.gdx.graphics.Color.WHITE));
+        float[] wordsValueSize = assets.measureText(wordsValue, assets.tintCaption(com.badlogic.gdx.graphics.Color.WHITE));
         // The icon comes from 25 buckets; see bucketIndex for how the step is computed.
         int wordsProgressIndex = bucketIndex(totalWordsOwned, totalWordsInLibrary, 25);
 
-        this.wordsCounter.setValues(wordsTitle, wordsValue, wordsTitleSize, wordsValueSize, Assets.INSTANCE.getUiAssets().progressIcons[wordsProgressIndex]);
+        this.wordsCounter.setValues(wordsTitle, wordsValue, wordsTitleSize, wordsValueSize, Assets.INSTANCE.getUiAssets().levelCompleted[wordsProgressIndex]);
 
         int currentLevel = game.getHints();
         int totalLevels = 9405;
@@ -306,27 +304,27 @@ public class HomeScreen extends AbstractScreen implements ScreenActions, MenuAct
         String levelTitle = "LEVEL";
         String levelValue = currentLevel + " / " + totalLevels;
 
-        float[] levelTitleSize = assets.measureText(levelTitle, assets.tintLabel(com.badlogic.gdx.graphics.b_2.e));
-        float[] levelValueSize = assets.measureText(levelValue, assets.tintCaption(com.badlogic.gdx.graphics.b_2.e));
+        float[] levelTitleSize = assets.measureText(levelTitle, assets.tintLabel(com.badlogic.gdx.graphics.Color.WHITE));
+        float[] levelValueSize = assets.measureText(levelValue, assets.tintCaption(com.badlogic.gdx.graphics.Color.WHITE));
         int levelProgressIndex = bucketIndex(currentLevel, totalLevels, 25);
 
-        this.levelCounter.setValues(levelTitle, levelValue, levelTitleSize, levelValueSize, Assets.INSTANCE.getUiAssets().progressIcons[levelProgressIndex]);
+        this.levelCounter.setValues(levelTitle, levelValue, levelTitleSize, levelValueSize, Assets.INSTANCE.getUiAssets().levelCompleted[levelProgressIndex]);
 
         // The rank bucket uses 80 as its total.
         int currentRank = assets.selectRank(currentLevel - 1);
         int totalRanks = 80;
         int rankProgressIndex = bucketIndex(currentRank, totalRanks, 25);
 
-        this.progressBar.setTextures(assets.getRankTexture(), Assets.INSTANCE.getUiAssets().progressIcons[rankProgressIndex]);
-        Assets.INSTANCE.getUiAssets().setStreak(game.getStreak());
-        Assets.INSTANCE.getUiAssets().setLives(game.getLives());
+        this.progressBar.setTextures(assets.getRankTexture(), Assets.INSTANCE.getUiAssets().levelCompleted[rankProgressIndex]);
+        Assets.INSTANCE.getUiAssets().setLetterStyle(game.getStreak());
+        Assets.INSTANCE.getUiAssets().setLetterMode(game.getLives());
 
-        for (com.badlogic.gdx.scenes.scene2d.b_2 actor : this.getActors()) {
-            actor.j();
+        for (com.badlogic.gdx.scenes.scene2d.Actor actor : this.getActors()) {
+            actor.clearActions();
         }
 
         this.settingsButton.startPulse();
-        this.titleLabel.setTween(0.0f, 1.0f);
+        this.titleLabel.setScale(0.0f, 1.0f);
 
         // If hide() runs within the 0.3 s delay, the task cancels itself instead of animating.
         Timer.schedule(new Timer
@@ -334,7 +332,7 @@ public class HomeScreen extends AbstractScreen implements ScreenActions, MenuAct
             @Override
             public void run() {
                 if (!HomeScreen.this.finished) {
-                    HomeScreen.this.settingsButton.a(AppContext.scaleTo(1.0f, 1.0f, 0.5f));
+                    HomeScreen.this.settingsButton.addAction(Actions.scaleTo(1.0f, 1.0f, 0.5f));
                 } else {
                     this.cancel();
                 }
@@ -346,14 +344,14 @@ public class HomeScreen extends AbstractScreen implements ScreenActions, MenuAct
             @Override
             public void run() {
                 if (!HomeScreen.this.finished) {
-                    HomeScreen.this.titleLabel.a(AppContext.scaleTo(1.0f, 1.0f, 0.5f));
+                    HomeScreen.this.titleLabel.addAction(Actions.scaleTo(1.0f, 1.0f, 0.5f));
                 } else {
                     this.cancel();
                 }
             }
         }, 0.3f);
 
-        AppContext.input.setInputProcessor(this);
+        Gdx.input.setInputProcessor(this);
 
         // The music choice by hardMode and the confetti drop run 0.5 s after show, and only when
         // ads are enabled.
@@ -363,17 +361,17 @@ public class HomeScreen extends AbstractScreen implements ScreenActions, MenuAct
                 @Override
                 public void run() {
                     if (HomeScreen.this.hardMode) {
-                        HomeScreen.this.game.playMusic(Assets.INSTANCE.getUiAssets().musicOn);
+                        HomeScreen.this.game.playClip(Assets.INSTANCE.getUiAssets().openingFromGameSound);
                     } else {
-                        HomeScreen.this.game.playMusic(Assets.INSTANCE.getUiAssets().musicOff);
+                        HomeScreen.this.game.playClip(Assets.INSTANCE.getUiAssets().openingSound);
                     }
 
                     if (HomeScreen.this.holidayMode) {
                         // The strips fall the same 1.2 y distance over 4, 3 and 5 seconds, so they
                         // land at different times.
-                        HomeScreen.this.confettiA.a(AppContext.moveBy(0.0f, HomeScreen.this.y * - 1.2f, 4.0f));
-                        HomeScreen.this.confettiB.a(AppContext.moveBy(0.0f, HomeScreen.this.y * - 1.2f, 3.0f));
-                        HomeScreen.this.confettiC.a(AppContext.moveBy(0.0f, HomeScreen.this.y * - 1.2f, 5.0f));
+                        HomeScreen.this.confettiA.addAction(Actions.moveBy(0.0f, HomeScreen.this.screenHeight * - 1.2f, 4.0f));
+                        HomeScreen.this.confettiB.addAction(Actions.moveBy(0.0f, HomeScreen.this.screenHeight * - 1.2f, 3.0f));
+                        HomeScreen.this.confettiC.addAction(Actions.moveBy(0.0f, HomeScreen.this.screenHeight * - 1.2f, 5.0f));
                     }
                 }
             }, 0.5f);
@@ -413,11 +411,11 @@ public class HomeScreen extends AbstractScreen implements ScreenActions, MenuAct
     }
 
     @Override
-    public void onPlay() {
-        this.hideLearnPopup();
+    public void shareApp() {
+        this.openSetup();
         // Until game.isReady() is true, the play popup is shown instead of playing.
         if (this.game.isReady()) {
-            game.playMusic(Assets.INSTANCE.getUiAssets().clickSound);
+            game.playSound(Assets.INSTANCE.getUiAssets().buttonClickPositiveSound);
             this.game.notifyLevelEnd();
         } else {
             this.showPlayPopup();
@@ -425,13 +423,13 @@ public class HomeScreen extends AbstractScreen implements ScreenActions, MenuAct
     }
 
     @Override
-    public void onShare() {
-        this.hideLearnPopup();
-        // Same readiness gate as onPlay. The store link opens only when the game is ready.
+    public void rateApp() {
+        this.openSetup();
+        // Same readiness gate as shareApp. The store link opens only when the game is ready.
         if (this.game.isReady()) {
-            game.playMusic(Assets.INSTANCE.getUiAssets().clickSound);
+            game.playSound(Assets.INSTANCE.getUiAssets().buttonClickPositiveSound);
             game.setHapticsEnabled(true);
-            ((q) AppContext.app).a("https://play.google.com/store/apps/details?id=com.prilelio.games.wordrobe");
+            Gdx.net.openURI("https://play.google.com/store/apps/details?id=com.prilelio.games.wordrobe");
         } else {
             this.showPlayPopup();
         }
@@ -442,7 +440,7 @@ public class HomeScreen extends AbstractScreen implements ScreenActions, MenuAct
     }
 
     public void hideOptionsPopup() {
-        this.optionsPopup.b(false);
+        this.optionsPopup.setVisible(false);
     }
 
     /**
@@ -457,25 +455,25 @@ public class HomeScreen extends AbstractScreen implements ScreenActions, MenuAct
      */
     public void showOptionsPopup() {
         if (this.hasPurchased()) {
-            game.playMusic(Assets.INSTANCE.getUiAssets().errorSound);
+            game.playSound(Assets.INSTANCE.getUiAssets().buttonClickNegativeSound);
         }
-        this.optionsPopup.d(0.0f, 0.0f);
-        this.optionsPopup.b(true);
-        this.optionsPopup.b(this.x * 0.5f, this.y * 0.5f);
-        this.optionsPopup.G();
-        this.optionsPopup.a(AppContext.scaleTo(1.0f, 1.0f, 0.35f));
+        this.optionsPopup.setScale(0.0f, 0.0f);
+        this.optionsPopup.setVisible(true);
+        this.optionsPopup.setOrigin(this.screenWidth * 0.5f, this.screenHeight * 0.5f);
+        this.optionsPopup.toFront();
+        this.optionsPopup.addAction(Actions.scaleTo(1.0f, 1.0f, 0.35f));
     }
 
     public void showLearnPopup() {
         if (this.hasPurchased()) {
-            game.playMusic(Assets.INSTANCE.getUiAssets().clickSound);
+            game.playSound(Assets.INSTANCE.getUiAssets().buttonClickPositiveSound);
         }
-        this.learnScreen.open();
-        this.learnPopup.d(0.0f, 0.0f);
-        this.learnPopup.b(true);
-        this.learnPopup.b(this.x * 0.5f, this.y * 0.5f);
-        this.learnPopup.G();
-        this.learnPopup.a(AppContext.scaleTo(1.0f, 1.0f, 0.35f));
+        this.learnScreen.refreshState();
+        this.learnPopup.setScale(0.0f, 0.0f);
+        this.learnPopup.setVisible(true);
+        this.learnPopup.setOrigin(this.screenWidth * 0.5f, this.screenHeight * 0.5f);
+        this.learnPopup.toFront();
+        this.learnPopup.addAction(Actions.scaleTo(1.0f, 1.0f, 0.35f));
     }
 
     /**
@@ -483,17 +481,17 @@ public class HomeScreen extends AbstractScreen implements ScreenActions, MenuAct
      * actors appear over the background.
      */
     @Override
-    public void update2(float delta) {
+    public void update(float delta) {
         // clear the color and depth buffers
-        ((k) AppContext.graphics).a(0.0f, 0.0f, 0.0f, 1.0f);
-        ((k) AppContext.graphics).a(16640);
+        Gdx.gl.glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
+        Gdx.gl.glClear(16640);
         super.act(delta);
 
-        ((l) this.getBatch()).a();
-        ((l) this.getBatch())
-                .a(this.background, 0.0f, 0.0f, this.x, this.y);
-        ((l) this.getBatch()).b();
-        super.drawStage();
+        this.getBatch().begin();
+        this.getBatch()
+                .draw(this.background, 0.0f, 0.0f, this.screenWidth, this.screenHeight);
+        this.getBatch().end();
+        super.draw();
     }
 
     /**
@@ -506,59 +504,59 @@ public class HomeScreen extends AbstractScreen implements ScreenActions, MenuAct
 
     @Override
     public void playIntroSound() {
-        game.playMusic(Assets.INSTANCE.getUiAssets().introSound);
+        game.playClip(Assets.INSTANCE.getUiAssets().gameScreenIntroSound);
     }
 
     @Override
-    public void hideLearnPopup() {
-        this.learnPopup.b(false);
+    public void openSetup() {
+        this.learnPopup.setVisible(false);
     }
 
     @Override
-    public void onPause2() {
+    public void goHome() {
     }
 
     @Override
-    public n getFont() {
-        return Assets.INSTANCE.getUiAssets().font;
+    public TextureRegion getFont() {
+        return Assets.INSTANCE.getUiAssets().ok;
     }
 
     @Override
     public void hidePlayPopup() {
-        this.playPopup.b(false);
+        this.playPopup.setVisible(false);
     }
 
     /**
-     * The learn popup is closed before ScreenManager switches screens; onSupport and onLeaderboard
-     * do the same.
+     * The learn popup is closed before ScreenManager switches screens; openHelp and openWordList do
+     * the same.
      */
     @Override
-    public void onLearn() {
-        this.hideLearnPopup();
+    public void openLevels() {
+        this.openSetup();
         ScreenManager.getInstance().showPause();
     }
 
     @Override
-    public void onSupport() {
-        this.hideLearnPopup();
+    public void openHelp() {
+        this.openSetup();
         ScreenManager.getInstance().showHelp(-1);
     }
 
     @Override
     public void showPlayPopup() {
         if (this.hasPurchased()) {
-            game.playMusic(Assets.INSTANCE.getUiAssets().errorSound);
+            game.playSound(Assets.INSTANCE.getUiAssets().buttonClickNegativeSound);
         }
-        this.playPopup.d(0.0f, 0.0f);
-        this.playPopup.b(true);
-        this.playPopup.b(this.x * 0.5f, this.y * 0.5f);
-        this.playPopup.G();
-        this.playPopup.a(AppContext.scaleTo(1.0f, 1.0f, 0.35f));
+        this.playPopup.setScale(0.0f, 0.0f);
+        this.playPopup.setVisible(true);
+        this.playPopup.setOrigin(this.screenWidth * 0.5f, this.screenHeight * 0.5f);
+        this.playPopup.toFront();
+        this.playPopup.addAction(Actions.scaleTo(1.0f, 1.0f, 0.35f));
     }
 
     @Override
-    public void onLeaderboard() {
-        this.hideLearnPopup();
+    public void openWordList() {
+        this.openSetup();
         ScreenManager.getInstance().showTranslated(-1);
     }
 

@@ -19,7 +19,7 @@ class InitTask extends Timer.Task {
 			// Cancel first so the repeating 0.2 s poll builds the screens only once.
 			cancel();
 
-			Assets.INSTANCE.getUiAssets().assignAssets();
+			Assets.INSTANCE.getUiAssets().loadTextures();
 			owner.frameScreen = new TraceGameScreen(owner.game, owner.skin);
 			owner.helpScreen = new LevelScreen(owner.game, owner.skin);
 			owner.translator = new CollectionScreen(owner.game, owner.skin);
@@ -27,7 +27,7 @@ class InitTask extends Timer.Task {
 			owner.menuScreen = new HomeScreen(owner.game, owner.skin);
 			// result comes from showGame, or is false when started from startGameTimers.
 			owner.menuScreen.setHardMode(result);
-			owner.game.renderScaled(owner.menuScreen);
+			owner.game.setScreen(owner.menuScreen);
 		}
 	}
 }

@@ -1,14 +1,13 @@
 package com.prilelio.games.wordrobe;
 
 import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.graphics.g2d.a_2;
-import com.badlogic.gdx.graphics.g2d.l;
-import com.badlogic.gdx.graphics.g2d.n;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.prilelio.games.wordrobe.assets.Assets;
 
-public class ItemIconActor extends com.badlogic.gdx.scenes.scene2d.b_2 {
+public class ItemIconActor extends com.badlogic.gdx.scenes.scene2d.Actor {
   private Texture texture;
-  private n overlayRegion, badgeRegion;
+  private TextureRegion overlayRegion, badgeRegion;
   private ThemeAssets assets;
   /**
    * mode defaults to 1111, so the badge layers draw until setItem passes another theme.
@@ -29,21 +28,21 @@ public class ItemIconActor extends com.badlogic.gdx.scenes.scene2d.b_2 {
   public ItemIconActor(ThemeAssets assets) {
     this.assets = assets;
 
-    badgeRegion = Assets.INSTANCE.getGameSelectionAssets().badgeRegion;
-    overlayRegion = Assets.INSTANCE.getUiAssets().overlayRegion;
+    badgeRegion = Assets.INSTANCE.getGameSelectionAssets().ortuBlackRegion;
+    overlayRegion = Assets.INSTANCE.getUiAssets().key;
   }
 
   @Override
-  public void a(a_2 batch, float parentAlpha) {
+  public void draw(Batch batch, float parentAlpha) {
     // Nothing is drawn until a positive count is set.
     if (count > 0) {
-      ((l) batch).a(texture, B(), C(), A(), o());
+      batch.draw(texture, getX(), getY(), getWidth(), getHeight());
 
       // Mode 1111 adds the badge and an inset overlay.
       if (mode == 1111) {
-        ((l) batch).a(badgeRegion, B(), C(), A(), o());
+        batch.draw(badgeRegion, getX(), getY(), getWidth(), getHeight());
 
-        ((l) batch).a(overlayRegion, B() + A() * 0.125f, C() + A() * 0.125f, A() * 0.75f, o() * 0.75f);
+        batch.draw(overlayRegion, getX() + getWidth() * 0.125f, getY() + getWidth() * 0.125f, getWidth() * 0.75f, getHeight() * 0.75f);
       }
     }
   }

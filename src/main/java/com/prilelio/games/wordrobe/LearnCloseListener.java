@@ -4,7 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
- * Forwards clicks to LearnPopup.onClose with the popup it was built for.
+ * Forwards clicks to rateApp of the popup it was built for.
  */
 class LearnCloseListener extends ClickListener {
     final LearnPopup screen;
@@ -15,6 +15,6 @@ class LearnCloseListener extends ClickListener {
 
     @Override
     public void clicked(InputEvent event, float x, float y) {
-        LearnPopup.onClose(this.screen);
+        this.screen.rateApp();
     }
 }

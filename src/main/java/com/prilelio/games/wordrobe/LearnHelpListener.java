@@ -4,7 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
- * Forwards clicks to LearnPopup.onHelp with the popup it was built for.
+ * Forwards clicks to openHelp of the popup it was built for.
  */
 class LearnHelpListener extends ClickListener {
     final LearnPopup screen;
@@ -15,6 +15,6 @@ class LearnHelpListener extends ClickListener {
 
     @Override
     public void clicked(InputEvent event, float x, float y) {
-        LearnPopup.onHelp(this.screen);
+        this.screen.openHelp();
     }
 }

@@ -1,43 +1,43 @@
 package com.prilelio.games.wordrobe;
 
 import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.graphics.g2d.l;
-import com.badlogic.gdx.scenes.scene2d.ui.G;
-import com.badlogic.gdx.scenes.scene2d.ui.c;
-import com.badlogic.gdx.scenes.scene2d.ui.v;
-import com.badlogic.gdx.scenes.scene2d.utils.m;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.scenes.scene2d.ui.Window;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
+import com.badlogic.gdx.scenes.scene2d.ui.Slider;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.prilelio.games.wordrobe.assets.Assets;
-import shared.app.ui.layout.LayoutHelper;
+import layout.math.shared.helpers.Strings;
 
 /**
  * Settings popup: a back button, a column of menu rows (icon, label, divider),
  * vibration/sound/music toggles with two sliders, and a title. All sizes come from the theme's
- * unit size and from this class's own d() and e().
+ * unit size and from this class's own getPrefWidth() and getPrefHeight().
  */
-public class LearnPopup extends com.badlogic.gdx.scenes.scene2d.ui.g {
+public class LearnPopup extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
 
     private ThemeAssets theme;
-    private c backButton;
-    private c homeButton;
-    private c wordListButton;
-    private c levelsButton;
-    private c helpButton;
-    private c rateButton;
-    private c shareButton;
-    v volumeSlider;
-    v musicSlider;
-    c soundToggle;
-    c.a_2 soundOnStyle;
-    c.a_2 soundOffStyle;
-    c musicToggle;
-    c.a_2 musicOnStyle;
-    c.a_2 musicOffStyle;
-    c vibrationToggle;
-    c.a_2 vibrationOnStyle;
-    c.a_2 vibrationOffStyle;
+    private Button backButton;
+    private Button homeButton;
+    private Button wordListButton;
+    private Button levelsButton;
+    private Button helpButton;
+    private Button rateButton;
+    private Button shareButton;
+    Slider volumeSlider;
+    Slider musicSlider;
+    Button soundToggle;
+    Button.ButtonStyle soundOnStyle;
+    Button.ButtonStyle soundOffStyle;
+    Button musicToggle;
+    Button.ButtonStyle musicOnStyle;
+    Button.ButtonStyle musicOffStyle;
+    Button vibrationToggle;
+    Button.ButtonStyle vibrationOnStyle;
+    Button.ButtonStyle vibrationOffStyle;
     private boolean showHomeButton;
-    private v.b_2 volumeSliderStyle;
-    private v.b_2 musicSliderStyle;
+    private Slider.SliderStyle volumeSliderStyle;
+    private Slider.SliderStyle musicSliderStyle;
     ScreenActions listener;
     GameController settings;
 
@@ -45,7 +45,7 @@ public class LearnPopup extends com.badlogic.gdx.scenes.scene2d.ui.g {
      * When showHomeButton is false, homeButton stays null and its row, divider and label are never
      * added.
      */
-    public LearnPopup(G.d skin, ThemeAssets theme, ScreenActions listener, GameController settings, boolean showHomeButton) {
+    public LearnPopup(Window.WindowStyle skin, ThemeAssets theme, ScreenActions listener, GameController settings, boolean showHomeButton) {
         super("", skin);
         this.theme = theme;
         this.settings = settings;
@@ -53,15 +53,16 @@ public class LearnPopup extends com.badlogic.gdx.scenes.scene2d.ui.g {
         this.showHomeButton = showHomeButton;
 
         float s = theme.getUnitSize();
-        // Back button sits in the top corner: d() - s - padding across, and e() - s up.
-        float x = d() - s - theme.getPadding();
-        float y = e() - s;
-        c.a_2 buttonStyle = new c.a_2();
-        buttonStyle.a = new m(Assets.INSTANCE.getUiAssets().backIcon);
-        backButton = new c(buttonStyle);
-        backButton.b(x, y, s, s);
-        backButton.b(new ContinueListener(this));
-        b(backButton);
+        // Back button sits in the top corner: getPrefWidth() - s - padding across, and
+        // getPrefHeight() - s up.
+        float x = getPrefWidth() - s - theme.getPadding();
+        float y = getPrefHeight() - s;
+        Button.ButtonStyle buttonStyle = new Button.ButtonStyle();
+        buttonStyle.up = new TextureRegionDrawable(Assets.INSTANCE.getUiAssets().back);
+        backButton = new Button(buttonStyle);
+        backButton.setBounds(x, y, s, s);
+        backButton.addListener(new ContinueListener(this));
+        addActor(backButton);
 
         float p = theme.getUnitSize() * 0.5f;
         float p2 = theme.getUnitSize() * 0.5f;
@@ -69,290 +70,291 @@ public class LearnPopup extends com.badlogic.gdx.scenes.scene2d.ui.g {
         // menu rows are stacked downwards, each one below the previous
         float bs = theme.getUnitSize() * 0.7f;
         // w is the home icon width. Narrower or wider icons below are passed w as the reference to
-        // LayoutHelper.centerOffset, so they line up under it.
+        // Strings.offset, so they line up under it.
         float w = 1.1531532f * bs;
-        float py = e() * 0.8f;
+        float py = getPrefHeight() * 0.8f;
         if (showHomeButton) {
-            c.a_2 homeButtonStyle = new c.a_2();
-            homeButtonStyle.a = new m(Assets.INSTANCE.getUiAssets().homeIcon);
-            homeButton = new c(homeButtonStyle);
-            homeButton.b(p, py, w, bs);
-            homeButton.b(new HomeClickListener(this));
-            b(homeButton);
+            Button.ButtonStyle homeButtonStyle = new Button.ButtonStyle();
+            homeButtonStyle.up = new TextureRegionDrawable(Assets.INSTANCE.getUiAssets().settingsHome);
+            homeButton = new Button(homeButtonStyle);
+            homeButton.setBounds(p, py, w, bs);
+            homeButton.addListener(new HomeClickListener(this));
+            addActor(homeButton);
         } else {
-            // Without the home row, py is raised by one row height. This matches e() shrinking by
-            // the same unitSize * 0.7 when the home row is absent.
+            // Without the home row, py is raised by one row height. This matches getPrefHeight()
+            // shrinking by the same unitSize * 0.7 when the home row is absent.
             py += bs;
         }
 
         float gbw = 0.8737201f * bs;
-        float gbx = LayoutHelper.centerOffset(w, gbw, 0.5f, p);
+        float gbx = Strings.offset(w, gbw, 0.5f, p);
         // Each row sits p2 + bs below the previous one. With unit size 100 that step is 50 + 70 =
         // 120.
         float gby = py - p2 - bs;
-        c.a_2 guideButtonStyle = new c.a_2();
-        guideButtonStyle.a = new m(Assets.INSTANCE.getUiAssets().levelsIcon);
-        levelsButton = new c(guideButtonStyle);
-        levelsButton.b(gbx, gby, gbw, bs);
-        levelsButton.b(new LevelsClickListener(this));
-        b(levelsButton);
+        Button.ButtonStyle guideButtonStyle = new Button.ButtonStyle();
+        guideButtonStyle.up = new TextureRegionDrawable(Assets.INSTANCE.getUiAssets().settingsMap);
+        levelsButton = new Button(guideButtonStyle);
+        levelsButton.setBounds(gbx, gby, gbw, bs);
+        levelsButton.addListener(new LevelsClickListener(this));
+        addActor(levelsButton);
 
         float wpy = gby - p2 - bs;
-        c.a_2 wordListButtonStyle = new c.a_2();
-        wordListButtonStyle.a = new m(Assets.INSTANCE.getUiAssets().wordListIcon);
-        wordListButton = new c(wordListButtonStyle);
+        Button.ButtonStyle wordListButtonStyle = new Button.ButtonStyle();
+        wordListButtonStyle.up = new TextureRegionDrawable(Assets.INSTANCE.getUiAssets().settingsWordList);
+        wordListButton = new Button(wordListButtonStyle);
         // Word List reuses the Levels x and width, so both icons have the same size and column.
-        wordListButton.b(gbx, wpy, gbw, bs);
-        wordListButton.b(new WordListClickListener(this));
-        b(wordListButton);
+        wordListButton.setBounds(gbx, wpy, gbw, bs);
+        wordListButton.addListener(new WordListClickListener(this));
+        addActor(wordListButton);
 
         float hbw = 0.9429098f * bs;
-        float hbx = LayoutHelper.centerOffset(w, hbw, 0.5f, p);
+        float hbx = Strings.offset(w, hbw, 0.5f, p);
         float hby = wpy - p2 - bs;
-        c.a_2 helpButtonStyle = new c.a_2();
-        helpButtonStyle.a = new m(Assets.INSTANCE.getUiAssets().helpIcon);
-        helpButton = new c(helpButtonStyle);
-        helpButton.b(hbx, hby, hbw, bs);
-        helpButton.b(new LearnHelpListener(this));
-        b(helpButton);
+        Button.ButtonStyle helpButtonStyle = new Button.ButtonStyle();
+        helpButtonStyle.up = new TextureRegionDrawable(Assets.INSTANCE.getUiAssets().settingsHelp);
+        helpButton = new Button(helpButtonStyle);
+        helpButton.setBounds(hbx, hby, hbw, bs);
+        helpButton.addListener(new LearnHelpListener(this));
+        addActor(helpButton);
 
         float rbw = bs * 1.3229975f;
-        float rbx = LayoutHelper.centerOffset(w, rbw, 0.5f, p);
+        float rbx = Strings.offset(w, rbw, 0.5f, p);
         float rby = hby - p2 - bs;
-        c.a_2 rateButtonStyle = new c.a_2();
-        rateButtonStyle.a = new m(Assets.INSTANCE.getUiAssets().rateIcon);
-        rateButton = new c(rateButtonStyle);
-        rateButton.b(rbx, rby, rbw, bs);
-        rateButton.b(new LearnCloseListener(this));
-        b(rateButton);
+        Button.ButtonStyle rateButtonStyle = new Button.ButtonStyle();
+        rateButtonStyle.up = new TextureRegionDrawable(Assets.INSTANCE.getUiAssets().settingsRate);
+        rateButton = new Button(rateButtonStyle);
+        rateButton.setBounds(rbx, rby, rbw, bs);
+        rateButton.addListener(new LearnCloseListener(this));
+        addActor(rateButton);
 
         float sby = rby - p2 - bs;
-        c.a_2 shareButtonStyle = new c.a_2();
-        shareButtonStyle.a = new m(Assets.INSTANCE.getUiAssets().shareIcon);
-        shareButton = new c(shareButtonStyle);
+        Button.ButtonStyle shareButtonStyle = new Button.ButtonStyle();
+        shareButtonStyle.up = new TextureRegionDrawable(Assets.INSTANCE.getUiAssets().settingsShare);
+        shareButton = new Button(shareButtonStyle);
         // Share reuses the Rate x and width.
-        shareButton.b(rbx, sby, rbw, bs);
-        shareButton.b(new LearnResetListener(this));
-        b(shareButton);
+        shareButton.setBounds(rbx, sby, rbw, bs);
+        shareButton.addListener(new LearnResetListener(this));
+        addActor(shareButton);
 
         // thin separator lines under each menu row
-        com.badlogic.gdx.scenes.scene2d.b_2 homeDivider = new BackgroundActor(this);
-        com.badlogic.gdx.scenes.scene2d.b_2 helpDivider = new HelpBar(this);
-        com.badlogic.gdx.scenes.scene2d.b_2 levelsDivider = new LevelsBar(this);
-        com.badlogic.gdx.scenes.scene2d.b_2 rateDivider = new RateBar(this);
-        com.badlogic.gdx.scenes.scene2d.b_2 shareDivider = new ShareBar(this);
-        com.badlogic.gdx.scenes.scene2d.b_2 wordListDivider = new WordListBar(this);
+        com.badlogic.gdx.scenes.scene2d.Actor homeDivider = new BackgroundActor(this);
+        com.badlogic.gdx.scenes.scene2d.Actor helpDivider = new BackgroundActor(this);
+        com.badlogic.gdx.scenes.scene2d.Actor levelsDivider = new BackgroundActor(this);
+        com.badlogic.gdx.scenes.scene2d.Actor rateDivider = new BackgroundActor(this);
+        com.badlogic.gdx.scenes.scene2d.Actor shareDivider = new BackgroundActor(this);
+        com.badlogic.gdx.scenes.scene2d.Actor wordListDivider = new BackgroundActor(this);
         // Divider height keeps a fixed 16:2048 ratio to its width; for example dw = 1024 gives dh
         // = 8. Each divider sits one padding below its row's y.
-        float dw = d() - p - theme.getUnitSize();
+        float dw = getPrefWidth() - p - theme.getUnitSize();
         float dh = dw * 16 / 2048.0f;
         float dhp = theme.getPadding();
-        homeDivider.b(p, py - dhp, dw, dh);
-        levelsDivider.b(p, gby - dhp, dw, dh);
-        wordListDivider.b(p, wpy - dhp, dw, dh);
-        helpDivider.b(p, hby - dhp, dw, dh);
-        rateDivider.b(p, rby - dhp, dw, dh);
-        shareDivider.b(p, sby - dhp, dw, dh);
+        homeDivider.setBounds(p, py - dhp, dw, dh);
+        levelsDivider.setBounds(p, gby - dhp, dw, dh);
+        wordListDivider.setBounds(p, wpy - dhp, dw, dh);
+        helpDivider.setBounds(p, hby - dhp, dw, dh);
+        rateDivider.setBounds(p, rby - dhp, dw, dh);
+        shareDivider.setBounds(p, sby - dhp, dw, dh);
         // The home divider is always positioned, but it is only added when its row exists.
-        if (showHomeButton) b(homeDivider);
-        b(wordListDivider);
-        b(helpDivider);
-        b(levelsDivider);
-        b(rateDivider);
-        b(shareDivider);
+        if (showHomeButton) addActor(homeDivider);
+        addActor(wordListDivider);
+        addActor(helpDivider);
+        addActor(levelsDivider);
+        addActor(rateDivider);
+        addActor(shareDivider);
 
-        soundOnStyle = new c.a_2();
-        soundOnStyle.a = new m(Assets.INSTANCE.getUiAssets().soundOnIcon);
-        soundOffStyle = new c.a_2();
-        soundOffStyle.a = new m(Assets.INSTANCE.getUiAssets().soundOffIcon);
-        soundToggle = new c(soundOnStyle);
-        soundToggle.b(new SecondaryActionListener(this));
-        musicOnStyle = new c.a_2();
-        musicOnStyle.a = new m(Assets.INSTANCE.getUiAssets().musicOnIcon);
-        musicOffStyle = new c.a_2();
-        musicOffStyle.a = new m(Assets.INSTANCE.getUiAssets().musicOffIcon);
-        musicToggle = new c(musicOnStyle);
-        musicToggle.b(new TertiaryActionListener(this));
-        vibrationOnStyle = new c.a_2();
-        vibrationOnStyle.a = new m(Assets.INSTANCE.getUiAssets().vibrationOnIcon);
-        vibrationOffStyle = new c.a_2();
-        vibrationOffStyle.a = new m(Assets.INSTANCE.getUiAssets().vibrationOffIcon);
-        vibrationToggle = new c(vibrationOnStyle);
-        vibrationToggle.b(new PrimaryActionListener(this));
+        soundOnStyle = new Button.ButtonStyle();
+        soundOnStyle.up = new TextureRegionDrawable(Assets.INSTANCE.getUiAssets().settingsSoundOn);
+        soundOffStyle = new Button.ButtonStyle();
+        soundOffStyle.up = new TextureRegionDrawable(Assets.INSTANCE.getUiAssets().settingsSoundOff);
+        soundToggle = new Button(soundOnStyle);
+        soundToggle.addListener(new SecondaryActionListener(this));
+        musicOnStyle = new Button.ButtonStyle();
+        musicOnStyle.up = new TextureRegionDrawable(Assets.INSTANCE.getUiAssets().settingsMusicOn);
+        musicOffStyle = new Button.ButtonStyle();
+        musicOffStyle.up = new TextureRegionDrawable(Assets.INSTANCE.getUiAssets().settingsMusicOff);
+        musicToggle = new Button(musicOnStyle);
+        musicToggle.addListener(new TertiaryActionListener(this));
+        vibrationOnStyle = new Button.ButtonStyle();
+        vibrationOnStyle.up = new TextureRegionDrawable(Assets.INSTANCE.getUiAssets().settingsPowerSaveOn);
+        vibrationOffStyle = new Button.ButtonStyle();
+        vibrationOffStyle.up = new TextureRegionDrawable(Assets.INSTANCE.getUiAssets().settingsPowerSaveOff);
+        vibrationToggle = new Button(vibrationOnStyle);
+        vibrationToggle.addListener(new PrimaryActionListener(this));
         // The toggles start 1.1 units below the share row. Their height is a fixed fraction of
-        // their width, and the vertical gap is half of what d() leaves after two p margins and
-        // three toggle widths. For example, d() = 900, p = 50 and vstw = 150 give gap = 175. The
-        // gap turns negative once 3 * vstw + 2p exceeds d().
+        // their width, and the vertical gap is half of what getPrefWidth() leaves after two p
+        // margins and three toggle widths. For example, getPrefWidth() = 900, p = 50 and vstw = 150
+        // give gap = 175. The gap turns negative once 3 * vstw + 2p exceeds getPrefWidth().
         float vsty = sby - theme.getUnitSize() * 1.1f;
         float vstw = theme.getUnitSize() * 1.5f;
         float vsth = 0.36914062f * vstw;
-        float gap = (d() - p - p - 3.0f * vstw) * 0.5f;
-        vibrationToggle.b(p, vsty, vstw, vsth);
+        float gap = (getPrefWidth() - p - p - 3.0f * vstw) * 0.5f;
+        vibrationToggle.setBounds(p, vsty, vstw, vsth);
         float sty = vsty - vsth - gap;
-        soundToggle.b(p, sty, vstw, vsth);
+        soundToggle.setBounds(p, sty, vstw, vsth);
         float mty = sty - vsth - gap;
-        musicToggle.b(p, mty, vstw, vsth);
-        b(vibrationToggle);
-        b(soundToggle);
-        b(musicToggle);
+        musicToggle.setBounds(p, mty, vstw, vsth);
+        addActor(vibrationToggle);
+        addActor(soundToggle);
+        addActor(musicToggle);
 
         // This label reads the vibration toggle's bounds, so the toggle must be placed first. Its
         // y subtracts half the measured text height from the centerOffset result.
-        com.badlogic.gdx.graphics.b_2 color = com.badlogic.gdx.graphics.b_2.a("b3b3b3");
-        com.badlogic.gdx.scenes.scene2d.ui.m.a_2 lss = new com.badlogic.gdx.scenes.scene2d.ui.m.a_2();
-        lss.a = theme.getSmallFont(color);
-        lss.b = color;
+        com.badlogic.gdx.graphics.Color color = com.badlogic.gdx.graphics.Color.valueOf("b3b3b3");
+        com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle lss = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
+        lss.font = theme.tintSmall(color);
+        lss.fontColor = color;
         String tlbl = " Power Save ";
-        com.badlogic.gdx.scenes.scene2d.b_2 labl = LayoutHelper.createLabel(tlbl, lss, color);
-        float[] dim = theme.measureText(tlbl, theme.getSmallFont(com.badlogic.gdx.graphics.b_2.a("0b2228")));
-        x = vibrationToggle.B() + vibrationToggle.A() + theme.getPadding();
-        y = LayoutHelper.centerOffset(vibrationToggle.o(), dim[1], 0.5f, vibrationToggle.C()) - dim[1] * 0.5f;
-        labl.c(x, y);
-        labl.b(new ReturnMenuListener(this));
-        b(labl);
+        com.badlogic.gdx.scenes.scene2d.Actor labl = Strings.createLabel(tlbl, lss, color);
+        float[] dim = theme.measureText(tlbl, theme.tintSmall(com.badlogic.gdx.graphics.Color.valueOf("0b2228")));
+        x = vibrationToggle.getX() + vibrationToggle.getWidth() + theme.getPadding();
+        y = Strings.offset(vibrationToggle.getHeight(), dim[1], 0.5f, vibrationToggle.getY()) - dim[1] * 0.5f;
+        labl.setPosition(x, y);
+        labl.addListener(new ReturnMenuListener(this));
+        addActor(labl);
 
-        color = com.badlogic.gdx.graphics.b_2.a("34495e");
-        lss = new com.badlogic.gdx.scenes.scene2d.ui.m.a_2();
-        lss.a = theme.getFont(color);
-        lss.b = color;
+        color = com.badlogic.gdx.graphics.Color.valueOf("34495e");
+        lss = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
+        lss.font = theme.tintLabel(color);
+        lss.fontColor = color;
         // All menu labels share this style and measuring font. The spaces in each label string are
         // part of the measured size.
-        com.badlogic.gdx.graphics.g2d.b_2 litk = theme.getFont(color);
+        com.badlogic.gdx.graphics.g2d.BitmapFont litk = theme.tintLabel(color);
         if (showHomeButton) {
             tlbl = " Home      ";
-            labl = LayoutHelper.createLabel(tlbl, lss, color);
+            labl = Strings.createLabel(tlbl, lss, color);
             dim = theme.measureText(tlbl, litk);
             // Guarded by showHomeButton because homeButton is null otherwise.
-            x = homeButton.B() + homeButton.A() + theme.getPadding();
-            y = LayoutHelper.centerOffset(homeButton.o(), dim[1], 0.5f, homeButton.C()) - dim[1] * 0.5f;
-            labl.c(x, y);
-            labl.b(new MenuClickListener(this));
-            b(labl);
+            x = homeButton.getX() + homeButton.getWidth() + theme.getPadding();
+            y = Strings.offset(homeButton.getHeight(), dim[1], 0.5f, homeButton.getY()) - dim[1] * 0.5f;
+            labl.setPosition(x, y);
+            labl.addListener(new MenuClickListener(this));
+            addActor(labl);
         }
 
         tlbl = " Levels      ";
-        labl = LayoutHelper.createLabel(tlbl, lss, color);
+        labl = Strings.createLabel(tlbl, lss, color);
         dim = theme.measureText(tlbl, litk);
-        x = levelsButton.B() + levelsButton.A() + theme.getPadding();
-        y = LayoutHelper.centerOffset(levelsButton.o(), dim[1], 0.5f, levelsButton.C()) - dim[1] * 0.5f;
-        labl.c(x, y);
-        labl.b(new ResumeClickListener(this));
-        b(labl);
+        x = levelsButton.getX() + levelsButton.getWidth() + theme.getPadding();
+        y = Strings.offset(levelsButton.getHeight(), dim[1], 0.5f, levelsButton.getY()) - dim[1] * 0.5f;
+        labl.setPosition(x, y);
+        labl.addListener(new ResumeClickListener(this));
+        addActor(labl);
 
         tlbl = " Word List      ";
-        labl = LayoutHelper.createLabel(tlbl, lss, color);
+        labl = Strings.createLabel(tlbl, lss, color);
         dim = theme.measureText(tlbl, litk);
-        x = wordListButton.B() + wordListButton.A() + theme.getPadding();
-        y = LayoutHelper.centerOffset(wordListButton.o(), dim[1], 0.5f, wordListButton.C()) - dim[1] * 0.5f;
-        labl.c(x, y);
-        labl.b(new HelpClickListener(this));
-        b(labl);
+        x = wordListButton.getX() + wordListButton.getWidth() + theme.getPadding();
+        y = Strings.offset(wordListButton.getHeight(), dim[1], 0.5f, wordListButton.getY()) - dim[1] * 0.5f;
+        labl.setPosition(x, y);
+        labl.addListener(new HelpClickListener(this));
+        addActor(labl);
 
         tlbl = " Help      ";
-        labl = LayoutHelper.createLabel(tlbl, lss, color);
+        labl = Strings.createLabel(tlbl, lss, color);
         dim = theme.measureText(tlbl, litk);
-        x = helpButton.B() + helpButton.A() + theme.getPadding();
-        y = LayoutHelper.centerOffset(helpButton.o(), dim[1], 0.5f, helpButton.C()) - dim[1] * 0.5f;
-        labl.c(x, y);
-        labl.b(new ShareClickListener(this));
-        b(labl);
+        x = helpButton.getX() + helpButton.getWidth() + theme.getPadding();
+        y = Strings.offset(helpButton.getHeight(), dim[1], 0.5f, helpButton.getY()) - dim[1] * 0.5f;
+        labl.setPosition(x, y);
+        labl.addListener(new ShareClickListener(this));
+        addActor(labl);
 
         tlbl = " Rate      ";
-        labl = LayoutHelper.createLabel(tlbl, lss, color);
+        labl = Strings.createLabel(tlbl, lss, color);
         dim = theme.measureText(tlbl, litk);
-        x = rateButton.B() + rateButton.A() + theme.getPadding();
-        y = LayoutHelper.centerOffset(rateButton.o(), dim[1], 0.5f, rateButton.C()) - dim[1] * 0.5f;
-        labl.c(x, y);
-        labl.b(new QuitClickListener(this));
-        b(labl);
+        x = rateButton.getX() + rateButton.getWidth() + theme.getPadding();
+        y = Strings.offset(rateButton.getHeight(), dim[1], 0.5f, rateButton.getY()) - dim[1] * 0.5f;
+        labl.setPosition(x, y);
+        labl.addListener(new QuitClickListener(this));
+        addActor(labl);
 
         tlbl = " Share      ";
-        labl = LayoutHelper.createLabel(tlbl, lss, color);
+        labl = Strings.createLabel(tlbl, lss, color);
         dim = theme.measureText(tlbl, litk);
-        x = shareButton.B() + shareButton.A() + theme.getPadding();
-        y = LayoutHelper.centerOffset(shareButton.o(), dim[1], 0.5f, shareButton.C()) - dim[1] * 0.5f;
-        labl.c(x, y);
-        labl.b(new c_close_click_listener(this));
-        b(labl);
+        x = shareButton.getX() + shareButton.getWidth() + theme.getPadding();
+        y = Strings.offset(shareButton.getHeight(), dim[1], 0.5f, shareButton.getY()) - dim[1] * 0.5f;
+        labl.setPosition(x, y);
+        labl.addListener(new CloseClickListener(this));
+        addActor(labl);
 
         theme.getUnitSize();
-        volumeSliderStyle = new v.b_2();
-        volumeSliderStyle.a = new m(Assets.INSTANCE.getUiAssets().sliderBackground);
-        com.badlogic.gdx.scenes.scene2d.utils.c volumeSliderTrackStyle = new m(Assets.INSTANCE.getUiAssets().sliderKnob);
-        volumeSliderStyle.c = volumeSliderTrackStyle;
+        volumeSliderStyle = new Slider.SliderStyle();
+        volumeSliderStyle.background = new TextureRegionDrawable(Assets.INSTANCE.getUiAssets().slider0);
+        com.badlogic.gdx.scenes.scene2d.utils.Drawable volumeSliderTrackStyle = new TextureRegionDrawable(Assets.INSTANCE.getUiAssets().knob0);
+        volumeSliderStyle.knob = volumeSliderTrackStyle;
         // Slider range 0–100, while settings store volume as 0–1. refreshState multiplies by 100,
         // so 0.4 shows as 40.
-        volumeSlider = new v(0.0f, 100.0f, 10.0f, false, volumeSliderStyle);
-        volumeSlider.b(new VolumeChangeListener(this));
+        volumeSlider = new Slider(0.0f, 100.0f, 10.0f, false, volumeSliderStyle);
+        volumeSlider.addListener(new VolumeChangeListener(this));
         // The slider fills the space after soundToggle. Its height is a fixed fraction of its
-        // width, and it is vertically centred on the toggle: C() + (o() - sh) / 2.
-        float sw = LayoutHelper.fitWidth(theme, 2.0f, d() - soundToggle.B() - soundToggle.A());
+        // width, and it is vertically centred on the toggle: getY() + (getHeight() - sh) / 2.
+        float sw = Strings.inset(theme, 2.0f, getPrefWidth() - soundToggle.getX() - soundToggle.getWidth());
         float sh = 0.33398438f * sw;
-        float sx = soundToggle.B() + soundToggle.A() + theme.getPadding();
-        float sy = soundToggle.C() + (soundToggle.o() - sh) * 0.5f;
-        volumeSlider.b(sx, sy, sw, sh);
+        float sx = soundToggle.getX() + soundToggle.getWidth() + theme.getPadding();
+        float sy = soundToggle.getY() + (soundToggle.getHeight() - sh) * 0.5f;
+        volumeSlider.setBounds(sx, sy, sw, sh);
         // The knob drawable is sized to the slider height on both calls so it scales with the
         // slider.
-        volumeSliderTrackStyle.d(sh);
-        volumeSliderTrackStyle.c(sh);
-        b(volumeSlider);
+        volumeSliderTrackStyle.setMinWidth(sh);
+        volumeSliderTrackStyle.setMinHeight(sh);
+        addActor(volumeSlider);
 
-        musicSliderStyle = new v.b_2();
-        musicSliderStyle.a = new m(Assets.INSTANCE.getUiAssets().sliderBackground);
-        com.badlogic.gdx.scenes.scene2d.utils.c musicSliderTrackStyle = new m(Assets.INSTANCE.getUiAssets().sliderKnob);
-        musicSliderStyle.c = musicSliderTrackStyle;
-        musicSlider = new v(0.0f, 100.0f, 5.0f, false, musicSliderStyle);
-        musicSlider.b(new VolumeSliderListener(this));
+        musicSliderStyle = new Slider.SliderStyle();
+        musicSliderStyle.background = new TextureRegionDrawable(Assets.INSTANCE.getUiAssets().slider0);
+        com.badlogic.gdx.scenes.scene2d.utils.Drawable musicSliderTrackStyle = new TextureRegionDrawable(Assets.INSTANCE.getUiAssets().knob0);
+        musicSliderStyle.knob = musicSliderTrackStyle;
+        musicSlider = new Slider(0.0f, 100.0f, 5.0f, false, musicSliderStyle);
+        musicSlider.addListener(new VolumeSliderListener(this));
         // The music slider shares sx, sw and sh and is centred on musicToggle the same way.
-        musicSlider.b(sx, musicToggle.C() + (musicToggle.o() - sh) * 0.5f, sw, sh);
-        musicSliderTrackStyle.d(sh);
-        musicSliderTrackStyle.c(sh);
-        b(musicSlider);
+        musicSlider.setBounds(sx, musicToggle.getY() + (musicToggle.getHeight() - sh) * 0.5f, sw, sh);
+        musicSliderTrackStyle.setMinWidth(sh);
+        musicSliderTrackStyle.setMinHeight(sh);
+        addActor(musicSlider);
 
-        com.badlogic.gdx.scenes.scene2d.ui.m.a_2 som = new com.badlogic.gdx.scenes.scene2d.ui.m.a_2();
-        som.a = theme.getFont(com.badlogic.gdx.graphics.b_2.e);
-        som.b = com.badlogic.gdx.graphics.b_2.e;
-        com.badlogic.gdx.scenes.scene2d.b_2 vt = new com.badlogic.gdx.scenes.scene2d.ui.m(" SETUP ", som);
-        vt.a(com.badlogic.gdx.graphics.b_2.e);
-        dim = theme.measureText(" SETUP ", theme.getFont(com.badlogic.gdx.graphics.b_2.a("0b2228")));
-        // The title is centred horizontally by its measured width and placed at 93% of e().
-        vt.c((d() - dim[0]) * 0.5f, e() * 0.93f);
-        b(vt);
+        com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle som = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
+        som.font = theme.tintLabel(com.badlogic.gdx.graphics.Color.WHITE);
+        som.fontColor = com.badlogic.gdx.graphics.Color.WHITE;
+        com.badlogic.gdx.scenes.scene2d.Actor vt = new com.badlogic.gdx.scenes.scene2d.ui.Label(" SETUP ", som);
+        vt.setColor(com.badlogic.gdx.graphics.Color.WHITE);
+        dim = theme.measureText(" SETUP ", theme.tintLabel(com.badlogic.gdx.graphics.Color.valueOf("0b2228")));
+        // The title is centred horizontally by its measured width and placed at 93% of
+        // getPrefHeight().
+        vt.setPosition((getPrefWidth() - dim[0]) * 0.5f, getPrefHeight() * 0.93f);
+        addActor(vt);
 
-        a(new m(theme.getPanelBackground()));
+        setBackground(new TextureRegionDrawable(theme.getSettingsDialogBackground()));
     }
 
     /**
      * The toggle sound plays before the setting flips, for both directions.
      */
     void toggleVibration() {
-        settings.playSound(Assets.INSTANCE.getUiAssets().toggleSound);
-        if (settings.isVibrationOn()) {
-            settings.setVibrationOn(false);
-            vibrationToggle.a(vibrationOffStyle);
+        settings.playSound(Assets.INSTANCE.getUiAssets().keyButtonSound);
+        if (settings.hasEnergy()) {
+            settings.setVibrationEnabled(false);
+            vibrationToggle.setStyle(vibrationOffStyle);
         } else {
-            settings.setVibrationOn(true);
-            vibrationToggle.a(vibrationOnStyle);
+            settings.setVibrationEnabled(true);
+            vibrationToggle.setStyle(vibrationOnStyle);
         }
     }
 
     void goHome() {
-        settings.playSound(Assets.INSTANCE.getUiAssets().clickSound);
+        settings.playSound(Assets.INSTANCE.getUiAssets().buttonClickPositiveSound);
         listener.goHome();
     }
 
     void openLevels() {
-        settings.playSound(Assets.INSTANCE.getUiAssets().clickSound);
+        settings.playSound(Assets.INSTANCE.getUiAssets().buttonClickPositiveSound);
         listener.openLevels();
     }
 
     void openWordList() {
-        settings.playSound(Assets.INSTANCE.getUiAssets().clickSound);
+        settings.playSound(Assets.INSTANCE.getUiAssets().buttonClickPositiveSound);
         listener.openWordList();
     }
 
     void openHelp() {
-        settings.playSound(Assets.INSTANCE.getUiAssets().clickSound);
+        settings.playSound(Assets.INSTANCE.getUiAssets().buttonClickPositiveSound);
         listener.openHelp();
     }
 
@@ -369,17 +371,17 @@ public class LearnPopup extends com.badlogic.gdx.scenes.scene2d.ui.g {
      * partial level is replaced.
      */
     void toggleSound() {
-        settings.playSound(Assets.INSTANCE.getUiAssets().toggleSound);
-        if (settings.isSoundOn()) {
-            settings.setSoundOn(false);
-            settings.setSoundVolume(0.0f);
-            soundToggle.a(soundOffStyle);
-            volumeSlider.f(0.0f);
+        settings.playSound(Assets.INSTANCE.getUiAssets().keyButtonSound);
+        if (settings.isSoundEnabled()) {
+            settings.setTutorialDone(false);
+            settings.setSpeed(0.0f);
+            soundToggle.setStyle(soundOffStyle);
+            volumeSlider.setValue(0.0f);
         } else {
-            settings.setSoundOn(true);
-            settings.setSoundVolume(1.0f);
-            soundToggle.a(soundOnStyle);
-            volumeSlider.f(100.0f);
+            settings.setTutorialDone(true);
+            settings.setSpeed(1.0f);
+            soundToggle.setStyle(soundOnStyle);
+            volumeSlider.setValue(100.0f);
         }
     }
 
@@ -387,19 +389,19 @@ public class LearnPopup extends com.badlogic.gdx.scenes.scene2d.ui.g {
      * Same as toggleSound, and it also stops or starts music playback after updating the settings.
      */
     void toggleMusic() {
-        settings.playSound(Assets.INSTANCE.getUiAssets().toggleSound);
-        if (settings.isMusicOn()) {
-            settings.setMusicOn(false);
+        settings.playSound(Assets.INSTANCE.getUiAssets().keyButtonSound);
+        if (settings.isAdsEnabled()) {
+            settings.setNotifications(false);
             settings.setMusicVolume(0.0f);
-            musicToggle.a(musicOffStyle);
-            musicSlider.f(0.0f);
-            settings.stopMusic();
+            musicToggle.setStyle(musicOffStyle);
+            musicSlider.setValue(0.0f);
+            settings.releaseMusic();
         } else {
-            settings.setMusicOn(true);
+            settings.setNotifications(true);
             settings.setMusicVolume(1.0f);
-            musicToggle.a(musicOnStyle);
-            musicSlider.f(100.0f);
-            settings.playMusic();
+            musicToggle.setStyle(musicOnStyle);
+            musicSlider.setValue(100.0f);
+            settings.startMusic();
         }
     }
 
@@ -408,53 +410,52 @@ public class LearnPopup extends com.badlogic.gdx.scenes.scene2d.ui.g {
      * whatever volume is stored.
      */
     public void refreshState() {
-        if (settings.isSoundOn()) {
-            soundToggle.a(soundOnStyle);
-            volumeSlider.f(settings.getSoundVolume() * 100.0f);
+        if (settings.isSoundEnabled()) {
+            soundToggle.setStyle(soundOnStyle);
+            volumeSlider.setValue(settings.getPitch() * 100.0f);
         } else {
-            soundToggle.a(soundOffStyle);
-            volumeSlider.f(0.0f);
+            soundToggle.setStyle(soundOffStyle);
+            volumeSlider.setValue(0.0f);
         }
-        if (settings.isMusicOn()) {
-            musicToggle.a(musicOnStyle);
-            musicSlider.f(settings.getMusicVolume() * 100.0f);
+        if (settings.isAdsEnabled()) {
+            musicToggle.setStyle(musicOnStyle);
+            musicSlider.setValue(settings.getVolume() * 100.0f);
         } else {
-            musicToggle.a(musicOffStyle);
-            musicSlider.f(0.0f);
+            musicToggle.setStyle(musicOffStyle);
+            musicSlider.setValue(0.0f);
         }
-        if (settings.isVibrationOn()) {
-            vibrationToggle.a(vibrationOnStyle);
+        if (settings.hasEnergy()) {
+            vibrationToggle.setStyle(vibrationOnStyle);
         } else {
-            vibrationToggle.a(vibrationOffStyle);
+            vibrationToggle.setStyle(vibrationOffStyle);
         }
     }
 
     @Override
-    public void a(com.badlogic.gdx.graphics.g2d.a_2 batch2d, float parentAlpha) {
-        // Assumes the batch passed in is an l. The background texture covers the whole screen at
-        // 0,0 and is drawn before super so children appear on top.
-        l batch = (l) batch2d;
-        Texture tex2 = theme.getBackgroundTexture();
+    public void draw(Batch batch, float parentAlpha) {
+        // The background texture covers the whole screen at 0,0 and is drawn before super so
+        // children appear on top.
+        Texture tex2 = theme.getSecondaryBackground();
         float w2 = theme.getScreenWidth();
         float h2 = theme.getScreenHeight();
-        batch.a(tex2, 0.0f, 0.0f, w2, h2);
-        super.a(batch, parentAlpha);
+        batch.draw(tex2, 0.0f, 0.0f, w2, h2);
+        super.draw(batch, parentAlpha);
     }
 
     @Override
-    public float d() {
+    public float getPrefWidth() {
         // 85% of screen width; for example 720 gives 612.
         return theme.getScreenWidth() * 0.85f;
     }
 
     @Override
-    public float e() {
+    public float getPrefHeight() {
         if (showHomeButton) {
-            // 16:9 of d(): 612 gives about 1088.
-            return d() * 1.7777778f;
+            // 16:9 of getPrefWidth(): 612 gives about 1088.
+            return getPrefWidth() * 1.7777778f;
         }
         // Reduced by unitSize * 0.7, the same as the row height bs, to drop the missing home row.
         // Keep both values equal.
-        return d() * 1.7777778f - theme.getUnitSize() * 0.7f;
+        return getPrefWidth() * 1.7777778f - theme.getUnitSize() * 0.7f;
     }
 }

@@ -4,7 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
- * Forwards clicks to LearnPopup.onReset with the popup it was built for.
+ * Forwards clicks to shareApp of the popup it was built for.
  */
 class LearnResetListener extends ClickListener {
     final LearnPopup screen;
@@ -15,6 +15,6 @@ class LearnResetListener extends ClickListener {
 
     @Override
     public void clicked(InputEvent event, float x, float y) {
-        LearnPopup.onReset(this.screen);
+        this.screen.shareApp();
     }
 }

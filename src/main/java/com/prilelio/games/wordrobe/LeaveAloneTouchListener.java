@@ -1,9 +1,9 @@
 package com.prilelio.games.wordrobe;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.utils.e;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-class LeaveAloneTouchListener extends e {
+class LeaveAloneTouchListener extends ClickListener {
   final RateDialog dialog;
 
   LeaveAloneTouchListener(RateDialog dialog) {
@@ -11,13 +11,13 @@ class LeaveAloneTouchListener extends e {
   }
 
   @Override
-  public boolean a(InputEvent event, float x, float y, int pointer, int button) {
-    dialog.ratingCallback.onRateChoice(dialog.game.getTextColor());
+  public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+    dialog.ratingCallback.playSound(dialog.game.getTextColor());
 
     dialog.game.resetInput();
 
     // Passing true stops the rate prompt from being offered again.
-    dialog.game.game.setNeverAskToRate(true);
+    dialog.game.game.setHapticsEnabled(true);
 
     return true;
   }

@@ -3,13 +3,12 @@ package com.prilelio.games.wordrobe;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.graphics.g2d.l;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.prilelio.games.wordrobe.assets.Assets;
 import com.prilelio.games.wordrobe.assets.GameSelectionAssets;
 import java.util.ArrayList;
 import java.util.List;
-import outline.layout.math.util.AlignMath;
+import layout.math.shared.helpers.Strings;
 
 /**
  * Level circle: background, coloured ring, optional number and subtitle, then the selection frame
@@ -30,9 +29,9 @@ public class LetterCellActor extends Actor {
 
     private List<Object> slots = new ArrayList<>();
 
-    private Color primaryColor = Color.a("fafafa");
-    private Color secondaryColor = Color.a("fafafa");
-    private Color tertiaryColor = Color.a("fafafa");
+    private Color primaryColor = Color.valueOf("fafafa");
+    private Color secondaryColor = Color.valueOf("fafafa");
+    private Color tertiaryColor = Color.valueOf("fafafa");
     // 113 draws no text and uses the red frame, 112 uses the secondary colour
     private int style = 113;
 
@@ -55,7 +54,7 @@ public class LetterCellActor extends Actor {
         this.selected = selected;
         this.subtitle = subtitle;
         this.index = index;
-        numberGlyphs = fonts.measureText(String.valueOf(index), fonts.tintTitle(Color.i));
+        numberGlyphs = fonts.measureText(String.valueOf(index), fonts.tintTitle(Color.BLACK));
         final GameSelectionAssets assets = Assets.INSTANCE.getGameSelectionAssets();
         // Backgrounds repeat every 72 levels: index 1 uses 0, 72 uses 71, 73 wraps to 0, and 0 or
         // below uses the first.
@@ -64,7 +63,7 @@ public class LetterCellActor extends Actor {
         if (wrappedIndex > 72) background = assets.circleBackgroundRegions[71]; else
         background = assets.circleBackgroundRegions[wrappedIndex];
         // A null subtitle is measured as the text "null" by String.valueOf.
-        subtitleGlyphs = fonts.measureText(String.valueOf(subtitle), fonts.tintLabel(Color.i));
+        subtitleGlyphs = fonts.measureText(String.valueOf(subtitle), fonts.tintLabel(Color.BLACK));
     }
 
     public int getIndex() {
@@ -80,24 +79,24 @@ public class LetterCellActor extends Actor {
         // An index of 0 or below draws nothing at all, including the selection frame.
         if (index > 0) {
             Actor parent = this;
-            ((l) batch).a(background, parent.B(), parent.C(), parent.A(), parent.o());
+            batch.draw(background, parent.getX(), parent.getY(), parent.getWidth(), parent.getHeight());
             GameSelectionAssets assets = Assets.INSTANCE.getGameSelectionAssets();
             // Style 113 gets the red ring and any other style the green one, replacing the frame
             // set in the constructor.
             TextureRegion regionOrtu = style == 113 ? assets.ortuRedRegion : assets.ortuGreenRegion;
             frame = regionOrtu;
-            ((l) batch).a(frame, parent.B(), parent.C(), parent.A(), parent.o());
+            batch.draw(frame, parent.getX(), parent.getY(), parent.getWidth(), parent.getHeight());
             // With a blank or null subtitle only the number is drawn, centred at factor 0.5.
             if (subtitle == null || subtitle.trim().equals("")) {
                 if (style != 113) {
                     if (style == 112) {
-                        float numX = AlignMath.offset(parent.A(), numberGlyphs[0], 0.5F, parent.B());
-                        float numY = AlignMath.offset(parent.o(), numberGlyphs[1], 0.5F, parent.C()) + numberGlyphs[1];
-                        fonts.tintTitle(secondaryColor).a((l) batch, String.valueOf(index), numX, numY);
+                        float numX = Strings.offset(parent.getWidth(), numberGlyphs[0], 0.5F, parent.getX());
+                        float numY = Strings.offset(parent.getHeight(), numberGlyphs[1], 0.5F, parent.getY()) + numberGlyphs[1];
+                        fonts.tintTitle(secondaryColor).draw(batch, String.valueOf(index), numX, numY);
                     } else {
-                        float numX = AlignMath.offset(parent.A(), numberGlyphs[0], 0.5F, parent.B());
-                        float numY = AlignMath.offset(parent.o(), numberGlyphs[1], 0.5F, parent.C()) + numberGlyphs[1];
-                        fonts.tintTitle(primaryColor).a((l) batch, String.valueOf(index), numX, numY);
+                        float numX = Strings.offset(parent.getWidth(), numberGlyphs[0], 0.5F, parent.getX());
+                        float numY = Strings.offset(parent.getHeight(), numberGlyphs[1], 0.5F, parent.getY()) + numberGlyphs[1];
+                        fonts.tintTitle(primaryColor).draw(batch, String.valueOf(index), numX, numY);
                     }
                 }
             } else {
@@ -105,28 +104,28 @@ public class LetterCellActor extends Actor {
                     // Style 112 shows only the number in the secondary colour, even when a
                     // subtitle is set.
                     if (style == 112) {
-                        float numX = AlignMath.offset(parent.A(),  numberGlyphs[0], 0.5F, parent.B());
-                        float numY = AlignMath.offset(parent.o(), numberGlyphs[1], 0.5F, parent.C()) + numberGlyphs[1];
-                        fonts.tintTitle(secondaryColor).a((l) batch, String.valueOf(index), numX, numY);
+                        float numX = Strings.offset(parent.getWidth(),  numberGlyphs[0], 0.5F, parent.getX());
+                        float numY = Strings.offset(parent.getHeight(), numberGlyphs[1], 0.5F, parent.getY()) + numberGlyphs[1];
+                        fonts.tintTitle(secondaryColor).draw(batch, String.valueOf(index), numX, numY);
                     } else {
-                        float numX = AlignMath.offset(parent.A(), numberGlyphs[0], 0.5F, parent.B());
+                        float numX = Strings.offset(parent.getWidth(), numberGlyphs[0], 0.5F, parent.getX());
                         // The number uses factor 0.6 and the subtitle 0.3 instead of the centred
                         // 0.5, so the two lines stack.
-                        float numY = AlignMath.offset(parent.o(), numberGlyphs[1], 0.6F, parent.C()) + numberGlyphs[1];
-                        fonts.tintTitle(primaryColor).a((l) batch, String.valueOf(index), numX, numY);
-                        float subX = AlignMath.offset(parent.A(), subtitleGlyphs[0], 0.5F, parent.B());
-                        float subY = AlignMath.offset(parent.o(), subtitleGlyphs[1], 0.3F, parent.C()) + numberGlyphs[1];
-                        fonts.tintLabel(primaryColor).a((l) batch, String.valueOf(subtitle), subX, subY);
+                        float numY = Strings.offset(parent.getHeight(), numberGlyphs[1], 0.6F, parent.getY()) + numberGlyphs[1];
+                        fonts.tintTitle(primaryColor).draw(batch, String.valueOf(index), numX, numY);
+                        float subX = Strings.offset(parent.getWidth(), subtitleGlyphs[0], 0.5F, parent.getX());
+                        float subY = Strings.offset(parent.getHeight(), subtitleGlyphs[1], 0.3F, parent.getY()) + numberGlyphs[1];
+                        fonts.tintLabel(primaryColor).draw(batch, String.valueOf(subtitle), subX, subY);
                     }
                 }
             }
             // The selection frame is drawn last so it lies over the number and subtitle.
-            float selX = parent.B();
-            float selY = parent.C();
-            float selWidth = parent.A();
-            float selHeight = parent.o();
+            float selX = parent.getX();
+            float selY = parent.getY();
+            float selWidth = parent.getWidth();
+            float selHeight = parent.getHeight();
             TextureRegion selFrame = (selected ? selectedFrame : normalFrame);
-            ((l) batch).a(selFrame, selX, selY, selWidth, selHeight);
+            batch.draw(selFrame, selX, selY, selWidth, selHeight);
         }
     }
 

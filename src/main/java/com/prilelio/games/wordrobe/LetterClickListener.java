@@ -15,7 +15,7 @@ class LetterClickListener extends ClickListener {
 
 	@Override
 	public void clicked(InputEvent e, float x, float y) {
-		com.badlogic.gdx.scenes.scene2d.b_2 target = e.e();
-		panel.translator.onLetterSelected(target.p());
+		com.badlogic.gdx.scenes.scene2d.Actor target = e.getTarget();
+		panel.translator.onLetterSelected(target.getName());
 	}
 }

@@ -3,7 +3,7 @@ package com.prilelio.games.wordrobe;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.prilelio.games.wordrobe.assets.Assets;
 
-class ModeTouchListener extends com.badlogic.gdx.scenes.scene2d.utils.e
+class ModeTouchListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener
 {
     final CollectionScreen screen;
 
@@ -13,10 +13,10 @@ class ModeTouchListener extends com.badlogic.gdx.scenes.scene2d.utils.e
         this.screen = screen;
     }
     @Override
-    public boolean a(final InputEvent event, final float n, final float n2, final int n3, final int n4) {
+    public boolean touchDown(final InputEvent event, final float n, final float n2, final int n3, final int n4) {
         // Click sound, then open the game when selectedIndex is -1. Otherwise it opens the screen
         // with that index.
-        screen.game.playSound(Assets.INSTANCE.getUiAssets().clickSound);
+        screen.game.playSound(Assets.INSTANCE.getUiAssets().buttonClickPositiveSound);
         if (screen.selectedIndex == -1) {
             ScreenManager.getInstance().showGame(false);
         }

@@ -3,7 +3,7 @@ package com.prilelio.games.wordrobe;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.prilelio.games.wordrobe.assets.Assets;
 
-class NextLevelClickListener extends com.badlogic.gdx.scenes.scene2d.utils.e {
+class NextLevelClickListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
 
     final TraceGameScreen owner;
 
@@ -11,9 +11,9 @@ class NextLevelClickListener extends com.badlogic.gdx.scenes.scene2d.utils.e {
         owner = screen;
     }
 
-    @Override public void b(InputEvent event, float x, float y) {
-        owner.game.playSound(Assets.INSTANCE.getUiAssets().clickSound);
-        if (owner.levelNumber > 29 && owner.levelNumber % 15 == 0 && TraceGameScreen.access$100(owner) && !owner.tracing && !owner.game.isMusicOn()) {
+    @Override public void clicked(InputEvent event, float x, float y) {
+        owner.game.playSound(Assets.INSTANCE.getUiAssets().buttonClickPositiveSound);
+        if (owner.levelNumber > 29 && owner.levelNumber % 15 == 0 && owner.hasEnoughHints() && !owner.tracing && !owner.game.isMusicOn()) {
             owner.tracing = true;
             owner.showSettingsDialog();
         }

@@ -14,12 +14,12 @@ class NextPageListener extends ClickListener {
     public void clicked(InputEvent event, float x, float y) {
         // On the last page the error sound plays and the index stays. refreshPage still runs in
         // both cases.
-        if (owner.pageIndex == owner.lastPageIndex) {
+        if (owner.pageIndex == owner.maxPageIndex) {
             owner.game.playSound(Assets
-                    .INSTANCE.getUiAssets().errorSound);
+                    .INSTANCE.getUiAssets().buttonClickNegativeSound);
         } else {
             owner.game.playSound(Assets
-                    .INSTANCE.getUiAssets().clickSound);
+                    .INSTANCE.getUiAssets().buttonClickPositiveSound);
             owner.pageIndex ++;
         }
         owner.refreshPage();

@@ -1,18 +1,18 @@
 package com.prilelio.games.wordrobe;
 
-import app.core.AppContext;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.utils.Timer;
 import com.prilelio.games.wordrobe.assets.Assets;
-import ui.fx.slide.tween.Strings;
+import layout.math.shared.helpers.Strings;
 
 /**
  * Level picker: four digit wheels spell a level number, and the step methods here keep it between
  * 1 and 9405. Four tiles show the block of four levels around it, and the center icon shows the
  * level itself.
  */
-public class NumberLockScreen extends AbstractScreen implements com.badlogic.gdx.e {
+public class NumberLockScreen extends AbstractScreen implements com.badlogic.gdx.Screen {
 
     DigitWheel thousandsWheel;
     DigitWheel hundredsWheel;
@@ -25,9 +25,9 @@ public class NumberLockScreen extends AbstractScreen implements com.badlogic.gdx
     private LetterCellActor lowerRightTile;
     private ItemIconActor centerButton;
 
-    private com.badlogic.gdx.scenes.scene2d.ui.c menuButton;
-    private com.badlogic.gdx.scenes.scene2d.ui.c soundButton;
-    private com.badlogic.gdx.scenes.scene2d.ui.c helpButton;
+    private com.badlogic.gdx.scenes.scene2d.ui.Button menuButton;
+    private com.badlogic.gdx.scenes.scene2d.ui.Button soundButton;
+    private com.badlogic.gdx.scenes.scene2d.ui.Button helpButton;
 
 
     private float topRowY;
@@ -58,7 +58,7 @@ public class NumberLockScreen extends AbstractScreen implements com.badlogic.gdx
 
     public NumberLockScreen(GameController game, ThemeAssets assets) {
         super(game, assets);
-        // Read again in U() each time the screen is shown, so this first value is replaced before
+        // Read again in show() each time the screen is shown, so this first value is replaced before
         // anything is drawn.
         this.level = game.getHints();
         float buttonSize = assets.getUnitSize() * 3f / 4;
@@ -79,29 +79,29 @@ public class NumberLockScreen extends AbstractScreen implements com.badlogic.gdx
         float startY = assets.getPadding();
 
         // Position the thousands slot
-        thousandsWheel.b(startX, startY, buttonSize, slotSize);
+        thousandsWheel.setBounds(startX, startY, buttonSize, slotSize);
         startX = startX + buttonSize + spacing;
 
         // Position the hundreds slot
-        hundredsWheel.b(startX, startY, buttonSize, slotSize);
+        hundredsWheel.setBounds(startX, startY, buttonSize, slotSize);
         startX = startX + buttonSize + spacing;
 
         // Position the tens slot
-        tensWheel.b(startX, startY, buttonSize, slotSize);
+        tensWheel.setBounds(startX, startY, buttonSize, slotSize);
         startX = startX + buttonSize + spacing;
 
         // Position the ones slot
-        onesWheel.b(startX, startY, buttonSize, slotSize);
+        onesWheel.setBounds(startX, startY, buttonSize, slotSize);
 
-        a(thousandsWheel);
-        a(hundredsWheel);
-        a(tensWheel);
-        a(onesWheel);
+        addActor(thousandsWheel);
+        addActor(hundredsWheel);
+        addActor(tensWheel);
+        addActor(onesWheel);
 
-        thousandsWheel.b(new ThousandsClickListener(this));
-        hundredsWheel.b(new HundredsClickListener(this));
-        tensWheel.b(new TensClickListener(this));
-        onesWheel.b(new OnesClickListener(this));
+        thousandsWheel.addListener(new ThousandsClickListener(this));
+        hundredsWheel.addListener(new HundredsClickListener(this));
+        tensWheel.addListener(new TensClickListener(this));
+        onesWheel.addListener(new OnesClickListener(this));
 
         // Rows are fixed fractions of the screen height, so the tile layout scales with the
         // screen.
@@ -121,59 +121,59 @@ public class NumberLockScreen extends AbstractScreen implements com.badlogic.gdx
         rightBottomPos = new Point(screenWidth - assets.getPadding() - tileSize, bottomRowY);
         // Create and initialize the tiles
         leftTile = new LetterCellActor(assets);
-        leftTile.b(leftTopPos.getX(), leftTopPos.getY(), tileSize, tileSize);
-        // Every tile starts with style 113, which the click handler below refuses, until U() calls
+        leftTile.setBounds(leftTopPos.getX(), leftTopPos.getY(), tileSize, tileSize);
+        // Every tile starts with style 113, which the click handler below refuses, until show() calls
         // updateTiles.
         leftTile.setCell(1, 113, "", false);
-        a(leftTile);
+        addActor(leftTile);
         rightTile = new LetterCellActor(assets);
-        rightTile.b(rightTopPos.getX(), rightTopPos.getY(), tileSize, tileSize);
+        rightTile.setBounds(rightTopPos.getX(), rightTopPos.getY(), tileSize, tileSize);
         rightTile.setCell(2, 113, "", false);
-        a(rightTile);
+        addActor(rightTile);
 
         // Create the center item icon actor
         centerButton = new ItemIconActor(assets);
-        centerButton.b(centerPos.getX(), centerPos.getY(), tileSize, tileSize);
+        centerButton.setBounds(centerPos.getX(), centerPos.getY(), tileSize, tileSize);
         centerButton.setItem(3, 113);
-        a(centerButton);
+        addActor(centerButton);
 
         lowerLeftTile = new LetterCellActor(assets);
-        lowerLeftTile.b(leftBottomPos.getX(), leftBottomPos.getY(), tileSize, tileSize);
+        lowerLeftTile.setBounds(leftBottomPos.getX(), leftBottomPos.getY(), tileSize, tileSize);
         lowerLeftTile.setCell(4, 113, "", false);
-        a(lowerLeftTile);
+        addActor(lowerLeftTile);
 
         lowerRightTile = new LetterCellActor(assets);
-        lowerRightTile.b(rightBottomPos.getX(), rightBottomPos.getY(), tileSize, tileSize);
+        lowerRightTile.setBounds(rightBottomPos.getX(), rightBottomPos.getY(), tileSize, tileSize);
         lowerRightTile.setCell(5, 113, "", false);
-        a(lowerRightTile);
+        addActor(lowerRightTile);
 
         // Menu button
-        com.badlogic.gdx.scenes.scene2d.ui.c.a_2 menuButtonStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-        menuButtonStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.m(Assets.INSTANCE.getUiAssets().menuUp);
-        menuButtonStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.m(Assets.INSTANCE.getUiAssets().menuDown);
-        menuButton = new com.badlogic.gdx.scenes.scene2d.ui.c(menuButtonStyle);
-        menuButton.b(new MenuButtonClickListener(this));
+        com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle menuButtonStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+        menuButtonStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.INSTANCE.getUiAssets().settings);
+        menuButtonStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.INSTANCE.getUiAssets().settingsOver);
+        menuButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(menuButtonStyle);
+        menuButton.addListener(new MenuButtonClickListener(this));
 
         float buttonsSize = assets.getUnitSize();
         menuButtonX = assets.getPadding();
         // Top-left corner, inset by padding from the top edge.
         menuButtonY = screenHeight - buttonsSize - assets.getPadding();
-        menuButton.b(menuButtonX, menuButtonY, buttonsSize, buttonsSize);
-        a(menuButton);
+        menuButton.setBounds(menuButtonX, menuButtonY, buttonsSize, buttonsSize);
+        addActor(menuButton);
 
         // Sound button
-        com.badlogic.gdx.scenes.scene2d.ui.c.a_2 soundButtonStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-        soundButtonStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.m(Assets.INSTANCE.getUiAssets().soundUp);
-        soundButtonStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.m(Assets.INSTANCE.getUiAssets().soundDown);
-        soundButton = new com.badlogic.gdx.scenes.scene2d.ui.c(soundButtonStyle);
-        soundButton.b(new SoundButtonClickListener(this));
+        com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle soundButtonStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+        soundButtonStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.INSTANCE.getUiAssets().left);
+        soundButtonStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.INSTANCE.getUiAssets().leftOver);
+        soundButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(soundButtonStyle);
+        soundButton.addListener(new SoundButtonClickListener(this));
 
         // Help button
-        com.badlogic.gdx.scenes.scene2d.ui.c.a_2 helpButtonStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-        helpButtonStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.m(Assets.INSTANCE.getUiAssets().helpUp);
-        helpButtonStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.m(Assets.INSTANCE.getUiAssets().helpDown);
-        helpButton = new com.badlogic.gdx.scenes.scene2d.ui.c(helpButtonStyle);
-        helpButton.b(new ExitClickListener(this));
+        com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle helpButtonStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+        helpButtonStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.INSTANCE.getUiAssets().right);
+        helpButtonStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.INSTANCE.getUiAssets().rightOver);
+        helpButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(helpButtonStyle);
+        helpButton.addListener(new ExitClickListener(this));
 
         // Position buttons with spacing
         float totalButtonsWidth = assets.getUnitSize() * 3f + assets.getPadding() * 6;
@@ -182,31 +182,31 @@ public class NumberLockScreen extends AbstractScreen implements com.badlogic.gdx
         // helpButtonX is 390, so both buttons sit 30 from their edge.
         soundButtonX = (screenWidth - totalButtonsWidth - 2 * buttonsSize) * 0.25f;
         helpButtonX = screenWidth - soundButtonX - buttonsSize;
-        float centerY = thousandsWheel.o() * 0.5f;
+        float centerY = thousandsWheel.getHeight() * 0.5f;
         // Both buttons use this row and the same size, so they stay level with each other.
-        buttonRowY = thousandsWheel.C() + centerY -  buttonsSize * 0.5f;
+        buttonRowY = thousandsWheel.getY() + centerY -  buttonsSize * 0.5f;
 
-        soundButton.b(soundButtonX, buttonRowY, buttonsSize, buttonsSize);
-        helpButton.b(helpButtonX, buttonRowY, buttonsSize, buttonsSize);
+        soundButton.setBounds(soundButtonX, buttonRowY, buttonsSize, buttonsSize);
+        helpButton.setBounds(helpButtonX, buttonRowY, buttonsSize, buttonsSize);
 
-        a(soundButton);
-        a(helpButton);
+        addActor(soundButton);
+        addActor(helpButton);
 
 
-        a(new com.badlogic.gdx.scenes.scene2d.utils.b_2() {
+        addListener(new com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener() {
             @Override
-            public void b(InputEvent event, float x, float y, int pointer, int button) {
+            public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                 // Only LetterCellActor targets react. Clicks on anything else fall through
                 // silently.
-                if (event.e() instanceof LetterCellActor) {
-                    LetterCellActor cell = (LetterCellActor) event.e();
+                if (event.getTarget() instanceof LetterCellActor) {
+                    LetterCellActor cell = (LetterCellActor) event.getTarget();
                     // 113 is what tileKind returns for levels past this.level. Such cells only
                     // play the error sound and never reach showScreenDelayed.
                     if (cell.getStyle() == 113) {
-                        game.playSound(com.prilelio.games.wordrobe.assets.Assets.INSTANCE.getUiAssets().errorSound);
+                        game.playSound(com.prilelio.games.wordrobe.assets.Assets.INSTANCE.getUiAssets().buttonClickNegativeSound);
                         return;
                     }
-                    game.playSound(com.prilelio.games.wordrobe.assets.Assets.INSTANCE.getUiAssets().clickSound);
+                    game.playSound(com.prilelio.games.wordrobe.assets.Assets.INSTANCE.getUiAssets().buttonClickPositiveSound);
                     ScreenManager.getInstance().showScreenDelayed(cell.getIndex());
                 }
             }
@@ -275,24 +275,24 @@ public class NumberLockScreen extends AbstractScreen implements com.badlogic.gdx
         int current = currentNumber();
         // Level 1 is the floor, so stepping down from 1 only plays the error sound.
         if (current > 1) {
-            game.playSound(Assets.INSTANCE.getUiAssets().clickSound);
+            game.playSound(Assets.INSTANCE.getUiAssets().buttonClickPositiveSound);
             int previous = current - 1;
             setDigits(previous);
             updateTiles(previous);
         } else {
-            game.playSound(Assets.INSTANCE.getUiAssets().errorSound);
+            game.playSound(Assets.INSTANCE.getUiAssets().buttonClickNegativeSound);
         }
     }
 
     final void selectNextLevel() {
         // 9405 is the ceiling shared with ThousandsClickListener.
         if (currentNumber() + 1 <= 9405) {
-            game.playSound(Assets.INSTANCE.getUiAssets().clickSound);
+            game.playSound(Assets.INSTANCE.getUiAssets().buttonClickPositiveSound);
             int next = currentNumber() + 1;
             setDigits(next);
             updateTiles(next);
         } else {
-            game.playSound(Assets.INSTANCE.getUiAssets().errorSound);
+            game.playSound(Assets.INSTANCE.getUiAssets().buttonClickNegativeSound);
         }
     }
 
@@ -345,9 +345,9 @@ public class NumberLockScreen extends AbstractScreen implements com.badlogic.gdx
     }
 
     @Override
-    public void U() {
-        AppContext.input.a(this);
-        AppContext.input.a(4, true);
+    public void show() {
+        Gdx.input.setInputProcessor(this);
+        Gdx.input.setCatchKey(4, true);
 
         finished = false;
         background = assets.getSecondaryBackground();
@@ -359,9 +359,9 @@ public class NumberLockScreen extends AbstractScreen implements com.badlogic.gdx
         setDigits(level);
         updateTiles(level);
 
-        menuButton.c(menuButtonX, assets.getUnitSize() * 1.1f + screenHeight); // Above the screen
-        soundButton.c(soundButtonX, assets.getUnitSize() * -1.1f); // Below the screen
-        helpButton.c(helpButtonX, assets.getUnitSize() * -1.1f); // Below the screen
+        menuButton.setPosition(menuButtonX, assets.getUnitSize() * 1.1f + screenHeight); // Above the screen
+        soundButton.setPosition(soundButtonX, assets.getUnitSize() * -1.1f); // Below the screen
+        helpButton.setPosition(helpButtonX, assets.getUnitSize() * -1.1f); // Below the screen
 
         // Runs once after 0.6 s. If the screen has already finished by then, it cancels instead of
         // sliding the buttons in.
@@ -369,17 +369,17 @@ public class NumberLockScreen extends AbstractScreen implements com.badlogic.gdx
             @Override
             public void run() {
                 if (!finished) {
-                    com.badlogic.gdx.scenes.scene2d.h.f menuIn, menuOut;
+                    com.badlogic.gdx.scenes.scene2d.actions.MoveToAction menuIn, menuOut;
                     menuOut = Strings.createSlideOut(assets, menuButtonY, menuButtonX, 0.2f);
                     menuIn = Strings.createSlideIn(assets, menuButtonY, menuButtonX, 0.2f);
                     Strings.runSlide(menuButtonX, menuButtonY, 0.2f, menuOut, menuIn, menuButton);
 
-                    com.badlogic.gdx.scenes.scene2d.h.f soundSlideOutRight = Strings.createSlideIn(assets, buttonRowY, soundButtonX, 0.2f);
-                    com.badlogic.gdx.scenes.scene2d.h.f soundSlideInLeft = Strings.createSlideOut(assets, buttonRowY, soundButtonX, 0.2f);
+                    com.badlogic.gdx.scenes.scene2d.actions.MoveToAction soundSlideOutRight = Strings.createSlideIn(assets, buttonRowY, soundButtonX, 0.2f);
+                    com.badlogic.gdx.scenes.scene2d.actions.MoveToAction soundSlideInLeft = Strings.createSlideOut(assets, buttonRowY, soundButtonX, 0.2f);
                     Strings.runSlide(soundButtonX, buttonRowY, 0.2f, soundSlideOutRight, soundSlideInLeft, soundButton);
 
-                    com.badlogic.gdx.scenes.scene2d.h.f helpSlideOutLeft = Strings.createSlideIn(assets, buttonRowY, helpButtonX, 0.2f);
-                    com.badlogic.gdx.scenes.scene2d.h.f helpSlideInRight = Strings.createSlideOut(assets, buttonRowY, helpButtonX, 0.2f);
+                    com.badlogic.gdx.scenes.scene2d.actions.MoveToAction helpSlideOutLeft = Strings.createSlideIn(assets, buttonRowY, helpButtonX, 0.2f);
+                    com.badlogic.gdx.scenes.scene2d.actions.MoveToAction helpSlideInRight = Strings.createSlideOut(assets, buttonRowY, helpButtonX, 0.2f);
                     Strings.runSlide(helpButtonX, buttonRowY, 0.2f, helpSlideOutLeft, helpSlideInRight, helpButton);
 
 
@@ -393,19 +393,19 @@ public class NumberLockScreen extends AbstractScreen implements com.badlogic.gdx
     }
 
     @Override
-    public void c(float delta) {
+    public void update(float delta) {
         // Clear the screen
-        AppContext.gl.a(0f, 0f, 0f, 1f);
-        AppContext.gl.a(16384);
+        Gdx.gl.glClearColor(0f, 0f, 0f, 1f);
+        Gdx.gl.glClear(16384);
 
-        super.b(delta);
+        super.act(delta);
 
         // Draw the background
-        H().a();
-        H().a(background, 0f, 0f, screenWidth, screenHeight);
-        H().b();
+        getBatch().begin();
+        getBatch().draw(background, 0f, 0f, screenWidth, screenHeight);
+        getBatch().end();
 
-        super.E();
+        super.draw();
     }
 
 

@@ -11,10 +11,10 @@ class OffsetCycleTask extends Timer.Task {
 
 	@Override
 	public void run() {
-		if (owner.finished || owner.paused || owner.ended)
+		if (owner.finished || owner.paused || owner.finished2)
 			return;
 		// Emits half a button width right of stageLeft and half a spacing above stageBottom; idles
-		// while finished, paused or ended.
+		// while finished, paused or finished2.
 		float cx0 = owner.stageLeft + owner.buttonSize * 0.5f;
 		float cy0 = owner.stageBottom + owner.buttonSpacing * 0.5f;
 		int colorIdx = (int) owner.colorOrder.get(owner.colorIndex);

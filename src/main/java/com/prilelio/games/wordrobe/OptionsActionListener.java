@@ -16,7 +16,7 @@ class OptionsActionListener extends ClickListener {
 
     @Override
     public void clicked(InputEvent event, float x, float y) {
-        this.screen.game.playMusic(Assets.INSTANCE.getUiAssets().buttonSound);
+        this.screen.game.playSound(Assets.INSTANCE.getUiAssets().playButtonSound);
         ScreenManager.getInstance().showMenu();
     }
 }

@@ -21,7 +21,7 @@ class PeriodicHintRunnable implements Runnable {
 
             // pick one of the six praise sounds at random
             int r = AbstractScreen.randomInt(0, 5);
-            game.game.play(Assets.INSTANCE.current().praiseSounds[r]);
+            game.game.playSound(Assets.INSTANCE.getUiAssets().wordOkSounds[r]);
         }
     }
 }

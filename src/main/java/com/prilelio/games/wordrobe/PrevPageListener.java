@@ -16,10 +16,10 @@ class PrevPageListener extends ClickListener {
         // cases, redrawing the same page when nothing moved.
         if (owner.pageIndex == 0) {
             owner.game.playSound(Assets
-                    .INSTANCE.getUiAssets().errorSound);
+                    .INSTANCE.getUiAssets().buttonClickNegativeSound);
         } else {
             owner.game.playSound(Assets
-                    .INSTANCE.getUiAssets().clickSound);
+                    .INSTANCE.getUiAssets().buttonClickPositiveSound);
             owner.pageIndex --;
         }
         owner.refreshPage();

@@ -1,49 +1,49 @@
 package com.prilelio.games.wordrobe;
 
-import actions.factory.ActionFactory;
-import com.badlogic.gdx.scenes.scene2d.ui.c;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
 
-public class PulseButton extends c {
+public class PulseButton extends Button {
 
     /**
      * Both targets are fixed from the constructor size, so resizing the button later leaves the
      * pulse sizes unchanged.
      */
     private SizeTransition growEffect;
-    private ShrinkTransition shrinkEffect;
+    private SizeTransition shrinkEffect;
 
     // Loops forever: pause, grow, pause, shrink
     public void startPulse() {
-        com.badlogic.gdx.scenes.scene2d.h.c delayPrior = ActionFactory.createDelay(1.0f);
+        com.badlogic.gdx.scenes.scene2d.actions.DelayAction delayPrior = Actions.delay(1.0f);
         SizeTransition grow = growEffect;
-        com.badlogic.gdx.scenes.scene2d.h.c delayAfter = ActionFactory.createDelay(1.0f);
-        ShrinkTransition shrink = shrinkEffect;
+        com.badlogic.gdx.scenes.scene2d.actions.DelayAction delayAfter = Actions.delay(1.0f);
+        SizeTransition shrink = shrinkEffect;
 
-        com.badlogic.gdx.scenes.scene2d.h.l sequence =
-                ActionFactory.obtain(com.badlogic.gdx.scenes.scene2d.h.l.class);
-        sequence.a(delayPrior);
-        sequence.a(grow);
-        sequence.a(delayAfter);
-        sequence.a(shrink);
+        com.badlogic.gdx.scenes.scene2d.actions.SequenceAction sequence =
+                Actions.action(com.badlogic.gdx.scenes.scene2d.actions.SequenceAction.class);
+        sequence.addAction(delayPrior);
+        sequence.addAction(grow);
+        sequence.addAction(delayAfter);
+        sequence.addAction(shrink);
 
-        com.badlogic.gdx.scenes.scene2d.h.i repeat =
-                ActionFactory.obtain(com.badlogic.gdx.scenes.scene2d.h.i.class);
-        repeat.a(-1);
-        repeat.a(sequence);
-        a(repeat);
+        com.badlogic.gdx.scenes.scene2d.actions.RepeatAction repeat =
+                Actions.action(com.badlogic.gdx.scenes.scene2d.actions.RepeatAction.class);
+        repeat.setCount(-1);
+        repeat.setAction(sequence);
+        addAction(repeat);
     }
 
-    public PulseButton(c.a_2 style,
+    public PulseButton(Button.ButtonStyle style,
                        float x, float y, float w, float h) {
         super(style);
-        b(x, y, w, h);
+        setBounds(x, y, w, h);
         growEffect = new SizeTransition();
         // A 100x50 button grows toward 104x52 and shrinks toward 96x48. SizeTransition starts from
         // whatever bounds it finds when it begins.
         growEffect.setTargetSize(w * 1.04f, 1.04f * h);
-        growEffect.b(1.0f);
-        shrinkEffect = new ShrinkTransition();
+        growEffect.setDuration(1.0f);
+        shrinkEffect = new SizeTransition();
         shrinkEffect.setTargetSize(w * 0.96f, h * 0.96f);
-        shrinkEffect.b(1.0f);
+        shrinkEffect.setDuration(1.0f);
     }
 }

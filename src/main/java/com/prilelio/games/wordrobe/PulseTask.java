@@ -18,16 +18,16 @@ class PulseTask extends Timer.Task {
         if (this.screen.finished) {
             this.cancel();
         } else {
-            this.screen.nextButton.b(true);
-            this.screen.hintButton.b(true);
-            if (this.screen.shouldShowSoundButton()) {
-                this.screen.soundButton.b(true);
+            this.screen.nextButton.setVisible(true);
+            this.screen.hintButton.setVisible(true);
+            if (this.screen.hasEnoughHints()) {
+                this.screen.soundButton.setVisible(true);
 
-                if (!this.screen.stopped) {
+                if (!this.screen.resultShown) {
                     // Three traces start at the sound button's centre, one for each index 0 to 2,
-                    // and only while the screen is not stopped.
+                    // and only while the result is not shown.
                     for(int i = 0; i < 3; ++i) {
-                        this.screen.spawnTrace(this.screen.soundButton.B() + this.screen.soundButton.A() * 0.5F, this.screen.soundButton.C() + this.screen.soundButton.o() * 0.5F, i);
+                        this.screen.spawnTrace(this.screen.soundButton.getX() + this.screen.soundButton.getWidth() * 0.5F, this.screen.soundButton.getY() + this.screen.soundButton.getHeight() * 0.5F, i);
                     }
                 }
             }
@@ -35,16 +35,16 @@ class PulseTask extends Timer.Task {
             // Applies only on every tenth level with a pending bonus: level 20 with pendingBonus 1
             // qualifies, level 21 does not.
             if (this.screen.pendingBonus > 0 && this.screen.levelNumber % 10 == 0) {
-                this.screen.hintMode = true;
-                this.screen.pauseButton.b(true);
-                this.screen.playButton.b(false);
+                this.screen.paused = true;
+                this.screen.pauseButton.setVisible(true);
+                this.screen.playButton.setVisible(false);
             } else {
-                this.screen.hintMode = false;
-                this.screen.pauseButton.b(false);
-                this.screen.playButton.b(true);
+                this.screen.paused = false;
+                this.screen.pauseButton.setVisible(false);
+                this.screen.playButton.setVisible(true);
             }
 
-            this.screen.menuButton.b(true);
+            this.screen.menuButton.setVisible(true);
         }
     }
 }

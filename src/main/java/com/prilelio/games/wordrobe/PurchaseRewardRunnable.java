@@ -3,10 +3,10 @@ package com.prilelio.games.wordrobe;
 class PurchaseRewardRunnable implements Runnable {
 
     final ShopDialog.PurchaseObserver observer;
-    final com.badlogic.gdx.pay.f transaction;
+    final com.badlogic.gdx.pay.Transaction transaction;
     final boolean restore;
 
-    PurchaseRewardRunnable(ShopDialog.PurchaseObserver obs, com.badlogic.gdx.pay.f tx, boolean err) {
+    PurchaseRewardRunnable(ShopDialog.PurchaseObserver obs, com.badlogic.gdx.pay.Transaction tx, boolean err) {
         observer = obs;
         transaction = tx;
         restore = err;
@@ -14,8 +14,8 @@ class PurchaseRewardRunnable implements Runnable {
     
     @Override
     public void run() {
-        if (transaction.b()) {
-            if (transaction.a().equals("wordrobe_remove_ads")) {
+        if (transaction.isPurchased()) {
+            if (transaction.getIdentifier().equals("wordrobe_remove_ads")) {
                 observer.owner.profile.setHintsEnabled(true);
                 observer.owner.removeAdsItem.setPurchased(true);
                 observer.owner.profile.setLives(20 + observer.owner.profile.getErrors());
@@ -26,27 +26,27 @@ class PurchaseRewardRunnable implements Runnable {
                 observer.owner.profile.setAnimated(true);
                 return;
             }
-            else if (transaction.a().equals("wordrobe_entitlement_500_coins")) {
+            else if (transaction.getIdentifier().equals("wordrobe_entitlement_500_coins")) {
                 observer.owner.profile.addCoins(2000 + observer.owner.profile.getGems());
                 observer.owner.profile.setLives(20 + observer.owner.profile.getErrors());
                 observer.owner.profile.setGems(20 + observer.owner.profile.getCoins());
             }
-            else if (transaction.a().equals("wordrobe_entitlement_1000_coins")) {
+            else if (transaction.getIdentifier().equals("wordrobe_entitlement_1000_coins")) {
                 observer.owner.profile.addCoins(4000 + observer.owner.profile.getGems());
                 observer.owner.profile.setLives(50 + observer.owner.profile.getErrors());
                 observer.owner.profile.setGems(50 + observer.owner.profile.getCoins());
             }
-            else if (transaction.a().equals("wordrobe_entitlement_5000_coins")) {
+            else if (transaction.getIdentifier().equals("wordrobe_entitlement_5000_coins")) {
                 observer.owner.profile.addCoins(20000 + observer.owner.profile.getGems());
                 observer.owner.profile.setLives(300 + observer.owner.profile.getErrors());
                 observer.owner.profile.setGems(300 + observer.owner.profile.getCoins());
             }
-            else if (transaction.a().equals("wordrobe_entitlement_10000_coins")) {
+            else if (transaction.getIdentifier().equals("wordrobe_entitlement_10000_coins")) {
                 observer.owner.profile.addCoins(40000 + observer.owner.profile.getGems());
                 observer.owner.profile.setLives(750 + observer.owner.profile.getErrors());
                 observer.owner.profile.setGems(750 + observer.owner.profile.getCoins());
             }
-            else if (transaction.a().equals("wordrobe_entitlement_20000_coins")) {
+            else if (transaction.getIdentifier().equals("wordrobe_entitlement_20000_coins")) {
                 observer.owner.profile.addCoins(80000 + observer.owner.profile.getGems());
                 observer.owner.profile.setLives(2000 + observer.owner.profile.getErrors());
                 observer.owner.profile.setGems(2000 + observer.owner.profile.getCoins());

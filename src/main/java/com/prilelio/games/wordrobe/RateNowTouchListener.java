@@ -1,9 +1,9 @@
 package com.prilelio.games.wordrobe;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.utils.e;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-class RateNowTouchListener extends e {
+class RateNowTouchListener extends ClickListener {
   final RateDialog dialog;
 
   RateNowTouchListener(RateDialog dialog) {
@@ -14,8 +14,8 @@ class RateNowTouchListener extends e {
    * Reports the choice, resets input, then opens rating. Returning true claims the touch.
    */
   @Override
-  public boolean a(InputEvent event, float x, float y, int pointer, int button) {
-    dialog.ratingCallback.onRateChoice(dialog.game.getTextColor());
+  public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+    dialog.ratingCallback.playSound(dialog.game.getTextColor());
 
     dialog.game.resetInput();
 

@@ -1,10 +1,10 @@
 package com.prilelio.games.wordrobe;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.utils.e;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.prilelio.games.wordrobe.assets.Assets;
 
-class ResetClickListener extends e {
+class ResetClickListener extends ClickListener {
   final TraceGameScreen owner;
 
   ResetClickListener(TraceGameScreen owner) {
@@ -12,12 +12,12 @@ class ResetClickListener extends e {
   }
 
   /**
-   * Plays the click sound first, then hands the reset to the owning screen.
+   * Plays the click sound first, then opens the shop on the owning screen.
    */
   @Override
-  public void b(InputEvent event, float x, float y) {
-    owner.game.playSound(Assets.INSTANCE.getUiAssets().clickSound);
+  public void clicked(InputEvent event, float x, float y) {
+    owner.game.playSound(Assets.INSTANCE.getUiAssets().buttonClickPositiveSound);
 
-    owner.handleResetClicked();
+    owner.showResultOrRate();
   }
 }

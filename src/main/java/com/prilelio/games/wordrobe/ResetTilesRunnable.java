@@ -14,9 +14,9 @@ class ResetTilesRunnable implements Runnable {
   public void run() {
     // Park the actors far off screen.
     for (int i = 0; i < 5; i++) {
-      owner.confettiActors[i].j();
+      owner.confettiActors[i].clearActions();
 
-      owner.confettiActors[i].c(-10000.0f, -10000.0f);
+      owner.confettiActors[i].setPosition(-10000.0f, -10000.0f);
     }
   }
 }

@@ -3,7 +3,7 @@ package com.prilelio.games.wordrobe;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.prilelio.games.wordrobe.assets.Assets;
 
-class RestartClickListener extends com.badlogic.gdx.scenes.scene2d.utils.e {
+class RestartClickListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
 
     final GameScreen owner;
 
@@ -11,8 +11,8 @@ class RestartClickListener extends com.badlogic.gdx.scenes.scene2d.utils.e {
         owner = screen;
     }
     
-    @Override public void b(InputEvent event, float x, float y) {
-        owner.game.playSound(Assets.INSTANCE.getUiAssets().restartSound);
-        GameScreen.access$200(owner);
+    @Override public void clicked(InputEvent event, float x, float y) {
+        owner.game.playSound(Assets.INSTANCE.getUiAssets().shuffleSound);
+        owner.shuffleTiles();
     }
 }

@@ -4,7 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
- * Forwards a click to the owning popup's onResume and keeps no other state.
+ * Forwards a click to the owning popup's openLevels and keeps no other state.
  */
 class ResumeClickListener extends ClickListener {
 
@@ -16,7 +16,7 @@ class ResumeClickListener extends ClickListener {
 
     @Override
     public void clicked(InputEvent event, float x, float y) {
-        owner.onResume();
+        owner.openLevels();
     }
 
 }

@@ -4,7 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
- * Forwards a click to the dialog's navigator to retry.
+ * Forwards a click to the dialog's navigator, which closes the dialog.
  */
 class RetryClickListener extends ClickListener {
 
@@ -16,7 +16,7 @@ class RetryClickListener extends ClickListener {
 
     @Override
     public void clicked(InputEvent event, float x, float y) {
-        owner.navigator.retry();
+        owner.navigator.hideOptionsPopup();
     }
 
 }

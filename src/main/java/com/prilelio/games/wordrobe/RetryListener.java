@@ -13,10 +13,10 @@ class RetryListener extends ClickListener {
 
     @Override
     public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-        // Fires on press and takes the rest of the touch. hide runs before restart, so the popup
-        // is closed when the restart begins.
-        this.screen.controller.hide();
-        this.screen.controller.restart();
+        // Fires on press and takes the rest of the touch. The popup is hidden before its sound
+        // plays.
+        this.screen.controller.hidePlayPopup();
+        this.screen.controller.playIntroSound();
         return true;
     }
 }

@@ -105,13 +105,13 @@ public class ScreenManager {
 	public void showScreen(int save, boolean init) {
 		screen.setLevel(save);
 		screen.setHintFlags(init, false);
-		game.renderScaled(screen);
+		game.setScreen(screen);
 	}
 
 	public void showScreenWithOptions(int save, boolean init, boolean pattern) {
 		screen.setLevel(save);
 		screen.setHintFlags(init, pattern);
-		game.renderScaled(screen);
+		game.setScreen(screen);
 	}
 
 	public void init(GameController game, ThemeAssets skin) {
@@ -127,12 +127,12 @@ public class ScreenManager {
 
 	public void showHelp(int appIndex) {
 		helpScreen.setLevelIndex(appIndex);
-		game.renderScaled(helpScreen);
+		game.setScreen(helpScreen);
 	}
 
 	public void showFrame(int level, boolean visible) {
 		frameScreen.startLevel(visible, level);
-		game.renderScaled(frameScreen);
+		game.setScreen(frameScreen);
 	}
 
 	public void showPause() {
@@ -151,10 +151,10 @@ public class ScreenManager {
 			public void run() {
 				if (Assets.INSTANCE.getGameSelectionAssets().isLoaded()) {
 					cancel();
-					Assets.INSTANCE.getGameSelectionAssets().assignAssets();
+					Assets.INSTANCE.getGameSelectionAssets().fetchRegions();
 
 					gameScreen = new NumberLockScreen(game, skin);
-					game.renderScaled(gameScreen);
+					game.setScreen(gameScreen);
 				}
 			}
 		}, 0, 0.1f);
@@ -162,10 +162,10 @@ public class ScreenManager {
 
 	public void showTranslated(int appIndex) {
 		translator.setSelectedIndex(appIndex);
-		game.renderScaled(translator);
+		game.setScreen(translator);
 	}
 
 	public void showLast() {
-		game.renderScaled(pauseScreen);
+		game.setScreen(pauseScreen);
 	}
 }

@@ -4,7 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
- * Sends any click to owner.secondaryAction; the tap position is not used.
+ * Sends any click to owner.toggleSound; the tap position is not used.
  */
 class SecondaryActionListener extends ClickListener {
     final LearnPopup owner;
@@ -14,6 +14,6 @@ class SecondaryActionListener extends ClickListener {
 
     @Override
     public void clicked(InputEvent event, float x, float y) {
-        owner.secondaryAction();
+        owner.toggleSound();
     }
 }

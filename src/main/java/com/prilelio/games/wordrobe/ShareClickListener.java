@@ -4,7 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
- * Forwards a click to the owning popup's onShare and keeps no other state.
+ * Forwards a click to the owning popup's openHelp and keeps no other state.
  */
 class ShareClickListener extends ClickListener {
 
@@ -16,7 +16,7 @@ class ShareClickListener extends ClickListener {
 
     @Override
     public void clicked(InputEvent event, float x, float y) {
-        owner.onShare();
+        owner.openHelp();
     }
 
 }

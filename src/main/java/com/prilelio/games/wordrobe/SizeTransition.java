@@ -1,12 +1,12 @@
 package com.prilelio.games.wordrobe;
 
-import com.badlogic.gdx.scenes.scene2d.h.m;
+import com.badlogic.gdx.scenes.scene2d.actions.TemporalAction;
 
 /**
  * Change grows linearly with percent: from width 100 toward target 104, percent 0.5 gives deltaW
  * 2.
  */
-public class SizeTransition extends m {
+public class SizeTransition extends TemporalAction {
 
     private float startWidth;
     private float startHeight;
@@ -26,21 +26,21 @@ public class SizeTransition extends m {
 
     // Captures the starting bounds of the target
     @Override
-    protected void c() {
-        startWidth = b_4.A();
-        startHeight = b_4.o();
-        startX = b_4.B();
-        startY = b_4.C();
+    protected void begin() {
+        startWidth = target.getWidth();
+        startHeight = target.getHeight();
+        startX = target.getX();
+        startY = target.getY();
     }
 
     // Resizes the target around its starting position
     @Override
-    protected void c(float percent) {
+    protected void update(float percent) {
         float deltaW = (targetWidth - startWidth) * percent;
         float deltaH = (targetHeight - startHeight) * percent;
         // Position moves back by half of each size change, so start position plus half the size
         // stays constant.
-        b_4.b(startX - deltaW * 0.5f, startY - deltaH * 0.5f,
+        target.setBounds(startX - deltaW * 0.5f, startY - deltaH * 0.5f,
                 startWidth + deltaW, startHeight + deltaH);
     }
 

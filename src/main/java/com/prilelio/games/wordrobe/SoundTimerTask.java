@@ -16,7 +16,7 @@ class SoundTimerTask extends Timer.Task {
     // finished is checked on each tick, so the task cancels on the first run after the screen
     // ends.
     if (!game.finished) {
-      game.game.playSound(Assets.INSTANCE.getUiAssets().timerSounds[5]);
+      game.game.playClip(Assets.INSTANCE.getUiAssets().finishSounds[5]);
     } else {
       cancel();
     }

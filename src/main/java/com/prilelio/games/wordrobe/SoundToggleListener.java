@@ -9,7 +9,7 @@ class SoundToggleListener extends ClickListener {
 
     @Override
     public void clicked(InputEvent event, float x, float y) {
-        this.screen.clickSound.playSound(Assets.INSTANCE.getUiAssets().tapSound);
+        this.screen.game.playSound(Assets.INSTANCE.getUiAssets().closeButtonSound);
         // A returnScreen of -1 means there is no screen to go back to, so the game screen is
         // shown. Any other value is passed to showScreen.
         if(this.screen.returnScreen == -1) {

@@ -1,7 +1,7 @@
 package com.prilelio.games.wordrobe;
 
 import com.prilelio.games.wordrobe.assets.Assets;
-import app.core.AppContext;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 class SpawnRunnable implements Runnable {
 
@@ -13,10 +13,10 @@ class SpawnRunnable implements Runnable {
 
     @Override public void run() {
         if (!game.spawned && !game.busy && game.pendingHints == 4) {
-            game.game.playSound(Assets.INSTANCE.getUiAssets().spawnSound);
+            game.game.playSound(Assets.INSTANCE.getUiAssets().dustSound);
             game.wordBoard.setPosition(game.spawnX, game.spawnY);
-            game.wordBoard.reset();
-            game.wordBoard.runAction(AppContext.timer(0.3f));
+            game.wordBoard.clearActions();
+            game.wordBoard.addAction(Actions.fadeIn(0.3f));
             game.pendingHints = 0;
             game.spawned = true;
             int gems = game.game.getGems();
@@ -29,7 +29,7 @@ class SpawnRunnable implements Runnable {
                 int color = screen.traceColors.get(screen.traceIndex);
                 screen.spawnTraceEffect(bX, bY, color);
                 screen.traceIndex = (screen.traceIndex + 1) % 6;
-                screen.spawnEffect(screen.x * 0.5f, screen.y * 0.5f, screen.dustColors.get(screen.dustIndex));
+                screen.spawnEffect(screen.screenWidth * 0.5f, screen.screenHeight * 0.5f, screen.dustColors.get(screen.dustIndex));
                 screen.dustIndex = (screen.dustIndex + 1) % 7;
             }
         }

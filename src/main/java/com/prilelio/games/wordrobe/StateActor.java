@@ -2,7 +2,6 @@ package com.prilelio.games.wordrobe;
 
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.graphics.g2d.l;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.prilelio.games.wordrobe.assets.Assets;
 
@@ -21,19 +20,19 @@ public class StateActor extends Actor {
     public void draw(Batch batch, float parentAlpha) {
         TextureRegion backgroundTex = null;
         if (state == 1) {
-            backgroundTex = Assets.INSTANCE.getUiAssets().firstStateRegion;
+            backgroundTex = Assets.INSTANCE.getUiAssets().hintBeam1;
         } else if (state == 2) {
-            backgroundTex = Assets.INSTANCE.getUiAssets().secondStateRegion;
+            backgroundTex = Assets.INSTANCE.getUiAssets().hintBeam2;
         } else if (state == 3) {
-            backgroundTex = Assets.INSTANCE.getUiAssets().thirdStateRegion;
+            backgroundTex = Assets.INSTANCE.getUiAssets().hintBeam3;
         } else if (state == 4) {
-            backgroundTex = Assets.INSTANCE.getUiAssets().fourthStateRegion;
+            backgroundTex = Assets.INSTANCE.getUiAssets().hintBeam4;
         } else if (state == 5) {
-            backgroundTex = Assets.INSTANCE.getUiAssets().fifthStateRegion;
+            backgroundTex = Assets.INSTANCE.getUiAssets().hintBeam5;
         } else {
             return;
         }
-        ((l) batch).a(backgroundTex, B(), C(), A(), o());
+        batch.draw(backgroundTex, getX(), getY(), getWidth(), getHeight());
     }
 
     /**

@@ -1,7 +1,6 @@
 package com.prilelio.games.wordrobe;
 
 import com.badlogic.gdx.graphics.g2d.Batch;
-import com.badlogic.gdx.graphics.g2d.l;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.prilelio.games.wordrobe.assets.Assets;
 
@@ -16,7 +15,7 @@ class StaticBackdropActor extends Actor {
 
     @Override
     public void draw(Batch batch, float parentAlpha) {
-        ((l)batch).a(Assets.INSTANCE.getUiAssets().backdropRegion, B(), C(), A(), o());
+        batch.draw(Assets.INSTANCE.getUiAssets().buttonsPanel, getX(), getY(), getWidth(), getHeight());
     }
 
 }

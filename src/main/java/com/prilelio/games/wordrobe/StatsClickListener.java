@@ -2,9 +2,9 @@ package com.prilelio.games.wordrobe;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.prilelio.games.wordrobe.assets.Assets;
-import app.core.AppContext;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
-class StatsClickListener extends com.badlogic.gdx.scenes.scene2d.utils.e {
+class StatsClickListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
 
     final TraceGameScreen owner;
 
@@ -12,19 +12,19 @@ class StatsClickListener extends com.badlogic.gdx.scenes.scene2d.utils.e {
         owner = screen;
     }
 
-    @Override public void b(InputEvent event, float x, float y) {
+    @Override public void clicked(InputEvent event, float x, float y) {
         if (!owner.finished2) {
             owner.finished2 = true;
-            owner.game.playSound(Assets.INSTANCE.getUiAssets().statsSound);
-            com.badlogic.gdx.scenes.scene2d.h.l stats = new com.badlogic.gdx.scenes.scene2d.h.l();
-            stats.a(AppContext.wrap(owner.createClearTracesAction()));
-            stats.a(AppContext.wrap(owner.createSparkleAction()));
-            stats.a(AppContext.wrap(AppContext.delay(1.5f)));
-			stats.a(AppContext.wrap(owner.createHintAction()));
-            stats.a(AppContext.wrap(owner.createScoreAction()));
-            stats.a(AppContext.wrap(owner.createHideSparklesAction()));
-            stats.a(AppContext.wrap(owner.createPauseAction()));
-            owner.runAction(AppContext.wrap(stats));
+            owner.game.playSound(Assets.INSTANCE.getUiAssets().coinSound);
+            com.badlogic.gdx.scenes.scene2d.actions.SequenceAction stats = new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction();
+            stats.addAction(Actions.sequence(owner.createClearTracesAction()));
+            stats.addAction(Actions.sequence(owner.createSparkleAction()));
+            stats.addAction(Actions.sequence(Actions.delay(1.5f)));
+			stats.addAction(Actions.sequence(owner.createHintAction()));
+            stats.addAction(Actions.sequence(owner.createScoreAction()));
+            stats.addAction(Actions.sequence(owner.createHideSparklesAction()));
+            stats.addAction(Actions.sequence(owner.createPauseAction()));
+            owner.addAction(Actions.sequence(stats));
         }
     }
 

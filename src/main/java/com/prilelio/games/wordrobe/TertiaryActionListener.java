@@ -4,7 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
- * Sends any click to owner.cancelAction; the tap position is not used.
+ * Sends any click to owner.toggleMusic; the tap position is not used.
  */
 class TertiaryActionListener extends ClickListener {
     final LearnPopup owner;
@@ -14,6 +14,6 @@ class TertiaryActionListener extends ClickListener {
 
     @Override
     public void clicked(InputEvent event, float x, float y) {
-        owner.cancelAction();
+        owner.toggleMusic();
     }
 }

@@ -1,30 +1,30 @@
 package com.prilelio.games.wordrobe;
 
-public class TextBanner extends com.badlogic.gdx.scenes.scene2d.b_2 {
+public class TextBanner extends com.badlogic.gdx.scenes.scene2d.Actor {
 
-    private com.badlogic.gdx.graphics.g2d.n background;
-    private com.badlogic.gdx.graphics.g2d.b_2 font;
+    private com.badlogic.gdx.graphics.g2d.TextureRegion background;
+    private com.badlogic.gdx.graphics.g2d.BitmapFont font;
 
-    public TextBanner(com.badlogic.gdx.graphics.g2d.n background, com.badlogic.gdx.graphics.g2d.b_2 font) {
+    public TextBanner(com.badlogic.gdx.graphics.g2d.TextureRegion background, com.badlogic.gdx.graphics.g2d.BitmapFont font) {
         this.background = background;
         this.font = font;
     }
 
-    public com.badlogic.gdx.graphics.g2d.b_2 getFont() {
+    public com.badlogic.gdx.graphics.g2d.BitmapFont getFont() {
         return font;
     }
 
     @Override
-    public void a(com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha) {
-        float x = B();
-        float y = C();
-        float width = A();
-        float height = o();
+    public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
+        float x = getX();
+        float y = getY();
+        float width = getWidth();
+        float height = getHeight();
 
-        batch.a(background, x, y, width, height);
+        batch.draw(background, x, y, width, height);
         // Centers using the sizes given to setLabel, not measured ones. The width is padded by
         // 10%: with width 200 and textWidth 100, x is offset by 45.
-        font.a(batch, text, x + (width - (textWidth * 1.1f)) * 0.5f, y + (height - textHeight) * 0.5f + textHeight);
+        font.draw(batch, text, x + (width - (textWidth * 1.1f)) * 0.5f, y + (height - textHeight) * 0.5f + textHeight);
     }
 
     private String text;

@@ -2,7 +2,6 @@ package com.prilelio.games.wordrobe;
 
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.graphics.g2d.l;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /**
@@ -19,7 +18,7 @@ public class TextureActor extends Actor {
 
     @Override
     public void draw(Batch batch, float parentAlpha) {
-        ((l)batch).a(texture, B(), C(), A(), o());
+        batch.draw(texture, getX(), getY(), getWidth(), getHeight());
     }
 
 }

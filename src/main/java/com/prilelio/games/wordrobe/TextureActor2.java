@@ -1,13 +1,12 @@
 package com.prilelio.games.wordrobe;
 
-import com.badlogic.gdx.graphics.g2d.a_2;
-import com.badlogic.gdx.graphics.g2d.l;
-import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /**
- * Draws the screen's icon region as a square, using o() for both sides.
+ * Draws the screen's icon region as a square, using getHeight() for both sides.
  */
-class TextureActor2 extends b_2 {
+class TextureActor2 extends Actor {
     final GameScreen screen;
 
     TextureActor2(GameScreen gameScreen) {
@@ -15,7 +14,7 @@ class TextureActor2 extends b_2 {
     }
 
     @Override
-    public void a(a_2 batch, float parentAlpha) {
-        ((l) batch).a(this.screen.iconRegion, B(), C(), o(), o());
+    public void draw(Batch batch, float parentAlpha) {
+        batch.draw(this.screen.iconRegion, getX(), getY(), getHeight(), getHeight());
     }
 }

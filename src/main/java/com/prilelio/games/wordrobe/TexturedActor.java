@@ -1,29 +1,28 @@
 package com.prilelio.games.wordrobe;
 
 import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.graphics.g2d.a_2;
-import com.badlogic.gdx.graphics.g2d.l;
-import com.badlogic.gdx.graphics.g2d.n;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.prilelio.games.wordrobe.assets.Assets;
 
 /**
  * Draws a texture with a frame region over it. The frame starts as the first UI frame region until
  * setTextures replaces it.
  */
-public class TexturedActor extends com.badlogic.gdx.scenes.scene2d.b_2 {
+public class TexturedActor extends com.badlogic.gdx.scenes.scene2d.Actor {
   private Texture texture;
-  private n region;
+  private TextureRegion region;
 
   public TexturedActor(Texture texture) {
     this.texture = texture;
 
-    region = Assets.INSTANCE.getUiAssets().frameRegions[0];
+    region = Assets.INSTANCE.getUiAssets().levelCompleted[0];
   }
 
   /**
    * Replaces both layers together, and the next draw uses them.
    */
-  public void setTextures(Texture texture, n region) {
+  public void setTextures(Texture texture, TextureRegion region) {
     this.texture = texture;
 
     this.region = region;
@@ -31,9 +30,9 @@ public class TexturedActor extends com.badlogic.gdx.scenes.scene2d.b_2 {
 
   // Draws the texture with the region on top, both stretched to the actor bounds.
   @Override
-  public void a(a_2 batch, float parentAlpha) {
-    ((l) batch).a(texture, B(), C(), A(), o());
+  public void draw(Batch batch, float parentAlpha) {
+    batch.draw(texture, getX(), getY(), getWidth(), getHeight());
 
-    ((l) batch).a(region, B(), C(), A(), o());
+    batch.draw(region, getX(), getY(), getWidth(), getHeight());
   }
 }

@@ -1,7 +1,6 @@
 package com.prilelio.games.wordrobe;
 
-import com.badlogic.gdx.backends.android.j;
-import com.badlogic.gdx.backends.android.m;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Pixmap;
 import com.badlogic.gdx.graphics.Texture;
@@ -12,8 +11,7 @@ import com.badlogic.gdx.graphics.glutils.PixmapTextureData;
 
 import com.prilelio.games.wordrobe.assets.Assets;
 
-import app.core.AppContext;
-import support.lang.text.builder.Strings;
+import layout.math.shared.helpers.Strings;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -76,19 +74,19 @@ public final class ThemeAssets
 
 	public ThemeAssets()
 	{
-		mainBackground = new Texture(((j) AppContext.files).b("backgrounds/bg.jpg"), null, false);
-		secondaryBackground = new Texture(((j) AppContext.files).b("backgrounds/bg1.jpg"), null, false);
-		altBackground = new Texture(((j) AppContext.files).b("backgrounds/bg0.jpg"), null, false);
-		rewardedDialogBackground = new Texture(((j) AppContext.files).b("backgrounds/bgrewardedvideodialog.png"), null, false);
-		noNetworkDialogBackground = new Texture(((j) AppContext.files).b("backgrounds/bgnonetworkdialog.png"), null, false);
-		rateDialogBackground = new Texture(((j) AppContext.files).b("backgrounds/bgratedialog.png"), null, false);
-		settingsDialogBackground = new Texture(((j) AppContext.files).b("backgrounds/bgsettingsdialog.png"), null, false);
-		helpBackground = new Texture(((j) AppContext.files).b("backgrounds/bghelp.jpg"), null, false);
-		rankTexture = new Texture(((j) AppContext.files).b("ranks/rank0.png"), null, false);
+		mainBackground = new Texture(Gdx.files.internal("backgrounds/bg.jpg"), null, false);
+		secondaryBackground = new Texture(Gdx.files.internal("backgrounds/bg1.jpg"), null, false);
+		altBackground = new Texture(Gdx.files.internal("backgrounds/bg0.jpg"), null, false);
+		rewardedDialogBackground = new Texture(Gdx.files.internal("backgrounds/bgrewardedvideodialog.png"), null, false);
+		noNetworkDialogBackground = new Texture(Gdx.files.internal("backgrounds/bgnonetworkdialog.png"), null, false);
+		rateDialogBackground = new Texture(Gdx.files.internal("backgrounds/bgratedialog.png"), null, false);
+		settingsDialogBackground = new Texture(Gdx.files.internal("backgrounds/bgsettingsdialog.png"), null, false);
+		helpBackground = new Texture(Gdx.files.internal("backgrounds/bghelp.jpg"), null, false);
+		rankTexture = new Texture(Gdx.files.internal("ranks/rank0.png"), null, false);
 		// The screen size is read only here, so a later resize changes neither unitSize, padding
 		// nor the font sizes.
-		screenWidth = ((m) AppContext.graphics).g();
-		screenHeight = ((m) AppContext.graphics).f();
+		screenWidth = Gdx.graphics.getWidth();
+		screenHeight = Gdx.graphics.getHeight();
 		float uiScale = 1f;
 		// Width-based unit: a 726 px wide screen gives unitSize 100 and padding 10.
 		unitSize = (screenWidth - 6f * uiScale) / 7.2f;
@@ -314,7 +312,7 @@ public final class ThemeAssets
 	{
 		Pixmap pixmap = new Pixmap((int) w, (int) h, Pixmap.Format.RGBA8888);
 		pixmap.setColor(color);
-		pixmap.a(0, 0, (int) w, (int) h);
+		pixmap.fillRectangle(0, 0, (int) w, (int) h);
 		Texture tex = new Texture(new PixmapTextureData(pixmap, null, false, false, false));
 		pixmap.dispose();
 		return tex;
@@ -328,7 +326,7 @@ public final class ThemeAssets
 	public Texture loadRankTexture(int points)
 	{
 		int index = points >= 9405 ? 80 : (points - 1) / 117;
-		return new Texture(((j) AppContext.files).b("ranks/rank" + index + ".png"), null, false);
+		return new Texture(Gdx.files.internal("ranks/rank" + index + ".png"), null, false);
 	}
 
 	/**
@@ -342,7 +340,7 @@ public final class ThemeAssets
 		if (rankIndex != rank)
 		{
 			rankIndex = rank;
-			rankTexture = new Texture(((j) AppContext.files).b(Strings.of("ranks/rank").append(rankIndex).append(".png").toString()), null, false);
+			rankTexture = new Texture(Gdx.files.internal(Strings.of("ranks/rank").append(rankIndex).append(".png").toString()), null, false);
 		}
 		return rankIndex;
 	}
@@ -424,7 +422,7 @@ public final class ThemeAssets
 	{
 		try
 		{
-			FreeTypeFontGenerator generator = new FreeTypeFontGenerator(((j) AppContext.files).b("data/AvenirLTStdRomaBold TR.otf"));
+			FreeTypeFontGenerator generator = new FreeTypeFontGenerator(Gdx.files.internal("data/AvenirLTStdRomaBold TR.otf"));
 			FreeTypeFontGenerator.FreeTypeFontParameter parameter = new FreeTypeFontGenerator.FreeTypeFontParameter();
 			parameter.size = pixels;
 			// Glyphs are generated only for this set, and any other character has no glyph in the
@@ -440,7 +438,7 @@ public final class ThemeAssets
 		{
 			try
 			{
-				FreeTypeFontGenerator generator = new FreeTypeFontGenerator(((j) AppContext.files).b("data/Roboto-Medium.ttf"));
+				FreeTypeFontGenerator generator = new FreeTypeFontGenerator(Gdx.files.internal("data/Roboto-Medium.ttf"));
 				FreeTypeFontGenerator.FreeTypeFontParameter parameter = new FreeTypeFontGenerator.FreeTypeFontParameter();
 				parameter.size = pixels;
 				parameter.characters = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789*!,.-+?()[]<>/:";
@@ -486,7 +484,7 @@ public final class ThemeAssets
 	{
 		try
 		{
-			FreeTypeFontGenerator generator = new FreeTypeFontGenerator(((j) AppContext.files).b("data/AvenirLTStdBookTR TR.otf"));
+			FreeTypeFontGenerator generator = new FreeTypeFontGenerator(Gdx.files.internal("data/AvenirLTStdBookTR TR.otf"));
 			FreeTypeFontGenerator.FreeTypeFontParameter parameter = new FreeTypeFontGenerator.FreeTypeFontParameter();
 			parameter.size = pixels;
 			// Same character set as createBoldFont, so both fonts cover the same text.
@@ -499,7 +497,7 @@ public final class ThemeAssets
 		{
 			try
 			{
-				FreeTypeFontGenerator generator = new FreeTypeFontGenerator(((j) AppContext.files).b("data/Roboto-Regular.ttf"));
+				FreeTypeFontGenerator generator = new FreeTypeFontGenerator(Gdx.files.internal("data/Roboto-Regular.ttf"));
 				FreeTypeFontGenerator.FreeTypeFontParameter parameter = new FreeTypeFontGenerator.FreeTypeFontParameter();
 				parameter.size = pixels;
 				parameter.characters = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789*!,.-+?()[]<>/:";

@@ -3,7 +3,6 @@ package com.prilelio.games.wordrobe;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.graphics.g2d.l;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.prilelio.games.wordrobe.assets.Assets;
@@ -31,29 +30,29 @@ public class TileActor extends Actor {
      * Caches the region for the current id; call again if the UI assets are reloaded.
      */
     public void reloadTexture() {
-        tileTexture = Assets.INSTANCE.getUiAssets().getTileRegion(tileId);
+        tileTexture = Assets.INSTANCE.getUiAssets().getLetterTile(tileId);
     }
 
     @Override
     public void draw(Batch batch, float parentAlpha) {
         Actor parent = this;
-        Color color = m();
-        float oldRed = color.a;
-        float oldGreen = color.b_4;
-        float oldBlue = color.c;
+        Color color = getColor();
+        float oldRed = color.r;
+        float oldGreen = color.g;
+        float oldBlue = color.b;
         // Actor alpha is scaled by the parent's, e.g. 0.5 under a parent at 0.8 gives 0.4.
-        float alpha = color.d * parentAlpha;
-        l spriteBatch = (l) batch;
-        spriteBatch.a(oldRed, oldGreen, oldBlue, alpha);
+        float alpha = color.a * parentAlpha;
+        Batch spriteBatch = batch;
+        spriteBatch.setColor(oldRed, oldGreen, oldBlue, alpha);
         // The overlay is drawn first so the tile appears on top of it; set an overlay before
         // highlighting.
         if (highlighted) {
             TextureRegion overlay = this.overlay;
-            spriteBatch.a(overlay, parent.B(), parent.C(), parent.A() * parent.v(), parent.o() * parent.w());
+            spriteBatch.draw(overlay, parent.getX(), parent.getY(), parent.getWidth() * parent.getScaleX(), parent.getHeight() * parent.getScaleY());
         }
         TextureRegion tileTexture = this.tileTexture;
-        spriteBatch.a(tileTexture, parent.B(), parent.C(), parent.A() * parent.v(), parent.o() * parent.w());
-        spriteBatch.a(color.a, color.b_4, color.c, 1F);
+        spriteBatch.draw(tileTexture, parent.getX(), parent.getY(), parent.getWidth() * parent.getScaleX(), parent.getHeight() * parent.getScaleY());
+        spriteBatch.setColor(color.r, color.g, color.b, 1F);
     }
 
     public void setOverlay(TextureRegion overlay) {
@@ -74,8 +73,8 @@ public class TileActor extends Actor {
 
     public boolean containsPoint(float x, float y) {
         Actor parent = this;
-        Rectangle rect = new Rectangle(parent.B(), parent.C(), parent.A(), parent.o());
-        return rect.a(x, y);
+        Rectangle rect = new Rectangle(parent.getX(), parent.getY(), parent.getWidth(), parent.getHeight());
+        return rect.contains(x, y);
     }
 
     @Override

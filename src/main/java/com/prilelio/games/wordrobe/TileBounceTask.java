@@ -1,7 +1,7 @@
 package com.prilelio.games.wordrobe;
 
 import com.badlogic.gdx.utils.Timer;
-import lib.core.AppContext;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 class TileBounceTask extends Timer.Task {
     final GameScreen game;
@@ -20,7 +20,7 @@ class TileBounceTask extends Timer.Task {
     public void run() {
         if (!this.game.finished) {
             this.tile.prepareBounce();
-            this.tile.a(AppContext.scaleTo(1.0F, 1.0F, 0.5F));
+            this.tile.addAction(Actions.scaleTo(1.0F, 1.0F, 0.5F));
         } else {
             this.cancel();
         }

@@ -1,18 +1,17 @@
 package com.prilelio.games.wordrobe;
 
-import com.badlogic.gdx.graphics.g2d.a_2;
-import com.badlogic.gdx.graphics.g2d.l;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.prilelio.games.wordrobe.assets.Assets;
 
-class TitleIconActor extends com.badlogic.gdx.scenes.scene2d.b_2 {
+class TitleIconActor extends com.badlogic.gdx.scenes.scene2d.Actor {
   /**
-   * The owner is not stored, and the actor only draws the shared title icon region.
+   * The owner is not stored, and the actor only draws the shared coin region.
    */
   TitleIconActor(GameScreen owner) {
   }
 
   @Override
-  public void a(a_2 batch, float parentAlpha) {
-    ((l) batch).a(Assets.INSTANCE.getUiAssets().titleIconRegion, B(), C(), A(), o());
+  public void draw(Batch batch, float parentAlpha) {
+    batch.draw(Assets.INSTANCE.getUiAssets().coin, getX(), getY(), getWidth(), getHeight());
   }
 }

@@ -15,12 +15,12 @@ class ToggleClickListener extends ClickListener {
     @Override
     public void clicked(InputEvent event, float x, float y) {
         // Only a ready game plays the toggle sound and ends the level; otherwise the click opens
-        // the shop dialog instead.
+        // the not-available popup instead.
         if (owner.game.isReady()) {
-            owner.game.playSound(Assets.INSTANCE.getUiAssets().toggleSound);
+            owner.game.playSound(Assets.INSTANCE.getUiAssets().keyButtonSound);
             owner.game.notifyLevelEnd();
         } else {
-            owner.showShopDialog();
+            owner.showPlayPopup();
         }
     }
 

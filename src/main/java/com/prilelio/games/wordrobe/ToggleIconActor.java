@@ -5,7 +5,7 @@ import com.prilelio.games.wordrobe.assets.Assets;
 /**
  * Draws one of three icons picked by kind, either in the pressed or the normal variant.
  */
-public class ToggleIconActor extends com.badlogic.gdx.scenes.scene2d.b_2 {
+public class ToggleIconActor extends com.badlogic.gdx.scenes.scene2d.Actor {
 
     public ToggleIconActor(int kind) {
         this.kind = kind;
@@ -13,22 +13,22 @@ public class ToggleIconActor extends com.badlogic.gdx.scenes.scene2d.b_2 {
     }
 
     @Override
-    public void a (com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha) {
+    public void draw (com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
 
-        com.badlogic.gdx.graphics.g2d.n icon;
+        com.badlogic.gdx.graphics.g2d.TextureRegion icon;
         // Both switches return early for a kind outside 0 to 2, so such an actor draws nothing.
         if (pressed) {
             switch (kind) {
                 case 0 : {
-                    icon = Assets.INSTANCE.getUiAssets().pressedIcon0;
+                    icon = Assets.INSTANCE.getUiAssets().hintOver;
                     break;
                 }
                 case 1 : {
-                    icon = Assets.INSTANCE.getUiAssets().pressedIcon1;
+                    icon = Assets.INSTANCE.getUiAssets().lightningOver;
                     break;
                 }
                 case 2 : {
-                    icon = Assets.INSTANCE.getUiAssets().pressedIcon2;
+                    icon = Assets.INSTANCE.getUiAssets().bombButtonOver;
                     break;
                 }
                 default : return;
@@ -38,22 +38,22 @@ public class ToggleIconActor extends com.badlogic.gdx.scenes.scene2d.b_2 {
         } else {
             switch (kind) {
                 case 0 : {
-                    icon = Assets.INSTANCE.getUiAssets().icon0;
+                    icon = Assets.INSTANCE.getUiAssets().hint;
                     break;
                 }
                 case 1 : {
-                    icon = Assets.INSTANCE.getUiAssets().icon1;
+                    icon = Assets.INSTANCE.getUiAssets().lightning;
                     break;
                 }
                 case 2 : {
-                    icon = Assets.INSTANCE.getUiAssets().icon2;
+                    icon = Assets.INSTANCE.getUiAssets().bombButton;
                     break;
                 }
                 default : return;
 
             }
         }
-        batch.a(icon, B(), C(), A(), o());
+        batch.draw(icon, getX(), getY(), getWidth(), getHeight());
     }
 
     /**

@@ -1,7 +1,8 @@
 package com.prilelio.games.wordrobe;
 
-import app.runtime.AppContext;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.Timer;
 import com.prilelio.games.wordrobe.assets.Assets;
@@ -17,10 +18,10 @@ import java.util.List;
 public class TraceGameScreen extends AbstractScreen implements MenuActions, ScreenCallback, DialogResources {
 
     /**
-     * Effects currently playing; update2 removes each one once it reports completion, and
+     * Effects currently playing; update removes each one once it reports completion, and
      * clearTraces empties the list.
      */
-    protected Array<com.badlogic.gdx.graphics.g2d.g.a_2> traceEffects = new Array<com.badlogic.gdx.graphics.g2d.g.a_2>();
+    protected Array<com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect> traceEffects = new Array<com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect>();
     /**
      * Arrays.asList gives a fixed-size list, which Collections.shuffle accepts because it only
      * swaps elements; adding or removing would throw. The values 0 to 5 are the colour codes
@@ -33,7 +34,7 @@ public class TraceGameScreen extends AbstractScreen implements MenuActions, Scre
 
     private float rotation = 0;
     /**
-     * Added once per rendered frame in update2, not scaled by delta, so the turn rate follows the
+     * Added once per rendered frame in update, not scaled by delta, so the turn rate follows the
      * frame rate: at 60 frames per second it is 12 degrees a second.
      */
     private float rotationSpeed = 0.2f;
@@ -43,11 +44,11 @@ public class TraceGameScreen extends AbstractScreen implements MenuActions, Scre
     private float topY;
     float spinCenterX;
     float spinCenterY;
-    com.badlogic.gdx.graphics.g2d.k spinner;
+    com.badlogic.gdx.graphics.g2d.Sprite spinner;
     float spinnerSize;
     float spinnerY;
-    private com.badlogic.gdx.graphics.g2d.k innerSpinner;
-    private com.badlogic.gdx.scenes.scene2d.b_2 leftActor;
+    private com.badlogic.gdx.graphics.g2d.Sprite innerSpinner;
+    private com.badlogic.gdx.scenes.scene2d.Actor leftActor;
     private float leftWidth;
     private float leftHeight;
     private float leftTargetX;
@@ -58,7 +59,7 @@ public class TraceGameScreen extends AbstractScreen implements MenuActions, Scre
     float buttonSpacing;
     float stageLeft;
     float stageBottom;
-    private com.badlogic.gdx.scenes.scene2d.b_2 centerActor;
+    private com.badlogic.gdx.scenes.scene2d.Actor centerActor;
     private float centerWidth, centerHeight;
     private float centerMarginX;
     private float centerTargetY;
@@ -67,55 +68,55 @@ public class TraceGameScreen extends AbstractScreen implements MenuActions, Scre
     float dailyWidth;
     float dailyX;
     float dailyY;
-    private com.badlogic.gdx.scenes.scene2d.b_2 rightActor;
+    private com.badlogic.gdx.scenes.scene2d.Actor rightActor;
     private float rightWidth;
     private float rightHeight;
     private float rightX;
     private float rightStartY;
     private float rightTargetY;
-    private com.badlogic.gdx.scenes.scene2d.b_2 backdropActor;
+    private com.badlogic.gdx.scenes.scene2d.Actor backdropActor;
     private float backdropWidth;
     private float backdropHeight;
     private float backdropX;
     private float backdropStartY;
     private float backdropTargetY;
-    com.badlogic.gdx.graphics.g2d.n background;
+    com.badlogic.gdx.graphics.g2d.TextureRegion background;
     int levelNumber;
     private boolean replayMode;
     boolean finished2;
     boolean tracing;
-    com.badlogic.gdx.graphics.g2d.n wordTexture;
+    com.badlogic.gdx.graphics.g2d.TextureRegion wordTexture;
     boolean dailyBonus;
-    com.badlogic.gdx.graphics.g2d.n dailyRegion;
+    com.badlogic.gdx.graphics.g2d.TextureRegion dailyRegion;
     private boolean cycleComplete;
     boolean dialogOpen;
     boolean resultShown;
     private boolean dismissed;
     private Texture backgroundTexture;
 
-    com.badlogic.gdx.scenes.scene2d.ui.c hintButton;
-    com.badlogic.gdx.scenes.scene2d.ui.c soundButton;
-    com.badlogic.gdx.scenes.scene2d.ui.c nextButton;
-    com.badlogic.gdx.scenes.scene2d.ui.c playButton;
-    com.badlogic.gdx.scenes.scene2d.ui.c pauseButton;
-    com.badlogic.gdx.scenes.scene2d.ui.c menuButton;
-    private com.badlogic.gdx.scenes.scene2d.ui.c shareButton;
-    com.badlogic.gdx.scenes.scene2d.ui.c bonusButton;
+    com.badlogic.gdx.scenes.scene2d.ui.Button hintButton;
+    com.badlogic.gdx.scenes.scene2d.ui.Button soundButton;
+    com.badlogic.gdx.scenes.scene2d.ui.Button nextButton;
+    com.badlogic.gdx.scenes.scene2d.ui.Button playButton;
+    com.badlogic.gdx.scenes.scene2d.ui.Button pauseButton;
+    com.badlogic.gdx.scenes.scene2d.ui.Button menuButton;
+    private com.badlogic.gdx.scenes.scene2d.ui.Button shareButton;
+    com.badlogic.gdx.scenes.scene2d.ui.Button bonusButton;
     private PlayPopup shopDialogActor;
-    private com.badlogic.gdx.scenes.scene2d.ui.f<PlayPopup> shopDialog;
+    private com.badlogic.gdx.scenes.scene2d.ui.Container<PlayPopup> shopDialog;
     private ShopDialog winDialogActor;
-    private com.badlogic.gdx.scenes.scene2d.ui.f<ShopDialog> winDialog;
+    private com.badlogic.gdx.scenes.scene2d.ui.Container<ShopDialog> winDialog;
     private BonusDialog loseDialogActor;
-    private com.badlogic.gdx.scenes.scene2d.ui.f<BonusDialog> loseDialog;
+    private com.badlogic.gdx.scenes.scene2d.ui.Container<BonusDialog> loseDialog;
     private RateDialog settingsDialogActor;
-    private com.badlogic.gdx.scenes.scene2d.ui.f<RateDialog> settingsDialog;
+    private com.badlogic.gdx.scenes.scene2d.ui.Container<RateDialog> settingsDialog;
 
-    protected com.badlogic.gdx.graphics.g2d.g traceRed;
-    protected com.badlogic.gdx.graphics.g2d.g traceGreen;
-    protected com.badlogic.gdx.graphics.g2d.g traceBlue;
-    protected com.badlogic.gdx.graphics.g2d.g traceOrange;
-    protected com.badlogic.gdx.graphics.g2d.g traceMagenta;
-    protected com.badlogic.gdx.graphics.g2d.g traceYellow;
+    protected com.badlogic.gdx.graphics.g2d.ParticleEffectPool traceRed;
+    protected com.badlogic.gdx.graphics.g2d.ParticleEffectPool traceGreen;
+    protected com.badlogic.gdx.graphics.g2d.ParticleEffectPool traceBlue;
+    protected com.badlogic.gdx.graphics.g2d.ParticleEffectPool traceOrange;
+    protected com.badlogic.gdx.graphics.g2d.ParticleEffectPool traceMagenta;
+    protected com.badlogic.gdx.graphics.g2d.ParticleEffectPool traceYellow;
 
     int pendingBonus;
 
@@ -133,10 +134,10 @@ public class TraceGameScreen extends AbstractScreen implements MenuActions, Scre
 
     private Timer.Task pulseTask;
 
-    private com.badlogic.gdx.scenes.scene2d.ui.m scoreLabel;
-    private com.badlogic.gdx.scenes.scene2d.b_2[] sparkles;
+    private com.badlogic.gdx.scenes.scene2d.ui.Label scoreLabel;
+    private com.badlogic.gdx.scenes.scene2d.Actor[] sparkles;
     DictionaryPanel resultPanel;
-    com.badlogic.gdx.scenes.scene2d.ui.f<DictionaryPanel> resultDialog;
+    com.badlogic.gdx.scenes.scene2d.ui.Container<DictionaryPanel> resultDialog;
 
     public TraceGameScreen(GameController game, ThemeAssets assets) {
         super(game, assets);
@@ -153,26 +154,26 @@ public class TraceGameScreen extends AbstractScreen implements MenuActions, Scre
         this.spinCenterX = panelWidth * 0.5f + padding;
         this.spinCenterY = unitSize * 0.5f + topY;
 
-        this.spinner = new com.badlogic.gdx.graphics.g2d.k(Assets.INSTANCE.getUiAssets().spinnerRegion);
+        this.spinner = new com.badlogic.gdx.graphics.g2d.Sprite(Assets.INSTANCE.getUiAssets().sunshine);
         spinnerSize = assets.getUnitSize() * 4.5f;
         // Centred on screen; with height 1280 and unit 100 the 450-square spinner starts at y 415.
         // randomSpinnerPoint and the word count both use spinnerY and spinnerSize.
         this.spinnerY = (this.screenHeight-spinnerSize)*0.5f;
         float spinnerX = (this.screenWidth-spinnerSize)*0.5f;
-        spinner.b(spinnerX, spinnerY);
-        spinner.d(spinnerSize, spinnerSize);
+        spinner.setPosition(spinnerX, spinnerY);
+        spinner.setSize(spinnerSize, spinnerSize);
         final float spinHalf = spinnerSize / 2f;
-        spinner.a(spinHalf, spinHalf);
-        this.innerSpinner = new com.badlogic.gdx.graphics.g2d.k(Assets.INSTANCE.getUiAssets().innerSpinnerRegion);
+        spinner.setOrigin(spinHalf, spinHalf);
+        this.innerSpinner = new com.badlogic.gdx.graphics.g2d.Sprite(Assets.INSTANCE.getUiAssets().lightBeam);
         // The inner sprite is larger (6 units against 4.5) but shares the same centre, since both
         // are centred on the screen.
         final float innerSize = assets.getUnitSize() * 6f;
         final float innerY = (this.screenHeight - innerSize) * 0.5f;
         final float innerX = (this.screenWidth - innerSize) * 0.5f;
-        innerSpinner.b(innerX, innerY);
-        innerSpinner.d(innerSize, innerSize);
+        innerSpinner.setPosition(innerX, innerY);
+        innerSpinner.setSize(innerSize, innerSize);
         final float innerHalf = innerSize / 2f;
-        innerSpinner.a(innerHalf, innerHalf);
+        innerSpinner.setOrigin(innerHalf, innerHalf);
 
         this.leftActor = new LeftTileActor(this);
         this.leftWidth = assets.getScreenWidth() * 0.9f;
@@ -186,15 +187,15 @@ public class TraceGameScreen extends AbstractScreen implements MenuActions, Scre
         // Starts above the top edge; show() puts it back here each time before sliding it to the
         // target.
         this.leftStartY = this.screenHeight * 1.1f;
-        this.leftActor.b(leftStartX, leftStartY, leftWidth, leftHeight);
-        this.a(leftActor);
+        this.leftActor.setBounds(leftStartX, leftStartY, leftWidth, leftHeight);
+        this.addActor(leftActor);
 
         buttonSize = this.assets.getUnitSize() * 0.7f;
         buttonSpacing = buttonSize * 1.2539062f;
         // leftStartX equals leftTargetX, so this sits at the panel's right edge both before and
         // after the slide.
         stageLeft = leftStartX + this.leftWidth - buttonSize;
-        // Padding above the panel's resting top edge; update2 draws the badge at this fixed place
+        // Padding above the panel's resting top edge; update draws the badge at this fixed place
         // even while the panel is still sliding in.
         stageBottom = this.assets.getPadding() + this.leftTargetY + this.leftHeight;
         this.centerActor = new CenterTileActor(this);
@@ -205,8 +206,8 @@ public class TraceGameScreen extends AbstractScreen implements MenuActions, Scre
         this.centerTargetY = this.topY - 6f * this.centerHeight;
         this.centerStartX = centerMarginX;
         this.centerStartY = this.screenHeight * 1.1f;
-        this.centerActor.b(centerStartX, centerStartY, centerWidth, centerHeight);
-        this.a(centerActor);
+        this.centerActor.setBounds(centerStartX, centerStartY, centerWidth, centerHeight);
+        this.addActor(centerActor);
 
         // Reuses buttonSpacing so the daily badge matches the height of the stage badge beside the
         // left panel.
@@ -222,8 +223,8 @@ public class TraceGameScreen extends AbstractScreen implements MenuActions, Scre
         this.rightX = assets.getScreenWidth() * -0.1f;
         // Starts fully below the screen: 10% of the screen height plus its own height under zero.
         this.rightStartY = assets.getScreenHeight() * -0.1f - rightHeight;
-        this.rightActor.b(rightX, rightStartY, rightWidth, rightHeight);
-        this.a(rightActor);
+        this.rightActor.setBounds(rightX, rightStartY, rightWidth, rightHeight);
+        this.addActor(rightActor);
         // Slides up until its bottom edge is padding above the screen bottom; bottomRowY is
         // centred on this resting place.
         this.rightTargetY = assets.getPadding();
@@ -233,8 +234,8 @@ public class TraceGameScreen extends AbstractScreen implements MenuActions, Scre
         this.backdropX = (assets.getScreenWidth() - backdropWidth) * 0.5f;
         // Starts above the screen by 1.2 of its own height.
         this.backdropStartY = assets.getScreenHeight() + backdropHeight * 1.2f;
-        this.backdropActor.b(backdropX, backdropStartY, backdropWidth, backdropHeight);
-        this.a(backdropActor);
+        this.backdropActor.setBounds(backdropX, backdropStartY, backdropWidth, backdropHeight);
+        this.addActor(backdropActor);
         // At rest the top 15% of the backdrop stays above the screen edge; with height 1280 and a
         // backdrop 316.4 high, the target is about 1011.
         this.backdropTargetY = this.screenHeight - backdropHeight * 0.85f;
@@ -245,162 +246,162 @@ public class TraceGameScreen extends AbstractScreen implements MenuActions, Scre
         // Vertically centred on the bottom bar.
         final float bottomRowY = (this.rightHeight - iconSize) * 0.5f + this.rightTargetY;
 
-        com.badlogic.gdx.scenes.scene2d.ui.c.a_2 hintStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-        hintStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.m(Assets.INSTANCE.getUiAssets().hintUpRegion);
-        hintStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.m(Assets.INSTANCE.getUiAssets().hintDownRegion);
-        this.hintButton = new com.badlogic.gdx.scenes.scene2d.ui.c(hintStyle);
-        this.hintButton.b(buttonSize,bottomRowY, iconSize, iconSize);
-        this.hintButton.b(new ToggleClickListener(this));
+        com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle hintStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+        hintStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.INSTANCE.getUiAssets().hint);
+        hintStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.INSTANCE.getUiAssets().hintOver);
+        this.hintButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(hintStyle);
+        this.hintButton.setBounds(buttonSize,bottomRowY, iconSize, iconSize);
+        this.hintButton.addListener(new ToggleClickListener(this));
 
         // 1.2x larger, centered
         final float soundSize = iconSize * 1.2f;
         final float soundX = (assets.getScreenWidth() - soundSize) * 0.5f;
-        com.badlogic.gdx.scenes.scene2d.ui.c.a_2 soundStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-        soundStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.m(Assets.INSTANCE.getUiAssets().soundUpRegion);
-        soundStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.m(Assets.INSTANCE.getUiAssets().soundDownRegion);
-        this.soundButton = new com.badlogic.gdx.scenes.scene2d.ui.c(soundStyle);
+        com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle soundStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+        soundStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.INSTANCE.getUiAssets().levelDictionaryButton);
+        soundStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.INSTANCE.getUiAssets().levelDictionaryButtonOver);
+        this.soundButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(soundStyle);
         // Moved down by half the extra size so its centre stays on the row; icon 100 and sound 120
         // give a shift of 10.
         float soundButtonY = bottomRowY - (soundSize - iconSize) * 0.5f;
-        this.soundButton.b(soundX, soundButtonY, soundSize, soundSize);
-        this.soundButton.b(new SoundClickListener(this));
+        this.soundButton.setBounds(soundX, soundButtonY, soundSize, soundSize);
+        this.soundButton.addListener(new SoundClickListener(this));
 
         // Mirrors the hint button: the same half-unit margin, taken from the right edge.
         final float nextX = assets.getScreenWidth() - buttonSize - iconSize;
-        com.badlogic.gdx.scenes.scene2d.ui.c.a_2 nextStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-        nextStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.m(Assets.INSTANCE.getUiAssets().nextUpRegion);
-        nextStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.m(Assets.INSTANCE.getUiAssets().nextDownRegion);
-        this.nextButton = new com.badlogic.gdx.scenes.scene2d.ui.c(nextStyle);
-        this.nextButton.b(nextX, bottomRowY, iconSize, iconSize);
-        this.nextButton.b(new NextButtonListener(this));
+        com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle nextStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+        nextStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.INSTANCE.getUiAssets().rate);
+        nextStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.INSTANCE.getUiAssets().rateOver);
+        this.nextButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(nextStyle);
+        this.nextButton.setBounds(nextX, bottomRowY, iconSize, iconSize);
+        this.nextButton.addListener(new NextButtonListener(this));
 
         final float gamesHalfWidth = assets.getScreenWidth() * 0.5f;
         final float gamesHalfHeight = gamesHalfWidth * 0.32226562f;
         final float gamesX = assets.getScreenWidth() - gamesHalfWidth - buttonSize;
         // One and a half icon heights above the bottom row.
         final float gamesY = bottomRowY + 1.5f * iconSize;
-        com.badlogic.gdx.scenes.scene2d.ui.c.a_2 playStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-        playStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.m(Assets.INSTANCE.getUiAssets().playUpRegion);
-        playStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.m(Assets.INSTANCE.getUiAssets().playDownRegion);
-        this.playButton = new com.badlogic.gdx.scenes.scene2d.ui.c(playStyle);
-        this.playButton.b(gamesX, gamesY, gamesHalfWidth, gamesHalfHeight);
-        this.playButton.b(new NextLevelClickListener(this));
+        com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle playStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+        playStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.INSTANCE.getUiAssets().play);
+        playStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.INSTANCE.getUiAssets().playOver);
+        this.playButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(playStyle);
+        this.playButton.setBounds(gamesX, gamesY, gamesHalfWidth, gamesHalfHeight);
+        this.playButton.addListener(new NextLevelClickListener(this));
 
         // Shares the play button's place; only one of the two is visible.
-        com.badlogic.gdx.scenes.scene2d.ui.c.a_2 pauseStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-        pauseStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.m(Assets.INSTANCE.getUiAssets().pauseUpRegion);
-        pauseStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.m(Assets.INSTANCE.getUiAssets().pauseDownRegion);
-        this.pauseButton = new com.badlogic.gdx.scenes.scene2d.ui.c(pauseStyle);
-        this.pauseButton.b(gamesX, gamesY, gamesHalfWidth, gamesHalfHeight);
-        this.pauseButton.b(new StatsClickListener(this));
+        com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle pauseStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+        pauseStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.INSTANCE.getUiAssets().collect);
+        pauseStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.INSTANCE.getUiAssets().collectOver);
+        this.pauseButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(pauseStyle);
+        this.pauseButton.setBounds(gamesX, gamesY, gamesHalfWidth, gamesHalfHeight);
+        this.pauseButton.addListener(new StatsClickListener(this));
 
         final float menuButtonX = buttonSize;
         final float menuButtonSize = this.assets.getUnitSize();
         // Vertically centred on the play button row.
         final float menuButtonY = (gamesHalfHeight - menuButtonSize) * 0.5f + gamesY;
-        com.badlogic.gdx.scenes.scene2d.ui.c.a_2 menuStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-        menuStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.m(Assets.INSTANCE.getUiAssets().menuRegion);
-        this.menuButton = new com.badlogic.gdx.scenes.scene2d.ui.c(menuStyle);
-        this.menuButton.b(menuButtonX, menuButtonY, menuButtonSize, menuButtonSize);
-        this.menuButton.b(new MuteClickListener(this));
+        com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle menuStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+        menuStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.INSTANCE.getUiAssets().settingsHome);
+        this.menuButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(menuStyle);
+        this.menuButton.setBounds(menuButtonX, menuButtonY, menuButtonSize, menuButtonSize);
+        this.menuButton.addListener(new MuteClickListener(this));
         // Square buttons of side gamesHalfHeight, padding in from the right edge; bonus is stacked
         // above share with twice the padding between them.
         final float shareButtonX = this.screenWidth - gamesHalfHeight - this.assets.getPadding();
         final float shareButtonY = gamesY + gamesHalfHeight + this.assets.getPadding() * 2f;
-        com.badlogic.gdx.scenes.scene2d.ui.c.a_2 shareStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-        shareStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.m(Assets.INSTANCE.getUiAssets().shareUpRegion);
-        shareStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.m(Assets.INSTANCE.getUiAssets().shareDownRegion);
-        this.shareButton = new com.badlogic.gdx.scenes.scene2d.ui.c(shareStyle);
-        this.shareButton.b(shareButtonX, shareButtonY, gamesHalfHeight, gamesHalfHeight);
-        this.shareButton.b(new ResetClickListener(this));
+        com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle shareStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+        shareStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.INSTANCE.getUiAssets().iapButton);
+        shareStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.INSTANCE.getUiAssets().iapButtonOver);
+        this.shareButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(shareStyle);
+        this.shareButton.setBounds(shareButtonX, shareButtonY, gamesHalfHeight, gamesHalfHeight);
+        this.shareButton.addListener(new ResetClickListener(this));
         final float bonusButtonX = this.screenWidth - gamesHalfHeight - this.assets.getPadding();
         final float bonusButtonY = shareButtonY + gamesHalfHeight + this.assets.getPadding() * 2f;
-        com.badlogic.gdx.scenes.scene2d.ui.c.a_2 bonusStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-        bonusStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.m(Assets.INSTANCE.getUiAssets().bonusUpRegion);
-        bonusStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.m(Assets.INSTANCE.getUiAssets().bonusDownRegion);
-        this.bonusButton = new com.badlogic.gdx.scenes.scene2d.ui.c(bonusStyle);
-        this.bonusButton.b(bonusButtonX, bonusButtonY, gamesHalfHeight, gamesHalfHeight);
-        this.bonusButton.b(new ConfirmClickListener(this));
+        com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle bonusStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+        bonusStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.INSTANCE.getUiAssets().bombButton);
+        bonusStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.INSTANCE.getUiAssets().bombButtonOver);
+        this.bonusButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(bonusStyle);
+        this.bonusButton.setBounds(bonusButtonX, bonusButtonY, gamesHalfHeight, gamesHalfHeight);
+        this.bonusButton.addListener(new ConfirmClickListener(this));
 
-        this.a(soundButton);
-        this.a(hintButton);
-        this.a(nextButton);
-        this.a(playButton);
-        this.a(pauseButton);
-        this.a(menuButton);
-        this.a(shareButton);
-        this.a(bonusButton);
+        this.addActor(soundButton);
+        this.addActor(hintButton);
+        this.addActor(nextButton);
+        this.addActor(playButton);
+        this.addActor(pauseButton);
+        this.addActor(menuButton);
+        this.addActor(shareButton);
+        this.addActor(bonusButton);
 
         // Each popup gets its own style object built from the current background colour and is
         // created once here; the show methods reopen the same instance.
-        com.badlogic.gdx.scenes.scene2d.ui.G.d popupStyle = new com.badlogic.gdx.scenes.scene2d.ui.G.d();
-        popupStyle.b = assets.selectRank(game.getBackgroundColor());
-        popupStyle.c = game.getBackgroundColor();
+        com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle popupStyle = new com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle();
+        popupStyle.titleFont = assets.tintTitle(game.getBackgroundColor());
+        popupStyle.titleFontColor = game.getBackgroundColor();
         shopDialogActor = new PlayPopup(popupStyle, assets, this, game);
-        shopDialogActor.f(false);
-        shopDialogActor.b(0, 0, this.screenWidth, this.screenHeight);
+        shopDialogActor.setMovable(false);
+        shopDialogActor.setBounds(0, 0, this.screenWidth, this.screenHeight);
 
-        shopDialog = new com.badlogic.gdx.scenes.scene2d.ui.f<PlayPopup>(shopDialogActor);
-        shopDialog.e(this.screenWidth, this.screenHeight);
-        shopDialog.c(0, 0);
-        shopDialog.c(true);
-        shopDialog.d(0, 0);
-        this.a(shopDialog);
+        shopDialog = new com.badlogic.gdx.scenes.scene2d.ui.Container<PlayPopup>(shopDialogActor);
+        shopDialog.setSize(this.screenWidth, this.screenHeight);
+        shopDialog.setPosition(0, 0);
+        shopDialog.setTransform(true);
+        shopDialog.setScale(0, 0);
+        this.addActor(shopDialog);
 
-        com.badlogic.gdx.scenes.scene2d.ui.G.d gameOverStyle = new com.badlogic.gdx.scenes.scene2d.ui.G.d();
-        gameOverStyle.b = assets.selectRank(game.getBackgroundColor());
-        gameOverStyle.c = game.getBackgroundColor();
+        com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle gameOverStyle = new com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle();
+        gameOverStyle.titleFont = assets.tintTitle(game.getBackgroundColor());
+        gameOverStyle.titleFontColor = game.getBackgroundColor();
         winDialogActor = new ShopDialog(gameOverStyle, assets, this.game, this, this);
-        winDialogActor.f(false);
-        winDialogActor.b(0, 0, this.screenWidth, this.screenHeight);
-        winDialog = new com.badlogic.gdx.scenes.scene2d.ui.f<ShopDialog>(winDialogActor);
-        winDialog.e(this.screenWidth, this.screenHeight);
-        winDialog.c(0, 0);
-        winDialog.c(true);
-        winDialog.d(0, 0);
-        this.a(winDialog);
+        winDialogActor.setMovable(false);
+        winDialogActor.setBounds(0, 0, this.screenWidth, this.screenHeight);
+        winDialog = new com.badlogic.gdx.scenes.scene2d.ui.Container<ShopDialog>(winDialogActor);
+        winDialog.setSize(this.screenWidth, this.screenHeight);
+        winDialog.setPosition(0, 0);
+        winDialog.setTransform(true);
+        winDialog.setScale(0, 0);
+        this.addActor(winDialog);
 
-        com.badlogic.gdx.scenes.scene2d.ui.G.d settingsStyle = new com.badlogic.gdx.scenes.scene2d.ui.G.d();
-        settingsStyle.b = assets.selectRank(game.getBackgroundColor());
-        settingsStyle.c = game.getBackgroundColor();
+        com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle settingsStyle = new com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle();
+        settingsStyle.titleFont = assets.tintTitle(game.getBackgroundColor());
+        settingsStyle.titleFontColor = game.getBackgroundColor();
         loseDialogActor = new BonusDialog(settingsStyle, assets, this, game, this);
-        loseDialogActor.f(false);
-        loseDialogActor.b(0, 0, this.screenWidth, this.screenHeight);
-        loseDialog = new com.badlogic.gdx.scenes.scene2d.ui.f<BonusDialog>(loseDialogActor);
-        loseDialog.e(this.screenWidth, this.screenHeight);
-        loseDialog.c(0, 0);
-        loseDialog.c(true);
-        loseDialog.d(0, 0);
-        this.a(loseDialog);
+        loseDialogActor.setMovable(false);
+        loseDialogActor.setBounds(0, 0, this.screenWidth, this.screenHeight);
+        loseDialog = new com.badlogic.gdx.scenes.scene2d.ui.Container<BonusDialog>(loseDialogActor);
+        loseDialog.setSize(this.screenWidth, this.screenHeight);
+        loseDialog.setPosition(0, 0);
+        loseDialog.setTransform(true);
+        loseDialog.setScale(0, 0);
+        this.addActor(loseDialog);
 
-        com.badlogic.gdx.scenes.scene2d.ui.G.d confirmStyle = new com.badlogic.gdx.scenes.scene2d.ui.G.d();
-        confirmStyle.b = assets.selectRank(game.getBackgroundColor());
-        confirmStyle.c = game.getBackgroundColor();
+        com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle confirmStyle = new com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle();
+        confirmStyle.titleFont = assets.tintTitle(game.getBackgroundColor());
+        confirmStyle.titleFontColor = game.getBackgroundColor();
         settingsDialogActor = new RateDialog(confirmStyle, assets, this, game);
-        settingsDialogActor.f(false);
-        settingsDialogActor.b(0, 0, this.screenWidth, this.screenHeight);
-        settingsDialog = new com.badlogic.gdx.scenes.scene2d.ui.f<RateDialog>(settingsDialogActor);
-        settingsDialog.e(this.screenWidth, this.screenHeight);
-        settingsDialog.c(0, 0);
-        settingsDialog.c(true);
-        settingsDialog.d(0, 0);
-        this.a(settingsDialog);
+        settingsDialogActor.setMovable(false);
+        settingsDialogActor.setBounds(0, 0, this.screenWidth, this.screenHeight);
+        settingsDialog = new com.badlogic.gdx.scenes.scene2d.ui.Container<RateDialog>(settingsDialogActor);
+        settingsDialog.setSize(this.screenWidth, this.screenHeight);
+        settingsDialog.setPosition(0, 0);
+        settingsDialog.setTransform(true);
+        settingsDialog.setScale(0, 0);
+        this.addActor(settingsDialog);
 
         // Load the trace particle effects
-        com.badlogic.gdx.graphics.g2d.f traceEffectAtlas1 = createTraceEffect(1);
-        com.badlogic.gdx.graphics.g2d.f traceEffectAtlas2 = createTraceEffect(2);
-        com.badlogic.gdx.graphics.g2d.f traceEffectAtlas3 = createTraceEffect(3);
-        com.badlogic.gdx.graphics.g2d.f traceEffectAtlas4 = createTraceEffect(4);
-        com.badlogic.gdx.graphics.g2d.f traceEffectAtlas5 = createTraceEffect(5);
-        com.badlogic.gdx.graphics.g2d.f traceEffectAtlas6 = createTraceEffect(6);
+        com.badlogic.gdx.graphics.g2d.ParticleEffect traceEffectAtlas1 = createTraceEffect(1);
+        com.badlogic.gdx.graphics.g2d.ParticleEffect traceEffectAtlas2 = createTraceEffect(2);
+        com.badlogic.gdx.graphics.g2d.ParticleEffect traceEffectAtlas3 = createTraceEffect(3);
+        com.badlogic.gdx.graphics.g2d.ParticleEffect traceEffectAtlas4 = createTraceEffect(4);
+        com.badlogic.gdx.graphics.g2d.ParticleEffect traceEffectAtlas5 = createTraceEffect(5);
+        com.badlogic.gdx.graphics.g2d.ParticleEffect traceEffectAtlas6 = createTraceEffect(6);
 
         // One effect pool per trace colour
-        traceRed = new com.badlogic.gdx.graphics.g2d.g(traceEffectAtlas1, 2, 5);
-        traceGreen = new com.badlogic.gdx.graphics.g2d.g(traceEffectAtlas2, 2, 5);
-        traceBlue = new com.badlogic.gdx.graphics.g2d.g(traceEffectAtlas3, 2, 5);
-        traceOrange = new com.badlogic.gdx.graphics.g2d.g(traceEffectAtlas6, 2, 5);
-        traceMagenta = new com.badlogic.gdx.graphics.g2d.g(traceEffectAtlas4, 2, 5);
-        traceYellow = new com.badlogic.gdx.graphics.g2d.g(traceEffectAtlas5, 2, 5);
+        traceRed = new com.badlogic.gdx.graphics.g2d.ParticleEffectPool(traceEffectAtlas1, 2, 5);
+        traceGreen = new com.badlogic.gdx.graphics.g2d.ParticleEffectPool(traceEffectAtlas2, 2, 5);
+        traceBlue = new com.badlogic.gdx.graphics.g2d.ParticleEffectPool(traceEffectAtlas3, 2, 5);
+        traceOrange = new com.badlogic.gdx.graphics.g2d.ParticleEffectPool(traceEffectAtlas6, 2, 5);
+        traceMagenta = new com.badlogic.gdx.graphics.g2d.ParticleEffectPool(traceEffectAtlas4, 2, 5);
+        traceYellow = new com.badlogic.gdx.graphics.g2d.ParticleEffectPool(traceEffectAtlas5, 2, 5);
 
         // The colour order is shuffled once per screen instance; show() does not reshuffle it.
         colorIndex = 0;
@@ -417,48 +418,48 @@ public class TraceGameScreen extends AbstractScreen implements MenuActions, Scre
         this.blinkTask = new BlinkTask(this);
         this.pulseTask = new PulseCycleTask(this);
 
-        final com.badlogic.gdx.scenes.scene2d.ui.m.a_2 headerStyle = new com.badlogic.gdx.scenes.scene2d.ui.m.a_2();
-        headerStyle.a = assets.tintLabel(com.badlogic.gdx.graphics.b_2.a("FFCC00"));
-        headerStyle.b = com.badlogic.gdx.graphics.b_2.a("FFCC00");
-        scoreLabel = new com.badlogic.gdx.scenes.scene2d.ui.m("", headerStyle);
-        scoreLabel.a(com.badlogic.gdx.graphics.b_2.a("FFCC00"));
-        scoreLabel.c(padding + panelWidth+ assets.getPadding(), topY + unitSize);
-        final com.badlogic.gdx.scenes.scene2d.ui.m headerLabelRef = scoreLabel;
-        a(headerLabelRef);
+        final com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle headerStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
+        headerStyle.font = assets.tintLabel(com.badlogic.gdx.graphics.Color.valueOf("FFCC00"));
+        headerStyle.fontColor = com.badlogic.gdx.graphics.Color.valueOf("FFCC00");
+        scoreLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("", headerStyle);
+        scoreLabel.setColor(com.badlogic.gdx.graphics.Color.valueOf("FFCC00"));
+        scoreLabel.setPosition(padding + panelWidth+ assets.getPadding(), topY + unitSize);
+        final com.badlogic.gdx.scenes.scene2d.ui.Label headerLabelRef = scoreLabel;
+        addActor(headerLabelRef);
 
         // Ten sparkles, a count the hide and sparkle actions also loop over; they wait far below
         // the screen until used.
-        sparkles = new com.badlogic.gdx.scenes.scene2d.b_2[10];
+        sparkles = new com.badlogic.gdx.scenes.scene2d.Actor[10];
         float sc = assets.getUnitSize() * 0.5f;
         for (int i = 0; i < 10; ++i) {
             ButtonIconActor e = new ButtonIconActor(this);
-            e.b(sc, -10000, sc, sc);
+            e.setBounds(sc, -10000, sc, sc);
             sparkles[i] = e;
-            a(e);
+            addActor(e);
         }
         // Result panel
-        com.badlogic.gdx.scenes.scene2d.ui.G.d resultStyle = new com.badlogic.gdx.scenes.scene2d.ui.G.d();
-        resultStyle.b = assets.selectRank(game.getBackgroundColor());
-        resultStyle.c = game.getBackgroundColor();
+        com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle resultStyle = new com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle();
+        resultStyle.titleFont = assets.tintTitle(game.getBackgroundColor());
+        resultStyle.titleFontColor = game.getBackgroundColor();
         resultPanel = new DictionaryPanel(resultStyle, assets, this, game);
-        resultPanel.f(false);
-        resultPanel.b(0, 0, this.screenWidth, this.screenHeight);
-        resultDialog = new com.badlogic.gdx.scenes.scene2d.ui.f<DictionaryPanel>(resultPanel);
-        resultDialog.e(this.screenWidth, this.screenHeight);
-        resultDialog.c(0, 0);
-        resultDialog.c(true);
-        resultDialog.d(0, 0);
-        a(resultDialog);
+        resultPanel.setMovable(false);
+        resultPanel.setBounds(0, 0, this.screenWidth, this.screenHeight);
+        resultDialog = new com.badlogic.gdx.scenes.scene2d.ui.Container<DictionaryPanel>(resultPanel);
+        resultDialog.setSize(this.screenWidth, this.screenHeight);
+        resultDialog.setPosition(0, 0);
+        resultDialog.setTransform(true);
+        resultDialog.setScale(0, 0);
+        addActor(resultDialog);
 
     }
 
     // Random point inside the spinner area.
-    SpawnPoint randomSpinnerPoint() {
+    Point randomSpinnerPoint() {
         // Coordinates are relative to the spinner's own corner, 30% to 70% of its size on each
         // axis: with size 450 both fall between 135 and 315. No screen offset is added here.
         int pointX = AbstractScreen.randomInt((int) (spinnerSize * 0.3f), (int) (spinnerSize * 0.7f));
         int pointY = AbstractScreen.randomInt((int) (0.3f * spinnerSize), (int) (spinnerSize * 0.7f));
-        return new SpawnPoint(pointX, pointY);
+        return new Point(pointX, pointY);
     }
 
     boolean hasEnoughHints() {
@@ -471,13 +472,13 @@ public class TraceGameScreen extends AbstractScreen implements MenuActions, Scre
      * before the dialog opens, which stops createHintAction from spawning traces behind it.
      */
     void showResult() {
-        resultPanel.refresh();
+        resultPanel.resetToFirstPage();
         this.resultShown = true;
-        this.resultDialog.d(0, 0);
-        this.resultDialog.b(true);
-        this.resultDialog.b(this.screenWidth * 0.5F, this.screenHeight * 0.5F);
-        this.resultDialog.G();
-        this.resultDialog.a(AppContext.scaleTo(1.0F, 1.0F, 0.35F));
+        this.resultDialog.setScale(0, 0);
+        this.resultDialog.setVisible(true);
+        this.resultDialog.setOrigin(this.screenWidth * 0.5F, this.screenHeight * 0.5F);
+        this.resultDialog.toFront();
+        this.resultDialog.addAction(Actions.scaleTo(1.0F, 1.0F, 0.35F));
     }
 
     /**
@@ -486,8 +487,8 @@ public class TraceGameScreen extends AbstractScreen implements MenuActions, Scre
      */
     void resumePlay() {
         paused = false;
-        pauseButton.b(false);
-        playButton.b(true);
+        pauseButton.setVisible(false);
+        playButton.setVisible(true);
     }
 
     /**
@@ -510,9 +511,9 @@ public class TraceGameScreen extends AbstractScreen implements MenuActions, Scre
 
     @Override
     public void show() {
-        AppContext.input.a(this);
+        Gdx.input.setInputProcessor(this);
         // Catch the back key (key code 4)
-        AppContext.input.a(4, true);
+        Gdx.input.setCatchKey(4, true);
         finished = false;
 
         this.dialogOpen = false;
@@ -528,20 +529,20 @@ public class TraceGameScreen extends AbstractScreen implements MenuActions, Scre
         clearTraces();
         onOpen();
         hideResult();
-        showMenu();
+        hidePlayPopup();
         onClose();
         resetInput();
         setButtonsEnabled(false);
         setBoardEnabled(true);
         // Panels go back to their start positions so every show() slides them in again.
-        leftActor.c(leftStartX, leftStartY);
-        centerActor.c(centerStartX, centerStartY);
-        backdropActor.c(backdropX, backdropStartY);
-        rightActor.c(rightX, rightStartY);
+        leftActor.setPosition(leftStartX, leftStartY);
+        centerActor.setPosition(centerStartX, centerStartY);
+        backdropActor.setPosition(backdropX, backdropStartY);
+        rightActor.setPosition(rightX, rightStartY);
         // Cycles through ten word regions: level 1 uses 0, level 10 uses 9, level 11 uses 0 again.
         // levelNumber must be at least 1; 0 gives index -1 and throws.
         int vocIdx = (levelNumber - 1) % 10;
-        wordTexture = Assets.INSTANCE.getUiAssets().wordRegions[vocIdx];
+        wordTexture = Assets.INSTANCE.getUiAssets().sliderC[vocIdx];
         // 86400000 ms is 24 hours since the stored play time.
         boolean timePassed = System.currentTimeMillis() - game.getPlayTime() >= 86400000L;
         // Replays never advance the daily cycle.
@@ -550,8 +551,8 @@ public class TraceGameScreen extends AbstractScreen implements MenuActions, Scre
             dailyBonus = true;
             // dailyRegions needs an entry for every progress value; the branch below stores the
             // next step, up to 9.
-            dailyRegion = Assets.INSTANCE.getUiAssets().dailyRegions[progress];
-            centerActor.b(true);
+            dailyRegion = Assets.INSTANCE.getUiAssets().sliderB[progress];
+            centerActor.setVisible(true);
             int newProgress = game.getProgress();
             // Step 9 ends the cycle: the current time is recorded, 0 is stored, and cycleComplete
             // is later passed on by playIntroAnimation.
@@ -567,8 +568,8 @@ public class TraceGameScreen extends AbstractScreen implements MenuActions, Scre
         } else {
             cycleComplete = false;
             dailyBonus = false;
-            dailyRegion = Assets.INSTANCE.getUiAssets().dailyRegions[0];
-            centerActor.b(false);
+            dailyRegion = Assets.INSTANCE.getUiAssets().sliderB[0];
+            centerActor.setVisible(false);
         }
 
         if (!finished) {
@@ -597,29 +598,29 @@ public class TraceGameScreen extends AbstractScreen implements MenuActions, Scre
         // the left and centre panels, overriding setBoardEnabled(true) above.
         boolean showBg = !replayMode && levelNumber % 100 == 0;
         if (showBg) {
-            this.background = Assets.INSTANCE.getUiAssets().specialBackground;
-            this.leftActor.b(false);
-            this.centerActor.b(false);
+            this.background = Assets.INSTANCE.getUiAssets().successDialogBgUst;
+            this.leftActor.setVisible(false);
+            this.centerActor.setVisible(false);
         } else {
-            this.leftActor.b(true);
-            this.centerActor.b(true);
+            this.leftActor.setVisible(true);
+            this.centerActor.setVisible(true);
             // Math.random() is below 1, so numid is always 1 to 6.
             int numid = (int)(Math.random() * 6d + 1d);
-            com.badlogic.gdx.graphics.g2d.n bg;
+            com.badlogic.gdx.graphics.g2d.TextureRegion bg;
             if (numid == 1) {
-                bg = Assets.INSTANCE.getUiAssets().backgroundF;
+                bg = Assets.INSTANCE.getUiAssets().successDialogBg6;
             } else if (numid == 2) {
-                bg = Assets.INSTANCE.getUiAssets().backgroundA;
+                bg = Assets.INSTANCE.getUiAssets().successDialogBg1;
             } else if (numid == 3) {
-                bg = Assets.INSTANCE.getUiAssets().backgroundB;
+                bg = Assets.INSTANCE.getUiAssets().successDialogBg2;
             } else if (numid == 4) {
-                bg = Assets.INSTANCE.getUiAssets().backgroundC;
+                bg = Assets.INSTANCE.getUiAssets().successDialogBg3;
             } else if (numid == 5) {
-                bg = Assets.INSTANCE.getUiAssets().backgroundD;
+                bg = Assets.INSTANCE.getUiAssets().successDialogBg4;
             } else if (numid == 6) {
-                bg = Assets.INSTANCE.getUiAssets().backgroundE;
+                bg = Assets.INSTANCE.getUiAssets().successDialogBg5;
             } else {
-                bg = Assets.INSTANCE.getUiAssets().backgroundF;
+                bg = Assets.INSTANCE.getUiAssets().successDialogBg6;
             }
             this.background = bg;
         }
@@ -638,14 +639,14 @@ public class TraceGameScreen extends AbstractScreen implements MenuActions, Scre
 
         // Slide the panels into place.
         final float moveDuration = 0.5f;
-        leftActor.a(AppContext.moveTo(leftTargetX, leftTargetY, moveDuration));
+        leftActor.addAction(Actions.moveTo(leftTargetX, leftTargetY, moveDuration));
         // Without a daily bonus the centre panel stays above the screen.
         if (dailyBonus) {
-            centerActor.a(AppContext.moveTo(centerMarginX, centerTargetY, moveDuration));
+            centerActor.addAction(Actions.moveTo(centerMarginX, centerTargetY, moveDuration));
         }
         final float textDuration = 1f;
-        backdropActor.a(AppContext.moveTo(backdropX, backdropTargetY, textDuration));
-        rightActor.a(AppContext.moveTo(rightX, rightTargetY, textDuration));
+        backdropActor.addAction(Actions.moveTo(backdropX, backdropTargetY, textDuration));
+        rightActor.addAction(Actions.moveTo(rightX, rightTargetY, textDuration));
         Timer.Task pulsePlayer = new PulseTask(this);
         // Fires at 1.2 s, just after the 1 s backdrop and bottom-bar slides end.
         Timer.schedule(pulsePlayer, 1.2f);
@@ -666,13 +667,13 @@ public class TraceGameScreen extends AbstractScreen implements MenuActions, Scre
      * Clears the traces first, then runs NextLevelRunnable.
      */
     public void playIntroAnimation() {
-        final com.badlogic.gdx.scenes.scene2d.h.l makeFullscreenPlayer = new com.badlogic.gdx.scenes.scene2d.h.l();
-        makeFullscreenPlayer.a(AppContext.wrapAction(AppContext.runAction(new ClearTracesTask(this))));
+        final com.badlogic.gdx.scenes.scene2d.actions.SequenceAction makeFullscreenPlayer = new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction();
+        makeFullscreenPlayer.addAction(Actions.sequence(Actions.run(new ClearTracesTask(this))));
         // Copied when the actions are built, so a later show() that changes cycleComplete does not
         // alter this sequence.
         final boolean autoNextOnVictory = cycleComplete;
-        makeFullscreenPlayer.a(AppContext.wrapAction(AppContext.runAction(new NextLevelRunnable(this, autoNextOnVictory))));
-        a(AppContext.wrapAction(makeFullscreenPlayer));
+        makeFullscreenPlayer.addAction(Actions.sequence(Actions.run(new NextLevelRunnable(this, autoNextOnVictory))));
+        addAction(Actions.sequence(makeFullscreenPlayer));
     }
 
     /**
@@ -681,7 +682,7 @@ public class TraceGameScreen extends AbstractScreen implements MenuActions, Scre
      */
     public void spawnTrace(float x, float y, int color) {
         if (!this.game.hasEnergy()) {
-            com.badlogic.gdx.graphics.g2d.g traces;
+            com.badlogic.gdx.graphics.g2d.ParticleEffectPool traces;
             if (color == 0) {
                 traces = traceRed;
             } else if (color == 1) {
@@ -695,83 +696,83 @@ public class TraceGameScreen extends AbstractScreen implements MenuActions, Scre
             } else {
                 traces = traceOrange;
             }
-            com.badlogic.gdx.graphics.g2d.g.a_2 traceEffect = (com.badlogic.gdx.graphics.g2d.g.a_2) traces.obtain();
-            traceEffect.a(true);
+            com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect traceEffect = (com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect) traces.obtain();
+            traceEffect.reset(true);
 
             // Effect scale follows the unit size: unit 100 gives 2.
             float scale = assets.getUnitSize() * 0.02f;
-            traceEffect.a(scale, scale, scale);
-            traceEffect.a(x, y);
+            traceEffect.scaleEffect(scale, scale, scale);
+            traceEffect.setPosition(x, y);
             traceEffects.add(traceEffect);
         }
     }
     /**
      * Draw order: background, logo, badges, pending bonus, inner then outer spinner, word count;
-     * then super.E(); then the trace effects in a separate pass.
+     * then super.draw(); then the trace effects in a separate pass.
      */
     @Override
-    public void update2(float delta) {
+    public void update(float delta) {
 
         // Clearing the screen (GL_COLOR_BUFFER_BIT)
-        AppContext.gl.a(0f, 0f, 0f, 1.0f);
-        AppContext.gl.a(16384);
+        Gdx.gl.glClearColor(0f, 0f, 0f, 1.0f);
+        Gdx.gl.glClear(16384);
 
-        super.b(delta);
+        super.act(delta);
 
         // The modulo keeps the angle between 0 and 360 so the float does not keep growing.
         rotation = (rotation + rotationSpeed) % 360;
-        spinner.a(-rotation);
+        spinner.setRotation(-rotation);
 
         // Rotate inner spinner the opposite direction
-        innerSpinner.a(rotation);
+        innerSpinner.setRotation(rotation);
 
-        H().a();
-        H().a(backgroundTexture, 0, 0, this.screenWidth, this.screenHeight);
-        H().a(Assets.INSTANCE.getUiAssets().logoRegion,padding, topY, panelWidth, unitSize);
-        H().a(Assets.INSTANCE.getUiAssets().stageLeftRegion,stageLeft, stageBottom, buttonSize, buttonSpacing);
+        getBatch().begin();
+        getBatch().draw(backgroundTexture, 0, 0, this.screenWidth, this.screenHeight);
+        getBatch().draw(Assets.INSTANCE.getUiAssets().coins,padding, topY, panelWidth, unitSize);
+        getBatch().draw(Assets.INSTANCE.getUiAssets().sandik,stageLeft, stageBottom, buttonSize, buttonSpacing);
 
         if (dailyBonus) {
-            H().a(Assets.INSTANCE.getUiAssets().dailyBadgeRegion,dailyX, dailyY, dailyWidth, dailyHeight);
+            getBatch().draw(Assets.INSTANCE.getUiAssets().dailyBonus,dailyX, dailyY, dailyWidth, dailyHeight);
 
         }
 
-        if (pauseButton.D()) {
+        if (pauseButton.isVisible()) {
             // Shows the bonus that createScoreAction will add.
             String pendingBonusText = String.valueOf(pendingBonus);
-            com.badlogic.gdx.graphics.g2d.b_2 pendingFont = assets.tintLabel(com.badlogic.gdx.graphics.b_2.a("FFFFFF"));
+            com.badlogic.gdx.graphics.g2d.BitmapFont pendingFont = assets.tintLabel(com.badlogic.gdx.graphics.Color.valueOf("FFFFFF"));
             float[] bs = assets.measureTextCached(pendingBonusText,pendingFont);
-            float x = (playButton.A() - bs[0]) * 0.5f;
-            pendingFont.a(H(),pendingBonusText,playButton.B() + x, playButton.o() + playButton.C() + bs[1]);
+            float x = (playButton.getWidth() - bs[0]) * 0.5f;
+            pendingFont.draw(getBatch(),pendingBonusText,playButton.getX() + x, playButton.getHeight() + playButton.getY() + bs[1]);
         }
-        innerSpinner.a(H());
-        spinner.a(H());
+        innerSpinner.draw(getBatch());
+        spinner.draw(getBatch());
         // The number shown is the count of owned items.
         String wordCountText = String.valueOf(game.getOwnedItems().size());
-        com.badlogic.gdx.graphics.g2d.b_2 countFont = assets.tintTitle(com.badlogic.gdx.graphics.b_2.a("333333"));
+        com.badlogic.gdx.graphics.g2d.BitmapFont countFont = assets.tintTitle(com.badlogic.gdx.graphics.Color.valueOf("333333"));
         float[] bs = assets.measureTextCached(wordCountText,countFont);
         // Centred horizontally: text 200 wide on a 720-wide screen starts at 260.
         float px = (this.screenWidth - bs[0]) * 0.5f;
         float textY = this.spinnerY;
         // Vertically centred on the spinner.
-        countFont.a(H(),wordCountText,px, (this.spinnerSize - bs[1]) * 0.5f + textY + bs[1]);
-        H().b();
-        super.E();
+        countFont.draw(getBatch(),wordCountText,px, (this.spinnerSize - bs[1]) * 0.5f + textY + bs[1]);
+        getBatch().end();
+        super.draw();
 
-        H().a();
+        getBatch().begin();
 
-        com.badlogic.gdx.graphics.g2d.g.a_2 traceEffect;
-        com.badlogic.gdx.graphics.g2d.a_2 effectBatch = H();
+        com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect traceEffect;
+        com.badlogic.gdx.graphics.g2d.Batch effectBatch = getBatch();
 
         // Runs backwards so removeIndex does not shift an entry that has yet to be visited.
         for (int i = traceEffects.size; --i >= 0;) {
             traceEffect = traceEffects.get(i);
-            traceEffect.a(effectBatch, delta);
-            if (traceEffect.j()) {
-                traceEffect.l();
+            traceEffect.draw(effectBatch, delta);
+            if (traceEffect.isComplete()) {
+                traceEffect.free();
                 traceEffects.removeIndex(i);
             }
         }
-        H().b();
+        getBatch().end();
 
     }
 
@@ -780,20 +781,20 @@ public class TraceGameScreen extends AbstractScreen implements MenuActions, Scre
      * more than 14 hints.
      */
     private void setButtonsEnabled(boolean enabled) {
-        soundButton.b(enabled&& game.getHints()> 14);
-        hintButton.b(enabled);
-        nextButton.b(enabled);
-        playButton.b(!paused);
-        pauseButton.b(paused);
-        menuButton.b(enabled);
+        soundButton.setVisible(enabled&& game.getHints()> 14);
+        hintButton.setVisible(enabled);
+        nextButton.setVisible(enabled);
+        playButton.setVisible(!paused);
+        pauseButton.setVisible(paused);
+        menuButton.setVisible(enabled);
     }
 
     /**
      * Spawns colours 0, 1 and 2 at the logo centre, and spawns nothing while the result panel is
      * shown.
      */
-    final com.badlogic.gdx.scenes.scene2d.h.j createHintAction() {
-        return AppContext.runAction(new Runnable() {
+    final com.badlogic.gdx.scenes.scene2d.actions.RunnableAction createHintAction() {
+        return Actions.run(new Runnable() {
             @Override
             public void run() {
                 if (!resultShown) {
@@ -809,22 +810,22 @@ public class TraceGameScreen extends AbstractScreen implements MenuActions, Scre
     }
 
     private void setBoardEnabled(boolean enabled) {
-        leftActor.b(enabled);
-        centerActor.b(enabled);
-        rightActor.b(enabled);
-        backdropActor.b(enabled);
+        leftActor.setVisible(enabled);
+        centerActor.setVisible(enabled);
+        rightActor.setVisible(enabled);
+        backdropActor.setVisible(enabled);
     }
 
     /**
      * Parks every sparkle far off-screen after its animation.
      */
-    final com.badlogic.gdx.scenes.scene2d.h.j createHideSparklesAction() {
-        return AppContext.runAction(new Runnable() {
+    final com.badlogic.gdx.scenes.scene2d.actions.RunnableAction createHideSparklesAction() {
+        return Actions.run(new Runnable() {
             @Override
             public void run() {
                 for (int i = 0; i < 10; ++i) {
-                    sparkles[i].j();
-                    sparkles[i].c(-10000, -10000);
+                    sparkles[i].clearActions();
+                    sparkles[i].setPosition(-10000, -10000);
                 }
             }
         });
@@ -834,8 +835,8 @@ public class TraceGameScreen extends AbstractScreen implements MenuActions, Scre
     /**
      * Adds pendingBonus to the current gems and shows the sum; pendingBonus is not reset here.
      */
-    final com.badlogic.gdx.scenes.scene2d.h.j createScoreAction() {
-        return AppContext.runAction(new Runnable() {
+    final com.badlogic.gdx.scenes.scene2d.actions.RunnableAction createScoreAction() {
+        return Actions.run(new Runnable() {
             @Override
             public void run() {
                 int gems = game.getGems() + pendingBonus;
@@ -852,19 +853,19 @@ public class TraceGameScreen extends AbstractScreen implements MenuActions, Scre
      */
     private void updateScoreLabel(int gems) {
         String gemsText = String.valueOf(gems);
-        scoreLabel.a(gemsText);
-        com.badlogic.gdx.graphics.g2d.b_2 scoreFont = assets.tintLabel(com.badlogic.gdx.graphics.b_2.a("FFCC00"));
+        scoreLabel.setText(gemsText);
+        com.badlogic.gdx.graphics.g2d.BitmapFont scoreFont = assets.tintLabel(com.badlogic.gdx.graphics.Color.valueOf("FFCC00"));
         float[] bounds = assets.measureTextCached(gemsText,scoreFont);
-        scoreLabel.c(padding + panelWidth + assets.getPadding(), topY + unitSize - bounds[1] * 0.6f);
+        scoreLabel.setPosition(padding + panelWidth + assets.getPadding(), topY + unitSize - bounds[1] * 0.6f);
     }
 
-    final com.badlogic.gdx.scenes.scene2d.h.j createClearTracesAction() {
-        return AppContext.runAction(new ClearTracesTask(this));
+    final com.badlogic.gdx.scenes.scene2d.actions.RunnableAction createClearTracesAction() {
+        return Actions.run(new ClearTracesTask(this));
 
     }
 
-    final com.badlogic.gdx.scenes.scene2d.h.j createPauseAction() {
-        return AppContext.runAction(new Runnable() {
+    final com.badlogic.gdx.scenes.scene2d.actions.RunnableAction createPauseAction() {
+        return Actions.run(new Runnable() {
             @Override
             public void run() {
                 resumePlay();
@@ -874,25 +875,25 @@ public class TraceGameScreen extends AbstractScreen implements MenuActions, Scre
     }
 
     // Sparkles jump to the play button, then fly to the logo one after another.
-    final com.badlogic.gdx.scenes.scene2d.h.j createSparkleAction() {
+    final com.badlogic.gdx.scenes.scene2d.actions.RunnableAction createSparkleAction() {
         // The first move takes 0 s and the second takes 0.5 s plus 0.1 s per sparkle, so sparkle 0
         // takes 0.5 s and sparkle 9 takes 1.4 s.
-        return AppContext.runAction(new Runnable() {
+        return Actions.run(new Runnable() {
             @Override
             public void run() {
                 Timer.schedule(new Timer.Task() {
                     @Override
                     public void run() {
                         for (int i = 0; i < 10; ++i) {
-                            sparkles[i].G();
-                            sparkles[i].a(
-                                    AppContext.parallel(
-                                            AppContext.moveTo(
-                                                    playButton.B() + 0.8f * playButton.A(),
-                                                    playButton.C() + 0.5f * playButton.o(),
+                            sparkles[i].toFront();
+                            sparkles[i].addAction(
+                                    Actions.parallel(
+                                            Actions.moveTo(
+                                                    playButton.getX() + 0.8f * playButton.getWidth(),
+                                                    playButton.getY() + 0.5f * playButton.getHeight(),
                                                     0.0f
                                             ),
-                                            AppContext.moveTo(
+                                            Actions.moveTo(
                                                     spinCenterX,
                                                     spinCenterY,
                                                     0.5f + i * 0.1f
@@ -907,23 +908,23 @@ public class TraceGameScreen extends AbstractScreen implements MenuActions, Scre
     }
 
     @Override
-    public com.badlogic.gdx.graphics.g2d.n getBackgroundRegion() {
-        return Assets.INSTANCE.getUiAssets().backgroundRegion;
+    public com.badlogic.gdx.graphics.g2d.TextureRegion getBackgroundRegion() {
+        return Assets.INSTANCE.getUiAssets().close;
     }
 
     /**
      * Opens the store page for this package only when the game is ready; otherwise it shows the
-     * shop dialog.
+     * not-available popup.
      */
     public void rateApp() {
         if (this.game.isReady()) {
-            this.game.setTintColor(Assets.INSTANCE.getUiAssets().accentColor);
+            this.game.playSound(Assets.INSTANCE.getUiAssets().buttonClickPositiveSound);
             this.game.setHapticsEnabled(true);
             String packageName = "com.prilelio.games.wordrobe";
             String uri = "https://play.google.com/store/apps/details?id=" + packageName;
-            AppContext.net.a(uri);
+            Gdx.net.openURI(uri);
         } else {
-            this.showShopDialog();
+            this.showPlayPopup();
         }
     }
 
@@ -934,7 +935,7 @@ public class TraceGameScreen extends AbstractScreen implements MenuActions, Scre
     @Override
     public void onOpen() {
         this.dialogOpen = false;
-        this.winDialog.b(false);
+        this.winDialog.setVisible(false);
         setButtonsEnabled(true);
         setBoardEnabled(true);
         if (!this.dismissed) {
@@ -943,7 +944,7 @@ public class TraceGameScreen extends AbstractScreen implements MenuActions, Scre
     }
 
     public void hideResult() {
-        this.resultDialog.b(false);
+        this.resultDialog.setVisible(false);
         this.resultShown = false;
 
     }
@@ -951,14 +952,14 @@ public class TraceGameScreen extends AbstractScreen implements MenuActions, Scre
     public void resetInput() {
         setButtonsEnabled(true);
         setBoardEnabled(true);
-        this.settingsDialog.b(false);
+        this.settingsDialog.setVisible(false);
 
     }
 
     protected void clearTraces() {
         for (int i = traceEffects.size - 1; i >= 0; i--) {
-            com.badlogic.gdx.graphics.g2d.g.a_2 effect = traceEffects.get(i);
-            effect.l();
+            com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect effect = traceEffects.get(i);
+            effect.free();
         }
         traceEffects.clear();
 
@@ -973,24 +974,24 @@ public class TraceGameScreen extends AbstractScreen implements MenuActions, Scre
     public void showResultOrRate() {
         if (game.isReady()) {
             winDialogActor.installPurchases();
-            this.winDialog.d(0, 0);
-            this.winDialog.b(true);
-            this.winDialog.b(this.screenWidth * 0.5F, this.screenHeight * 0.5F);
-            this.winDialog.G();
-            this.winDialog.a(AppContext.scaleTo(1.0F, 1.0F, 0.35F));
+            this.winDialog.setScale(0, 0);
+            this.winDialog.setVisible(true);
+            this.winDialog.setOrigin(this.screenWidth * 0.5F, this.screenHeight * 0.5F);
+            this.winDialog.toFront();
+            this.winDialog.addAction(Actions.scaleTo(1.0F, 1.0F, 0.35F));
             this.dialogOpen = true;
             this.dismissed = false;
         } else {
-            this.showShopDialog();
+            this.showPlayPopup();
         }
     }
 
     @Override
     public void setActive(boolean active) {
         if (active) {
-            game.setTintColor(Assets.INSTANCE.getUiAssets().activeColor);
+            game.playSound(Assets.INSTANCE.getUiAssets().purchaseButtonSound);
         } else {
-            game.setTintColor(Assets.INSTANCE.getUiAssets().inactiveColor);
+            game.playSound(Assets.INSTANCE.getUiAssets().buttonClickNegativeSound);
         }
     }
 
@@ -1002,9 +1003,9 @@ public class TraceGameScreen extends AbstractScreen implements MenuActions, Scre
         this.levelNumber = levelIndex;
         // Every sixth level outside replays turns the bonus button on.
         if (levelIndex % 6 == 0 && !replay) {
-            bonusButton.b(true);
+            bonusButton.setVisible(true);
         } else {
-            bonusButton.b(false);
+            bonusButton.setVisible(false);
         }
         // On every tenth level the bonus is taken into pendingBonus and the stored level index
         // advances within 1 to 99: getLevel 98 gives 99, and 99 wraps to 0, which becomes 1.
@@ -1017,12 +1018,12 @@ public class TraceGameScreen extends AbstractScreen implements MenuActions, Scre
     }
 
     public void showSettingsDialog() {
-        this.game.setTintColor(Assets.INSTANCE.getUiAssets().settingsColor);
-        this.settingsDialog.d(0, 0);
-        this.settingsDialog.b(true);
-        this.settingsDialog.b(this.screenWidth * 0.5F, this.screenHeight * 0.5F);
-        this.settingsDialog.G();
-        this.settingsDialog.a(AppContext.scaleTo(1.0F, 1.0F, 0.35F));
+        this.game.playSound(Assets.INSTANCE.getUiAssets().dialogPopSound);
+        this.settingsDialog.setScale(0, 0);
+        this.settingsDialog.setVisible(true);
+        this.settingsDialog.setOrigin(this.screenWidth * 0.5F, this.screenHeight * 0.5F);
+        this.settingsDialog.toFront();
+        this.settingsDialog.addAction(Actions.scaleTo(1.0F, 1.0F, 0.35F));
     }
 
     /**
@@ -1031,19 +1032,19 @@ public class TraceGameScreen extends AbstractScreen implements MenuActions, Scre
     @Override
     public void setVisible(boolean visible) {
         loseDialogActor.setBombMode(visible);
-        this.loseDialog.d(0, 0);
-        this.loseDialog.b(true);
-        this.loseDialog.b(this.screenWidth * 0.5F, this.screenHeight * 0.5F);
-        this.loseDialog.G();
-        this.loseDialog.a(AppContext.scaleTo(1.0F, 1.0F, 0.35F));
+        this.loseDialog.setScale(0, 0);
+        this.loseDialog.setVisible(true);
+        this.loseDialog.setOrigin(this.screenWidth * 0.5F, this.screenHeight * 0.5F);
+        this.loseDialog.toFront();
+        this.loseDialog.addAction(Actions.scaleTo(1.0F, 1.0F, 0.35F));
     }
 
     /**
      * Types 1 to 5 map to their own files; any other type loads the yellow one. All files live
      * under effects/trace.
      */
-    protected com.badlogic.gdx.graphics.g2d.f createTraceEffect(int type) {
-        com.badlogic.gdx.graphics.g2d.f traceEffectAtlas = new com.badlogic.gdx.graphics.g2d.f();
+    protected com.badlogic.gdx.graphics.g2d.ParticleEffect createTraceEffect(int type) {
+        com.badlogic.gdx.graphics.g2d.ParticleEffect traceEffectAtlas = new com.badlogic.gdx.graphics.g2d.ParticleEffect();
         String effectPath;
         if (type == 1) {
             effectPath = "effects/trace/tracered";
@@ -1059,7 +1060,7 @@ public class TraceGameScreen extends AbstractScreen implements MenuActions, Scre
             effectPath = "effects/trace/traceyellow";
         }
 
-        traceEffectAtlas.a(AppContext.files.b(effectPath), AppContext.files.b("effects/trace"));
+        traceEffectAtlas.load(Gdx.files.internal(effectPath), Gdx.files.internal("effects/trace"));
 
 
         return traceEffectAtlas;
@@ -1068,57 +1069,57 @@ public class TraceGameScreen extends AbstractScreen implements MenuActions, Scre
 
 
     @Override
-    public com.badlogic.gdx.graphics.g2d.n getIconRegion() {
-        return Assets.INSTANCE.getUiAssets().bonusUpRegion;
+    public com.badlogic.gdx.graphics.g2d.TextureRegion getIconRegion() {
+        return Assets.INSTANCE.getUiAssets().bombButton;
     }
 
     @Override
-    public void playClickSound() {
-        game.setTintColor(Assets.INSTANCE.getUiAssets().textColor);
+    public void playIntroSound() {
+        game.playSound(Assets.INSTANCE.getUiAssets().closeButtonSound);
 
     }
 
     @Override
-    public com.badlogic.gdx.j.b_2 getNormalColor() {
-        return Assets.INSTANCE.getUiAssets().normalColor;
+    public com.badlogic.gdx.audio.Sound getNormalColor() {
+        return Assets.INSTANCE.getUiAssets().dialogNoNetworkSound;
     }
 
     @Override
-    public com.badlogic.gdx.j.b_2 getHighlightColor() {
-        return Assets.INSTANCE.getUiAssets().highlightColor;
+    public com.badlogic.gdx.audio.Sound getHighlightColor() {
+        return Assets.INSTANCE.getUiAssets().buttonClickPositiveSound;
     }
 
     @Override
-    public com.badlogic.gdx.graphics.g2d.n getLogoTexture() {
-        return Assets.INSTANCE.getUiAssets().menuRegion;
+    public com.badlogic.gdx.graphics.g2d.TextureRegion getFont() {
+        return Assets.INSTANCE.getUiAssets().ok;
     }
 
     @Override
     public void onClose2() {
-        game.setTintColor(Assets.INSTANCE.getUiAssets().textColor);
+        game.playSound(Assets.INSTANCE.getUiAssets().closeButtonSound);
 
     }
 
     @Override
     public void onClose() {
-        this.loseDialog.b(false);
+        this.loseDialog.setVisible(false);
     }
 
     @Override
-    public void showMenu() {
+    public void hidePlayPopup() {
         setButtonsEnabled(true);
         setBoardEnabled(true);
-        this.shopDialog.b(false);
+        this.shopDialog.setVisible(false);
     }
 
     @Override
-    public com.badlogic.gdx.graphics.g2d.n getButtonRegion() {
-        return Assets.INSTANCE.getUiAssets().menuRegion;
+    public com.badlogic.gdx.graphics.g2d.TextureRegion getButtonRegion() {
+        return Assets.INSTANCE.getUiAssets().watchOver;
     }
 
     @Override
-    public com.badlogic.gdx.graphics.g2d.n getWatchRegion() {
-        return Assets.INSTANCE.getUiAssets().watchRegion;
+    public com.badlogic.gdx.graphics.g2d.TextureRegion getWatchRegion() {
+        return Assets.INSTANCE.getUiAssets().watch;
     }
 
     @Override
@@ -1127,18 +1128,18 @@ public class TraceGameScreen extends AbstractScreen implements MenuActions, Scre
     }
 
     @Override
-    public com.badlogic.gdx.j.b_2 getTextColor() {
-        return Assets.INSTANCE.getUiAssets().textColor;
+    public com.badlogic.gdx.audio.Sound getTextColor() {
+        return Assets.INSTANCE.getUiAssets().closeButtonSound;
     }
 
     @Override
-    public void showShopDialog() {
-        this.game.setTintColor(Assets.INSTANCE.getUiAssets().normalColor);
-        this.shopDialog.d(0, 0);
-        this.shopDialog.b(true);
-        this.shopDialog.b(this.screenWidth * 0.5F, this.screenHeight * 0.5F);
-        this.shopDialog.G();
-        this.shopDialog.a(AppContext.scaleTo(1.0F, 1.0F, 0.35F));
+    public void showPlayPopup() {
+        this.game.playSound(Assets.INSTANCE.getUiAssets().dialogNoNetworkSound);
+        this.shopDialog.setScale(0, 0);
+        this.shopDialog.setVisible(true);
+        this.shopDialog.setOrigin(this.screenWidth * 0.5F, this.screenHeight * 0.5F);
+        this.shopDialog.toFront();
+        this.shopDialog.addAction(Actions.scaleTo(1.0F, 1.0F, 0.35F));
     }
 
 }

@@ -19,8 +19,8 @@ class UpdateTask extends Timer.Task
 		// Cycles through five frames while the screen is running, stops once it is finished
 		if (!owner.finished)
 		{
-			// Level 12 uses frame 2, and blinkFrames needs at least five entries.
-			owner.game.setFrame(Assets.INSTANCE.getUiAssets().blinkFrames[owner.levelNumber % 5]);
+			// Level 12 uses track 2, and finishSounds needs at least five entries.
+			owner.game.playClip(Assets.INSTANCE.getUiAssets().finishSounds[owner.levelNumber % 5]);
 		}
 		else
 		{

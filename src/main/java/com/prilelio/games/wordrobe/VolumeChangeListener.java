@@ -1,7 +1,7 @@
 package com.prilelio.games.wordrobe;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.ui.v;
+import com.badlogic.gdx.scenes.scene2d.ui.Slider;
 import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 
 class VolumeChangeListener extends ChangeListener {
@@ -14,11 +14,11 @@ class VolumeChangeListener extends ChangeListener {
 
     @Override
     public void changed(ChangeEvent event, Actor actor) {
-        v slider = (v) actor;
-        // Maps the slider by /100, e.g. 75 gives volume 0.75, and applies only while P() returns
-        // false.
-        if (!slider.P()) {
-            owner.audio.setVolume(slider.N() / 100F);
+        Slider slider = (Slider) actor;
+        // Maps the slider by /100, e.g. 75 gives volume 0.75, and applies only while isDragging()
+        // returns false.
+        if (!slider.isDragging()) {
+            owner.settings.setSpeed(slider.getValue() / 100F);
         }
     }
 

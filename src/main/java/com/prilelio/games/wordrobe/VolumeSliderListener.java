@@ -1,7 +1,7 @@
 package com.prilelio.games.wordrobe;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.ui.v;
+import com.badlogic.gdx.scenes.scene2d.ui.Slider;
 import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 
 class VolumeSliderListener extends ChangeListener {
@@ -14,11 +14,11 @@ class VolumeSliderListener extends ChangeListener {
 
     @Override
     public void changed(ChangeListener.ChangeEvent event, Actor actor) {
-        if(!((v)actor).P()) {
+        if(!((Slider)actor).isDragging()) {
             // The slider value is divided by 100, so 75 stores 0.75. resumeMusic then applies the
             // new volume to the music at once.
-            this.screen.controller.setMusicVolume(((v)actor).N() / 100f);
-            this.screen.controller.resumeMusic();
+            this.screen.settings.setMusicVolume(((Slider)actor).getValue() / 100f);
+            this.screen.settings.resumeMusic();
         }
     }
 }

@@ -2,7 +2,7 @@ package com.prilelio.games.wordrobe;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 
-class WatchVideoListener extends com.badlogic.gdx.scenes.scene2d.utils.e {
+class WatchVideoListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
     final BonusDialog dialog;
 
     WatchVideoListener(BonusDialog j) {
@@ -11,17 +11,17 @@ class WatchVideoListener extends com.badlogic.gdx.scenes.scene2d.utils.e {
 
     /**
      * The dialog is closed first. If the controller is ready, the highlight sound plays and
-     * bombMode goes to setPaused; otherwise the normal sound plays and onVideoUnavailable runs.
+     * bombMode goes to setPaused; otherwise the normal sound plays and showPlayPopup runs.
      */
     @Override
-    public void b(InputEvent event, float x, float y) {
+    public void clicked(InputEvent event, float x, float y) {
         dialog.resources.onClose();
         if (dialog.game.isReady()) {
-            dialog.game.play(dialog.resources.getHighlightColor());
+            dialog.game.playSound(dialog.resources.getHighlightColor());
             dialog.game.setPaused(dialog.bombMode);
         } else {
-            dialog.game.play(dialog.resources.getNormalColor());
-            dialog.audio.onVideoUnavailable();
+            dialog.game.playSound(dialog.resources.getNormalColor());
+            dialog.audio.showPlayPopup();
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.prilelio.games.wordrobe;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.ui.m;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 class WordClickListener extends ClickListener {
@@ -12,10 +12,10 @@ class WordClickListener extends ClickListener {
 
     @Override
     public void clicked(InputEvent event, float x, float y) {
-        // The event's e() result must be an m, or the cast throws ClassCastException; its text is
+        // The event's target must be a Label, or the cast throws ClassCastException; its text is
         // shown translated in selectedWordLabel.
-        m label = (m) event.e();
-        String word = label.K().toString();
-        owner.selectedWordLabel.a(owner.translate(word));
+        Label label = (Label) event.getTarget();
+        String word = label.getText().toString();
+        owner.selectedWordLabel.setText(owner.translate(word));
     }
 }

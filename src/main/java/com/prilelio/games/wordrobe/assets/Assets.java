@@ -5,7 +5,7 @@ import com.badlogic.gdx.assets.AssetErrorListener;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.utils.Disposable;
-import app.core.AppContext;
+import com.badlogic.gdx.Gdx;
 
 /**
  * Single shared instance. initialize must run before any other method, or the managers and asset
@@ -43,16 +43,16 @@ public class Assets implements Disposable,AssetErrorListener
         // next is loaded.
         if (this.background != null)
         {
-            this.backgroundManager.i();
+            this.backgroundManager.clear();
             this.background.dispose();
             this.background = null;
         }
         // Only the remainder by 100 picks the file, so index 205 loads bg5.jpg. A negative index
         // keeps its sign, so -3 gives bg-3.jpg.
         String backgroundAssetPath = "backgrounds/bg" + backgroundIndex % 100 + ".jpg";
-        this.backgroundManager.b(backgroundAssetPath, Texture.class);
-        this.backgroundManager.j();
-        this.background = this.backgroundManager.a(backgroundAssetPath, Texture.class);
+        this.backgroundManager.load(backgroundAssetPath, Texture.class);
+        this.backgroundManager.finishLoading();
+        this.background = this.backgroundManager.get(backgroundAssetPath, Texture.class);
         return this.background;
     }
 
@@ -60,13 +60,13 @@ public class Assets implements Disposable,AssetErrorListener
     @Override
     public void error(AssetDescriptor asset, Throwable throwable)
     {
-        AppContext.logger.error("com.prilelio.games.wordrobe.y2.a", "Couldn't load asset '" + asset.a + "'", (Exception) throwable);
+        Gdx.app.error("com.prilelio.games.wordrobe.y2.a", "Couldn't load asset '" + asset.fileName + "'", throwable);
     }
 
     public void initialize(AssetManager manager)
     {
         this.manager = manager;
-        this.manager.a(this);
+        this.manager.setErrorListener(this);
         this.uiAssets = new WordrobeAssets(this.manager);
         // Backgrounds use their own manager, apart from the shared one that the UI and
         // game-selection assets use.

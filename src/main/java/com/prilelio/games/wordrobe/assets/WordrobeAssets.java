@@ -302,7 +302,7 @@ public class WordrobeAssets {
             assetManager.load("sounds/finish" + i + ".ogg", Music.class);
         }
 
-        assetManager.j();
+        assetManager.finishLoading();
     }
 
     /**
@@ -331,7 +331,7 @@ public class WordrobeAssets {
             Iterator<Texture> it = atlas.getTextures().iterator();
             while (it.hasNext()) {
                 GLTexture texture = it.next();
-                texture.a(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+                texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
             }
 
             // findRegion returns null for a name not in the atlas rather than throwing. A mistyped
@@ -825,7 +825,7 @@ public class WordrobeAssets {
     }
 
     public boolean isLoaded() {
-        return assetManager.l();
+        return assetManager.update();
     }
 
     /**

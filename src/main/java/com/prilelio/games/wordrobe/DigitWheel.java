@@ -1,0 +1,44 @@
+package com.prilelio.games.wordrobe;
+
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.prilelio.games.wordrobe.assets.Assets;
+
+/**
+ * One wheel of the level picker: the digit in the middle third, the next one above and the
+ * previous one below. Steps wrap 0 to 9 like a lock wheel.
+ */
+class DigitWheel extends Actor {
+
+    private int digit;
+
+    DigitWheel(int digit) {
+        this.digit = digit;
+    }
+
+    int I() {
+        return digit;
+    }
+
+    void c(int digit) {
+        this.digit = digit;
+    }
+
+    void H() {
+        digit = (digit + 9) % 10;
+    }
+
+    void J() {
+        digit = (digit + 1) % 10;
+    }
+
+    @Override
+    public void draw(Batch batch, float parentAlpha) {
+        TextureRegion[] numbers = Assets.INSTANCE.getGameSelectionAssets().levelNumberRegions;
+        float third = getHeight() / 3f;
+        batch.draw(numbers[(digit + 1) % 10], getX(), getY() + third * 2f, getWidth(), third);
+        batch.draw(numbers[digit], getX(), getY() + third, getWidth(), third);
+        batch.draw(numbers[(digit + 9) % 10], getX(), getY(), getWidth(), third);
+    }
+}

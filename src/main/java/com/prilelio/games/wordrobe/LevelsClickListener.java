@@ -1,0 +1,22 @@
+package com.prilelio.games.wordrobe;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+/**
+ * Forwards a click on the popup's Levels icon to its openLevels.
+ */
+class LevelsClickListener extends ClickListener {
+
+    final LearnPopup owner;
+
+    LevelsClickListener(LearnPopup origin) {
+        owner = origin;
+    }
+
+    @Override
+    public void clicked(InputEvent event, float x, float y) {
+        owner.openLevels();
+    }
+
+}

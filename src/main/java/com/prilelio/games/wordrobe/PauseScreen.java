@@ -1,0 +1,39 @@
+package com.prilelio.games.wordrobe;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.assets.AssetManager;
+import com.prilelio.games.wordrobe.assets.Assets;
+
+/**
+ * Start-up loading screen: shows the main background while the UI assets load, until InitTask
+ * opens the home screen.
+ */
+public class PauseScreen extends AbstractScreen {
+
+    public PauseScreen(GameController game, ThemeAssets assets) {
+        super(game, assets);
+        Assets.INSTANCE.initialize(new AssetManager());
+    }
+
+    @Override
+    public void show() {
+        super.show();
+        ScreenManager.getInstance().startGameTimers();
+    }
+
+    @Override
+    protected void onBack() {
+    }
+
+    @Override
+    public void update(float delta) {
+        Gdx.gl.glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
+        Gdx.gl.glClear(16384);
+        super.act(delta);
+
+        this.getBatch().begin();
+        this.getBatch().draw(this.assets.getMainBackground(), 0.0f, 0.0f, this.screenWidth, this.screenHeight);
+        this.getBatch().end();
+        super.draw();
+    }
+}
