@@ -16,7 +16,7 @@ class CounterRunnable implements Runnable {
 
     owner.updateScoreLabel();
 
-    owner.spawnTraceEffect(owner.scoreIcon.getX() + owner.scoreIcon.getWidth() * 0.5f, 
+    owner.spawnTrace(owner.scoreIcon.getX() + owner.scoreIcon.getWidth() * 0.5f, 
       owner.scoreIcon.getY() + owner.scoreIcon.getWidth() * 0.5f, owner.effectValues.get(owner.effectIndex));
 
     // Cycle through the six effect values.

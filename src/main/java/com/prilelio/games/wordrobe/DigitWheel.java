@@ -7,7 +7,7 @@ import com.prilelio.games.wordrobe.assets.Assets;
 
 /**
  * One wheel of the level picker: the digit in the middle third, the next one above and the
- * previous one below. Steps wrap 0 to 9 like a lock wheel.
+ * previous one below. The digits wrap 0 to 9 like a lock wheel.
  */
 class DigitWheel extends Actor {
 
@@ -23,14 +23,6 @@ class DigitWheel extends Actor {
 
     void c(int digit) {
         this.digit = digit;
-    }
-
-    void H() {
-        digit = (digit + 9) % 10;
-    }
-
-    void J() {
-        digit = (digit + 1) % 10;
     }
 
     @Override

@@ -15,7 +15,7 @@ class Frame2Task extends Timer.Task {
     @Override
     public void run() {
         if (!this.owner.finished && this.owner.animating) {
-            this.owner.spawnTraceEffect(this.owner.spawnPoints[2].getX(),
+            this.owner.spawnTrace(this.owner.spawnPoints[2].getX(),
                     this.owner.spawnPoints[2].getY(),
                     (int) this.owner.spawnDelays.get(this.owner.spawnIndex));
             // spawnIndex is shared with the other frame tasks and wraps at 6.

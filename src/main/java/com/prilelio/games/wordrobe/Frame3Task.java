@@ -16,7 +16,7 @@ class Frame3Task extends Timer.Task {
     public void run() {
         // Cancels itself once the owner is finished or no longer animating.
         if (!this.owner.finished && this.owner.animating) {
-            this.owner.spawnTraceEffect(this.owner.spawnPoints[3].getX(),
+            this.owner.spawnTrace(this.owner.spawnPoints[3].getX(),
                     this.owner.spawnPoints[3].getY(),
                     (int) this.owner.spawnDelays.get(this.owner.spawnIndex));
             this.owner.spawnIndex = (this.owner.spawnIndex + 1) % 6;

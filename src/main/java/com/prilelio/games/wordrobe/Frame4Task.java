@@ -15,7 +15,7 @@ class Frame4Task extends Timer.Task {
     @Override
     public void run() {
         if (!this.owner.finished && this.owner.animating) {
-            this.owner.spawnTraceEffect(this.owner.spawnPoints[4].getX(),
+            this.owner.spawnTrace(this.owner.spawnPoints[4].getX(),
                     this.owner.spawnPoints[4].getY(),
                     (int) this.owner.spawnDelays.get(this.owner.spawnIndex));
             this.owner.spawnIndex = (this.owner.spawnIndex + 1) % 6;

@@ -154,7 +154,7 @@ class GameInputListener extends com.badlogic.gdx.scenes.scene2d.utils.ActorGestu
                         for(int c = 0; c < 3; c++) {
                             float px = cell.getX() + (float)(Math.random() * (double)cell.getWidth());
                             float py = cell.getY() + (float)(Math.random() * (double)cell.getWidth());
-                            game.spawnTraceEffect(px, py, c);
+                            game.spawnTrace(px, py, c);
                         }
                     }
                 }
@@ -188,8 +188,8 @@ class GameInputListener extends com.badlogic.gdx.scenes.scene2d.utils.ActorGestu
                     // cycle through the four themes
                     game.game.playSound(Assets.INSTANCE.getUiAssets().rotateSound);
                     // Wraps around, e.g. theme 3 becomes 0.
-                    int theme = (game.game.getCombo() + 1) % 4;
-                    game.game.setStars(theme);
+                    int theme = (game.game.getStreak() + 1) % 4;
+                    game.game.setHighScore(theme);
                     Assets.INSTANCE.getUiAssets().setLetterStyle(theme);
                 } else {
                     game.onEmptyCellTapped();

@@ -5,8 +5,6 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Batch;
-import com.badlogic.gdx.graphics.g2d.ParticleEffect;
-import com.badlogic.gdx.graphics.g2d.ParticleEffectPool;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Rectangle;
@@ -25,7 +23,6 @@ import com.badlogic.gdx.scenes.scene2d.ui.Window;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.utils.Align;
-import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.Json;
 import com.badlogic.gdx.utils.Timer;
 import com.prilelio.games.wordrobe.assets.Assets;
@@ -48,10 +45,6 @@ import java.util.Set;
  */
 public class GameScreen extends GameScreen2 implements GameListener {
 
-    /**
-     * Coins one bomb costs; the purchase packs give 2000 coins beside 20 of each item.
-     */
-    private static final int BOMB_PRICE = 100;
     /**
      * The letter codes A to Z, as CollectionScreen numbers them.
      */
@@ -92,7 +85,7 @@ public class GameScreen extends GameScreen2 implements GameListener {
     float sampleDistance;
     Label wordLabel;
 
-    // power-ups: playButton enters hint mode, pauseButton enters bonus (bomb) mode
+    // power-ups: playButton enters hint mode, pauseButton (through NextClickListener) bonus (bomb) mode
     boolean hintMode;
     boolean bonusMode;
     Button playButton;
@@ -156,13 +149,6 @@ public class GameScreen extends GameScreen2 implements GameListener {
     private Timer.Task frame4Task;
     private Timer.Task finishTask;
 
-    protected Array<ParticleEffectPool.PooledEffect> traceEffects = new Array<ParticleEffectPool.PooledEffect>();
-    protected ParticleEffectPool traceRed;
-    protected ParticleEffectPool traceGreen;
-    protected ParticleEffectPool traceBlue;
-    protected ParticleEffectPool traceOrange;
-    protected ParticleEffectPool traceMagenta;
-    protected ParticleEffectPool traceYellow;
 
     public GameScreen(GameController game, ThemeAssets assets) {
         super(game, assets);
@@ -188,7 +174,7 @@ public class GameScreen extends GameScreen2 implements GameListener {
         float leftX = padding;
         float rightX = this.screenWidth - unitSize - padding;
         float upperY = wheelY + wheelSize - unitSize;
-        playButton = createButton(ui.lightning, ui.lightningOver, leftX, upperY);
+        playButton = createButton(ui.hint, ui.hintOver, leftX, upperY);
         playButton.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
@@ -196,13 +182,7 @@ public class GameScreen extends GameScreen2 implements GameListener {
             }
         });
         pauseButton = createButton(ui.bombButton, ui.bombButtonOver, leftX, wheelY);
-        pauseButton.addListener(new ClickListener() {
-            @Override
-            public void clicked(InputEvent event, float x, float y) {
-                enterBonusMode();
-            }
-        });
-        createButton(ui.hint, ui.hintOver, rightX, upperY).addListener(new NextClickListener(this));
+        pauseButton.addListener(new NextClickListener(this));
         createButton(ui.shuffle, ui.shuffleOver, rightX, wheelY).addListener(new RestartClickListener(this));
         createButton(ui.back, ui.backOver, rightX, topY).addListener(new BackClickListener(this));
         createButton(ui.levelDictionaryButton, ui.levelDictionaryButtonOver, rightX - unitSize - padding, topY)
@@ -226,7 +206,7 @@ public class GameScreen extends GameScreen2 implements GameListener {
         addActor(hintCountLabel);
         nextCountLabel = new Label("", countStyle);
         nextCountLabel.setTouchable(Touchable.disabled);
-        nextCountLabel.setPosition(rightX + unitSize * 0.75f, upperY + unitSize * 0.75f);
+        nextCountLabel.setPosition(leftX + unitSize * 0.75f, wheelY + unitSize * 0.75f);
         addActor(nextCountLabel);
 
         // Coin icon and balance top left; the level's coins fly there.
@@ -277,21 +257,7 @@ public class GameScreen extends GameScreen2 implements GameListener {
         hintPanel = new WordsDialog(panelStyle, assets, this, game);
         hintDialog = createPopup(hintPanel);
 
-        // Load the trace particle effects
-        ParticleEffect traceEffectAtlas1 = createTraceEffect(1);
-        ParticleEffect traceEffectAtlas2 = createTraceEffect(2);
-        ParticleEffect traceEffectAtlas3 = createTraceEffect(3);
-        ParticleEffect traceEffectAtlas4 = createTraceEffect(4);
-        ParticleEffect traceEffectAtlas5 = createTraceEffect(5);
-        ParticleEffect traceEffectAtlas6 = createTraceEffect(6);
-
-        // One effect pool per trace colour
-        traceRed = new ParticleEffectPool(traceEffectAtlas1, 2, 5);
-        traceGreen = new ParticleEffectPool(traceEffectAtlas2, 2, 5);
-        traceBlue = new ParticleEffectPool(traceEffectAtlas3, 2, 5);
-        traceOrange = new ParticleEffectPool(traceEffectAtlas6, 2, 5);
-        traceMagenta = new ParticleEffectPool(traceEffectAtlas4, 2, 5);
-        traceYellow = new ParticleEffectPool(traceEffectAtlas5, 2, 5);
+        loadTraces();
 
         Collections.shuffle(effectValues);
         Collections.shuffle(traceColors);
@@ -320,7 +286,6 @@ public class GameScreen extends GameScreen2 implements GameListener {
         Button.ButtonStyle style = new Button.ButtonStyle();
         style.up = new TextureRegionDrawable(up);
         style.down = new TextureRegionDrawable(down);
-        style.checked = new TextureRegionDrawable(down);
         Button button = new Button(style);
         button.setBounds(x, y, unitSize, unitSize);
         addActor(button);
@@ -375,8 +340,6 @@ public class GameScreen extends GameScreen2 implements GameListener {
 
         hintMode = false;
         bonusMode = false;
-        playButton.setChecked(false);
-        pauseButton.setChecked(false);
         hintsPaused = false;
         bonusShown = false;
         firstHintEnabled = false;
@@ -521,15 +484,7 @@ public class GameScreen extends GameScreen2 implements GameListener {
         draw();
 
         batch.begin();
-        // Runs backwards so removeIndex does not shift an entry that has yet to be visited.
-        for (int i = traceEffects.size; --i >= 0;) {
-            ParticleEffectPool.PooledEffect traceEffect = traceEffects.get(i);
-            traceEffect.draw(batch, delta);
-            if (traceEffect.isComplete()) {
-                traceEffect.free();
-                traceEffects.removeIndex(i);
-            }
-        }
+        drawTraces(batch, delta);
         batch.end();
     }
 
@@ -760,11 +715,10 @@ public class GameScreen extends GameScreen2 implements GameListener {
     private void enterHintMode() {
         if (game.getErrors() > 0) {
             hintMode = true;
-            game.playSound(Assets.INSTANCE.getUiAssets().lightningSound);
+            game.playSound(Assets.INSTANCE.getUiAssets().hintSound);
         } else {
             showLevelOverlay();
         }
-        playButton.setChecked(hintMode);
     }
 
     /**
@@ -775,7 +729,6 @@ public class GameScreen extends GameScreen2 implements GameListener {
             return;
         }
         hintMode = false;
-        playButton.setChecked(false);
         if (!cancelled) {
             game.setLives(game.getErrors() - 1);
             refreshHints();
@@ -783,27 +736,16 @@ public class GameScreen extends GameScreen2 implements GameListener {
         }
     }
 
-    private void enterBonusMode() {
-        if (game.getGems() >= BOMB_PRICE) {
-            bonusMode = true;
-            game.playSound(Assets.INSTANCE.getUiAssets().rocketSound);
-        } else {
-            showLevelOverlay();
-        }
-        pauseButton.setChecked(bonusMode);
-    }
-
     /**
-     * Harmless outside bonus mode; a bomb that was used costs its coins.
+     * Harmless outside bonus mode; a bomb that was used costs one of its items.
      */
     void exitBonusMode(boolean cancelled) {
         if (!bonusMode) {
             return;
         }
         bonusMode = false;
-        pauseButton.setChecked(false);
         if (!cancelled) {
-            game.addCoins(game.getGems() - BOMB_PRICE);
+            game.setCoins(game.getCoins() - 1);
             refreshHints();
             revealPending = true;
         }
@@ -831,25 +773,10 @@ public class GameScreen extends GameScreen2 implements GameListener {
     }
 
     /**
-     * Uses one item to reveal one hidden letter.
+     * Bonus (bomb) mode: the next tap on a letter cell reveals its whole word, for one item.
      */
     void handleNextClicked() {
-        List<GridCell> hidden = new ArrayList<GridCell>();
-        for (GridCell cell : gridCells) {
-            if (cell.isLetter() && !cell.isRevealed()) {
-                hidden.add(cell);
-            }
-        }
-        if (hidden.isEmpty()) {
-            return;
-        }
-        game.setCoins(game.getCoins() - 1);
-        GridCell cell = hidden.get(AbstractScreen.randomInt(0, hidden.size() - 1));
-        cell.reveal();
-        Timer.schedule(new TileBounceTask(this, cell), 0f);
-        spawnTraceEffect(cell.getX() + cell.getWidth() * 0.5f, cell.getY() + cell.getHeight() * 0.5f, 1);
-        refreshHints();
-        checkRevealedWords();
+        bonusMode = true;
     }
 
     /**
@@ -924,79 +851,15 @@ public class GameScreen extends GameScreen2 implements GameListener {
     }
 
     /**
-     * Colour codes 0 to 4 pick the red, green, blue, magenta and yellow pools; any other value
-     * gives orange. Nothing happens while power save is on.
-     */
-    public void spawnTraceEffect(float x, float y, int color) {
-        if (!this.game.hasEnergy()) {
-            ParticleEffectPool traces;
-            if (color == 0) {
-                traces = traceRed;
-            } else if (color == 1) {
-                traces = traceGreen;
-            } else if (color == 2) {
-                traces = traceBlue;
-            } else if (color == 3) {
-                traces = traceMagenta;
-            } else if (color == 4) {
-                traces = traceYellow;
-            } else {
-                traces = traceOrange;
-            }
-            ParticleEffectPool.PooledEffect traceEffect = traces.obtain();
-            traceEffect.reset(true);
-
-            // Effect scale follows the unit size: unit 100 gives 2.
-            float scale = assets.getUnitSize() * 0.02f;
-            traceEffect.scaleEffect(scale, scale, scale);
-            traceEffect.setPosition(x, y);
-            traceEffects.add(traceEffect);
-        }
-    }
-
-    /**
      * Seven variants over the trace pools; the seventh falls to orange.
      */
     void spawnEffect(float x, float y, int variant) {
-        spawnTraceEffect(x, y, variant);
+        spawnTrace(x, y, variant);
     }
 
     void spawnDustEffect(float x, float y) {
         spawnEffect(x, y, dustColors.get(dustIndex));
         dustIndex = (dustIndex + 1) % 7;
-    }
-
-    protected void clearTraces() {
-        for (int i = traceEffects.size - 1; i >= 0; i--) {
-            traceEffects.get(i).free();
-        }
-        traceEffects.clear();
-    }
-
-    /**
-     * Types 1 to 5 map to their own files; any other type loads the yellow one. All files live
-     * under effects/trace.
-     */
-    protected ParticleEffect createTraceEffect(int type) {
-        ParticleEffect traceEffectAtlas = new ParticleEffect();
-        String effectPath;
-        if (type == 1) {
-            effectPath = "effects/trace/tracered";
-        } else if (type == 2) {
-            effectPath = "effects/trace/tracegreen";
-        } else if (type == 3) {
-            effectPath = "effects/trace/traceblue";
-        } else if (type == 4) {
-            effectPath = "effects/trace/tracemagenta";
-        } else if (type == 5) {
-            effectPath = "effects/trace/traceorange";
-        } else {
-            effectPath = "effects/trace/traceyellow";
-        }
-
-        traceEffectAtlas.load(Gdx.files.internal(effectPath), Gdx.files.internal("effects/trace"));
-
-        return traceEffectAtlas;
     }
 
     private static char letterOf(int prime) {

@@ -12,7 +12,7 @@ class NextClickListener extends ClickListener {
     // Advancing needs at least one coin. With none, the level overlay is shown instead and no
     // sound plays.
     if (owner.game.getCoins() > 0) {
-      owner.game.playSound(Assets.INSTANCE.getUiAssets().hintSound);
+      owner.game.playSound(Assets.INSTANCE.getUiAssets().rocketSound);
 
       owner.handleNextClicked();
     } else {

@@ -98,10 +98,10 @@ public class NumberLockScreen extends AbstractScreen implements com.badlogic.gdx
         addActor(tensWheel);
         addActor(onesWheel);
 
-        thousandsWheel.addListener(new ThousandsClickListener(this));
-        hundredsWheel.addListener(new HundredsClickListener(this));
-        tensWheel.addListener(new TensClickListener(this));
-        onesWheel.addListener(new OnesClickListener(this));
+        thousandsWheel.addListener(new ThousandsClickListener(this, thousandsWheel, 1000));
+        hundredsWheel.addListener(new ThousandsClickListener(this, hundredsWheel, 100));
+        tensWheel.addListener(new ThousandsClickListener(this, tensWheel, 10));
+        onesWheel.addListener(new ThousandsClickListener(this, onesWheel, 1));
 
         // Rows are fixed fractions of the screen height, so the tile layout scales with the
         // screen.

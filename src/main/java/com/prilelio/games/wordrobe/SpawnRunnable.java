@@ -27,7 +27,7 @@ class SpawnRunnable implements Runnable {
                 float bX = screen.boardArea.getX() + 0.5f * screen.boardArea.getWidth();
                 float bY = screen.boardArea.getY() + 0.5f * screen.boardArea.getWidth();
                 int color = screen.traceColors.get(screen.traceIndex);
-                screen.spawnTraceEffect(bX, bY, color);
+                screen.spawnTrace(bX, bY, color);
                 screen.traceIndex = (screen.traceIndex + 1) % 6;
                 screen.spawnEffect(screen.screenWidth * 0.5f, screen.screenHeight * 0.5f, screen.dustColors.get(screen.dustIndex));
                 screen.dustIndex = (screen.dustIndex + 1) % 7;

@@ -6,27 +6,32 @@ import com.prilelio.games.wordrobe.assets.Assets;
 class ThousandsClickListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
 
     final NumberLockScreen owner;
+    final DigitWheel wheel;
+    final int multiple;
 
-    ThousandsClickListener(NumberLockScreen owner){
+    /**
+     * Steps the number by multiple, from the wheel that shows that digit. A step can carry into
+     * the other wheels, so all four are set from the new number.
+     */
+    ThousandsClickListener(NumberLockScreen owner, DigitWheel wheel, int multiple){
         this.owner = owner;
+        this.wheel = wheel;
+        this.multiple = multiple;
     }
 
     @Override
     public void clicked (InputEvent event, float x, float y) {
         NumberLockScreen screen = owner;
 
-        DigitWheel wheel = screen.thousandsWheel;
-        int multiple = 1000;
-
         // This plays before the range check, so a rejected step plays it too.
         screen.game.playSound(Assets.INSTANCE.getUiAssets().buttonClickPositiveSound);
         int current = screen.currentNumber();
-        // A click with y below half of wheel.getHeight() steps down by 1000. Any other click steps up.
+        // A click with y below half of wheel.getHeight() steps down by multiple. Any other click steps up.
         if (y < wheel.getHeight() * 0.5f) {
-            // Strictly greater, so 1000 cannot step down to 0 and the result is always at least 1.
+            // Strictly greater, so 1000 cannot step down 1000 to 0 and the result is always at least 1.
             if (current > multiple) {
-                wheel.H();
                 current = current - multiple;
+                screen.setDigits(current);
                 screen.updateTiles(current);
             } else {
                 screen.game.playSound(Assets.INSTANCE.getUiAssets().buttonClickNegativeSound);
@@ -38,7 +43,7 @@ class ThousandsClickListener extends com.badlogic.gdx.scenes.scene2d.utils.Click
                 screen.game.playSound(Assets.INSTANCE.getUiAssets().buttonClickNegativeSound);
             } else {
                 screen.game.playSound(Assets.INSTANCE.getUiAssets().buttonClickPositiveSound);
-                wheel.J();
+                screen.setDigits(current);
                 screen.updateTiles(current);
             }
         }

@@ -20,7 +20,7 @@ class TileCycleTask extends Timer.Task {
 			float cx0 = owner.spawnPoints[0].getX();
 			float cy0 = owner.spawnPoints[0].getY();
 			int colorIdx = (int) owner.colorOrder.get(owner.colorIndex);
-			owner.spawnTraceEffect(cx0, cy0, colorIdx);
+			owner.spawnTrace(cx0, cy0, colorIdx);
 			owner.colorIndex = (owner.colorIndex + 1) % 6;
 		} else {
 			cancel();

@@ -16,7 +16,7 @@ public class DesktopLauncher {
         game.purchaseManager = new DesktopPurchaseManager();
 
         Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
-        config.setTitle("Wordrobe");
+        config.setTitle("Word puzzle");
         config.setWindowedMode(540, 960);
         new Lwjgl3Application(game, config);
     }
