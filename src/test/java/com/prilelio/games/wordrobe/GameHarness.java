@@ -32,15 +32,21 @@ public abstract class GameHarness {
     static final int WIDTH = 540;
     static final int HEIGHT = 960;
 
-    /** The platform as a test sees it: ready unless a test says otherwise; counts the calls. */
-    static class TestCallbacks implements GameCallbacks {
+    /**
+     * The platform as a test sees it: ready unless a test says otherwise; a rewarded video is
+     * watched at once; counts the calls.
+     */
+    class TestCallbacks implements GameCallbacks {
         volatile boolean ready = true;
         int shares, videos;
 
         public void reset() { shares++; }
         public boolean isFinished() { return ready; }
         public void save() { }
-        public void load() { videos++; }
+        public void load() {
+            videos++;
+            Gdx.app.postRunnable(game::addReward);
+        }
         public void hide() { }
     }
 
