@@ -1,6 +1,7 @@
 package com.prilelio.games.wordrobe;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
@@ -130,7 +131,7 @@ public abstract class AbstractScreen extends com.badlogic.gdx.scenes.scene2d.Sta
     @Override
     public boolean keyUp(int keycode) {
         // escape or back key
-        if (keycode == 131 || keycode == 4) {
+        if (keycode == Input.Keys.ESCAPE || keycode == Input.Keys.BACK) {
             onBack();
         }
         return false;

@@ -300,7 +300,7 @@ public class CollectionScreen extends AbstractScreen implements ButtonCallback {
         float x = this.assets.getPadding();
         float y = screenHeight-this.assets.getPadding()-measurements[1];
         this.meaningLabel.setPosition(x, y);
-        present = this.pageIndex + 1 + " / " + (this.collectedWords.size()/this.tiles.length + 1);
+        present = this.pageIndex + 1 + " / " + (this.maxPageIndex + 1);
         measurements = this.assets.measureText(present, this.assets.tintCaption(com.badlogic.gdx.graphics.Color.valueOf("0b2228")));
         // Centred horizontally and lined up roughly with the middle of the arrow buttons.
         x = (this.screenWidth-measurements[0])*0.5f;

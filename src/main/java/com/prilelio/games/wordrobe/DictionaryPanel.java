@@ -163,7 +163,6 @@ public class DictionaryPanel extends Dialog implements ButtonCallback {
             float yy = buttonHeight * yIndex + layout.getPadding() * yIndex + dictTop;
             wordButtons[i] = new CallbackButton("", selectedWordStyle, this);
             wordButtons[i].setBounds(xx, yy, buttonWidth, buttonHeight);
-            wordButtons[i].addListener(new WordClickListener(this));
             addActor(wordButtons[i]);
         }
 

@@ -52,7 +52,7 @@ public class GameScreen extends GameScreen2 implements GameListener {
             79, 83, 89, 97, 101, 103, 107, 109, 113};
 
     private HundredQuestionsCross levels;
-    private int level;
+    int level;
     private boolean continuing;
     private boolean cycleComplete;
     private boolean replay;

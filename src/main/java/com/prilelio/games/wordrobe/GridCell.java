@@ -49,6 +49,7 @@ class GridCell extends Actor {
 
     @Override
     public void draw(Batch batch, float parentAlpha) {
+        batch.setColor(getColor().r, getColor().g, getColor().b, getColor().a * parentAlpha);
         if (!isLetter()) {
             drawScaled(batch, Assets.INSTANCE.getUiAssets().cellInvisible);
             return;

@@ -662,6 +662,9 @@ public class TraceGameScreen extends GameScreen2 implements MenuActions, ScreenC
         Gdx.gl.glClear(16384);
 
         super.act(delta);
+        // The label follows the stored gems, which a rewarded video can change while this screen
+        // is shown.
+        updateScoreLabel(game.getGems());
 
         // The modulo keeps the angle between 0 and 360 so the float does not keep growing.
         rotation = (rotation + rotationSpeed) % 360;
@@ -802,6 +805,8 @@ public class TraceGameScreen extends GameScreen2 implements MenuActions, ScreenC
             @Override
             public void run() {
                 resumePlay();
+                // Collected: a replayed tenth level must not offer the same bonus again.
+                pendingBonus = 0;
             }
         });
 

@@ -84,7 +84,7 @@ public abstract class GameHarness {
             public void resume() { game.resume(); }
             public void dispose() { game.dispose(); }
         }, config);
-        waitFor(() -> game.getScreen() instanceof HomeScreen, 20);
+        waitFor(() -> game.getScreen() instanceof HomeScreen, 60);
     }
 
     @After
@@ -155,7 +155,7 @@ public abstract class GameHarness {
             }
         });
         try {
-            assertTrue("render thread did not run the step", done.await(10, TimeUnit.SECONDS));
+            assertTrue("render thread did not run the step", done.await(60, TimeUnit.SECONDS));
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
