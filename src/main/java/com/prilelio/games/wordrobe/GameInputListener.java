@@ -31,7 +31,7 @@ class GameInputListener extends com.badlogic.gdx.scenes.scene2d.utils.ActorGestu
         game.clearPath();
 
         // Initialize path start
-        game.lastPathPoint = new PathPoint(x, y);
+        game.lastPathPoint = new Point(x, y);
 
         // Check for tile selection
         if (event.getTarget() instanceof TileActor) {
@@ -82,7 +82,7 @@ class GameInputListener extends com.badlogic.gdx.scenes.scene2d.utils.ActorGestu
                 // Get current touch position
                 Vector3 tmp = new Vector3(ie.getStageX(), ie.getStageY(), 0);
 
-                PathPoint curr = new PathPoint(tmp.x, tmp.y);
+                Point curr = new Point(tmp.x, tmp.y);
                 game.lastPathPoint = curr;
 
                 // Only the first sample grows the list. After that, each accepted sample removes

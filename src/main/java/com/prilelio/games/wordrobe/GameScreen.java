@@ -79,9 +79,9 @@ public class GameScreen extends GameScreen2 implements GameListener {
     TileActor[] selectedTiles = new TileActor[7];
     int selectedCount;
     TileActor draggedTile;
-    final List<PathPoint> pathPoints = new ArrayList<PathPoint>();
-    PathPoint lastPathPoint = new PathPoint(0f, 0f);
-    PathPoint lastSample;
+    final List<Point> pathPoints = new ArrayList<Point>();
+    Point lastPathPoint = new Point(0f, 0f);
+    Point lastSample;
     float sampleDistance;
     Label wordLabel;
 

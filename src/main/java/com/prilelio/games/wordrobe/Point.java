@@ -1,7 +1,7 @@
 package com.prilelio.games.wordrobe;
 
 /**
- * An immutable x, y pair: wheel tile centres, spinner points, firework spots.
+ * An immutable x, y pair: wheel tile centres, swipe samples, spinner points, firework spots.
  */
 public class Point {
     private final float x;
