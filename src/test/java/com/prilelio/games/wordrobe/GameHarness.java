@@ -91,6 +91,7 @@ public abstract class GameHarness {
     public void finish() throws Exception {
         stop();
         deleteAll(new File(System.getProperty("user.home"), prefsDir));
+        new File(System.getProperty("user.home"), ".wordrobe-test").delete();
     }
 
     /** Ends the program as closing its window does. */
