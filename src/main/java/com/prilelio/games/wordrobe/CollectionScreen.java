@@ -369,11 +369,11 @@ public class CollectionScreen extends AbstractScreen implements ButtonCallback {
             Iterator<NamedKey> iterator = this.collectedWords.iterator();
             int i = 0;
             // Counts the words before the first match. For example, if the first "M" word is at
-            // index 35 with 16 tiles, pageIndex becomes 2. With no match, i ends at the list size.
+            // index 35 with 16 tiles, pageIndex becomes 2. With no match, the last page is shown.
             while (iterator.hasNext() && !String.valueOf(iterator.next().getName().charAt(0)).equals(s)) {
                 ++i;
             }
-            this.pageIndex = i / this.tiles.length;
+            this.pageIndex = Math.min(i / this.tiles.length, this.maxPageIndex);
             this.refreshPage();
         }
     }

@@ -199,6 +199,13 @@ public class GameScreen extends GameScreen2 implements GameListener {
                         showSecretPanel();
                     }
                 });
+        createButton(ui.dictionaryGameButton, ui.dictionaryGameButtonOver, rightX - (unitSize + padding) * 3f, topY)
+                .addListener(new ClickListener() {
+                    @Override
+                    public void clicked(InputEvent event, float x, float y) {
+                        ScreenManager.getInstance().showTranslated(level);
+                    }
+                });
         Label.LabelStyle countStyle = new Label.LabelStyle(assets.tintSmall(Color.WHITE), Color.WHITE);
         hintCountLabel = new Label("", countStyle);
         hintCountLabel.setTouchable(Touchable.disabled);
@@ -332,6 +339,10 @@ public class GameScreen extends GameScreen2 implements GameListener {
     @Override
     public void show() {
         super.show();
+        // The end of the daily cycle lets the platform show its full-screen ad.
+        if (cycleComplete) {
+            game.endSession();
+        }
         backgroundTexture = assets.getSecondaryBackground();
         clearTraces();
         // The level entry must exist before any word of this level is recorded.
@@ -363,6 +374,7 @@ public class GameScreen extends GameScreen2 implements GameListener {
         wordBoard.getColor().a = 0f;
 
         buildLevel();
+        game.setPair(level, totalWords);
         // Words found on an earlier visit to an unfinished level are placed at once.
         if (!game.isUnlocked(level)) {
             Set<String> saved = game.getWordsForLevel(level);
@@ -648,6 +660,7 @@ public class GameScreen extends GameScreen2 implements GameListener {
         busy = true;
         replay = game.isUnlocked(level);
         game.putFlag(level, true);
+        game.setPlayTime(System.currentTimeMillis());
         finishTask.cancel();
         Timer.schedule(finishTask, 2.5f + pendingDelay);
     }

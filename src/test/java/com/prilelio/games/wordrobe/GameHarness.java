@@ -34,15 +34,15 @@ public abstract class GameHarness {
 
     /**
      * The platform as a test sees it: ready unless a test says otherwise; a rewarded video is
-     * watched at once; counts the calls.
+     * watched at once; counts the calls, full-screen ads among them.
      */
     class TestCallbacks implements GameCallbacks {
         volatile boolean ready = true;
-        int shares, videos;
+        int shares, videos, ads;
 
         public void reset() { shares++; }
         public boolean isFinished() { return ready; }
-        public void save() { }
+        public void save() { ads++; }
         public void load() {
             videos++;
             Gdx.app.postRunnable(game::addReward);

@@ -25,6 +25,11 @@ public class GameScreenTest extends GameHarness {
         waitFor(() -> game.getScreen() instanceof TraceGameScreen, 10);
         assertTrue(onApp(() -> game.isUnlocked(1)));
         assertEquals(2, (int) onApp(() -> game.getWordsForLevel(1).size()));
+        // the daily step the level-complete screen took is kept on the way home
+        int step = onApp(game::getProgress);
+        onApp(() -> ScreenManager.getInstance().showGame(false));
+        waitFor(() -> game.getScreen() instanceof HomeScreen, 10);
+        assertEquals(step, (int) onApp(game::getProgress));
     }
 
     @Test

@@ -37,6 +37,15 @@ public class LevelCompleteTest extends GameHarness {
         tapActor(frame(1, false).playButton);
         waitFor(() -> game.getScreen() instanceof GameScreen, 5);
         assertEquals(2, (int) onApp(() -> ((GameScreen) game.getScreen()).level));
+        assertEquals(0, (int) onApp(() -> callbacks.ads));
+    }
+
+    @Test
+    public void theLevelAfterTheTenthDailyStepShowsTheFullScreenAd() {
+        onApp(() -> game.setMoves(9));
+        tapActor(frame(4, false).playButton);
+        waitFor(() -> game.getScreen() instanceof GameScreen, 5);
+        assertEquals(1, (int) onApp(() -> callbacks.ads));
     }
 
     @Test

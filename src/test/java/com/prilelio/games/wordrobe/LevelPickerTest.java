@@ -2,6 +2,7 @@ package com.prilelio.games.wordrobe;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.EventListener;
+import java.lang.reflect.Field;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
@@ -56,6 +57,19 @@ public class LevelPickerTest extends GameHarness {
 
         assertSame(ScreenManager.getInstance().screen, screen());
         assertEquals(2, (int) onApp(() -> ((GameScreen) game.getScreen()).level));
+    }
+
+    @Test
+    public void aPlayedLevelsCircleReadsItsWordsFoundOfItsWords() throws Exception {
+        onApp(() -> ScreenManager.getInstance().showScreen(1, false));
+        waitFor(() -> game.getScreen() instanceof GameScreen, 10);
+        onApp(() -> game.addWordEntry(1, "CAT"));
+        NumberLockScreen picker = openPicker();
+        Field subtitle = LetterCellActor.class.getDeclaredField("subtitle");
+        subtitle.setAccessible(true);
+        Actor circle = onApp(() -> picker.getActors().select(a -> a instanceof LetterCellActor
+                && ((LetterCellActor) a).getIndex() == 1).iterator().next());
+        assertEquals("1 / 2", subtitle.get(circle));
     }
 
     @Test

@@ -1,12 +1,15 @@
 package com.prilelio.games.wordrobe;
 
 import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.EventListener;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.prilelio.games.wordrobe.assets.Assets;
 import com.prilelio.games.wordrobe.assets.WordrobeAssets;
 import java.util.function.Predicate;
@@ -125,6 +128,15 @@ public class WordListTest extends GameHarness {
             tapOnceSettled(next);
             verify(error, times(2)).play(anyFloat());
             assertNotNull(tile(list, "A89"));
+            // a letter no word starts with opens the last page, where next-page stays
+            tapOnceSettled(withListener(list, ReloadClickListener.class));
+            Actor panel = find(list.getRoot(), a -> a instanceof LetterPanel);
+            waitFor(() -> panel.getParent().getScaleX() == 1, 5);
+            tapOnceSettled(find(list.getRoot(), a -> a instanceof LetterTile && "Z".equals(a.getName())));
+            assertTrue(showing(list, "2 / 2"));
+            tapOnceSettled(next);
+            verify(error, times(3)).play(anyFloat());
+            assertTrue(showing(list, "2 / 2"));
         } finally {
             ui.buttonClickNegativeSound = kept;
         }
@@ -154,6 +166,18 @@ public class WordListTest extends GameHarness {
         assertFalse(onApp(() -> panel.getParent().isVisible()));
         assertNotNull(tile(list, "MAT"));
         assertNull(tile(list, "A10"));
+    }
+
+    @Test
+    public void theWordListOpenedFromAPuzzleGoesBackToItsLevel() {
+        onApp(() -> ScreenManager.getInstance().showScreen(3, false));
+        waitFor(() -> game.getScreen() instanceof GameScreen, 10);
+        TextureRegion up = Assets.INSTANCE.getUiAssets().dictionaryGameButton;
+        tapOnceSettled(find(screen().getRoot(), a -> a instanceof Button
+                && ((TextureRegionDrawable) ((Button) a).getStyle().up).getRegion() == up));
+        waitFor(() -> game.getScreen() instanceof CollectionScreen, 10);
+        tapOnceSettled(withListener(screen(), ModeTouchListener.class));
+        waitFor(() -> game.getScreen() instanceof GameScreen && ((GameScreen) game.getScreen()).level == 3, 10);
     }
 
     @Test
