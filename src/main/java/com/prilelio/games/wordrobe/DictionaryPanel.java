@@ -245,9 +245,10 @@ public class DictionaryPanel extends Dialog implements ButtonCallback {
         for (int i = 0; i < wordButtons.length; i++) {
             currentWord = "";
             ind = startIndex + i;
-            // Slots past the last word are skipped, not cleared, and keep what an earlier page
-            // left; resetToFirstPage calls setVisible(false) on every button before refilling.
+            // Slots past the last word are hidden, so a short last page shows none of the words
+            // an earlier page left on them.
             if (ind >= words.size()) {
+                wordButtons[i].setVisible(false);
                 continue;
             }
 

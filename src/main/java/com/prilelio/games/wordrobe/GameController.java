@@ -217,7 +217,7 @@ public class GameController extends com.badlogic.gdx.Game {
 
         if(this.isSoundEnabled()) {
             try {
-                sound.play(this.getPitch() * volume);
+                sound.play(volume);
             }
             catch(Exception exception) {
                 exception.printStackTrace();

@@ -367,11 +367,12 @@ public class HomeScreen extends AbstractScreen implements ScreenActions, MenuAct
                     }
 
                     if (HomeScreen.this.holidayMode) {
-                        // The strips fall the same 1.2 y distance over 4, 3 and 5 seconds, so they
-                        // land at different times.
+                        // The strips fall the same 1.2 y distance over 4, 3, 5 and 6 seconds, so
+                        // they land at different times.
                         HomeScreen.this.confettiA.addAction(Actions.moveBy(0.0f, HomeScreen.this.screenHeight * - 1.2f, 4.0f));
                         HomeScreen.this.confettiB.addAction(Actions.moveBy(0.0f, HomeScreen.this.screenHeight * - 1.2f, 3.0f));
                         HomeScreen.this.confettiC.addAction(Actions.moveBy(0.0f, HomeScreen.this.screenHeight * - 1.2f, 5.0f));
+                        HomeScreen.this.confettiD.addAction(Actions.moveBy(0.0f, HomeScreen.this.screenHeight * - 1.2f, 6.0f));
                     }
                 }
             }, 0.5f);
@@ -402,12 +403,13 @@ public class HomeScreen extends AbstractScreen implements ScreenActions, MenuAct
     /**
      * Maps current to one of bucketCount indices. The step is total / (bucketCount - 1), rounded
      * down: for 19610 and 25 it is 817, so 5000 maps to 6, and anything at or above total maps to
-     * 24. total must be at least bucketCount - 1, or step is 0 and the integer division throws.
+     * 24. A quotient past 24, such as 75 / 3 for the ranks, also maps to 24. total must be at
+     * least bucketCount - 1, or step is 0 and the integer division throws.
      */
     private int bucketIndex(int current, int total, int bucketCount) {
         int lastIndex = bucketCount - 1;
         int step = (int) Math.floor((float) total / (float) lastIndex);
-        return current < total ? current / step : lastIndex;
+        return current < total ? Math.min(current / step, lastIndex) : lastIndex;
     }
 
     @Override

@@ -114,7 +114,7 @@ public class LetterCellActor extends Actor {
                         float numY = Strings.offset(parent.getHeight(), numberGlyphs[1], 0.6F, parent.getY()) + numberGlyphs[1];
                         fonts.tintTitle(primaryColor).draw(batch, String.valueOf(index), numX, numY);
                         float subX = Strings.offset(parent.getWidth(), subtitleGlyphs[0], 0.5F, parent.getX());
-                        float subY = Strings.offset(parent.getHeight(), subtitleGlyphs[1], 0.3F, parent.getY()) + numberGlyphs[1];
+                        float subY = Strings.offset(parent.getHeight(), subtitleGlyphs[1], 0.3F, parent.getY()) + subtitleGlyphs[1];
                         fonts.tintLabel(primaryColor).draw(batch, String.valueOf(subtitle), subX, subY);
                     }
                 }

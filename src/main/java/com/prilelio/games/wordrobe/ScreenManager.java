@@ -57,6 +57,8 @@ public class ScreenManager {
 			menuScreen.dispose();
 		if (frameScreen != null)
 			frameScreen.dispose();
+		if (pauseScreen != null)
+			pauseScreen.dispose();
 
 		instance = null;
 	}

@@ -25,7 +25,7 @@ class SpawnRunnable implements Runnable {
             if (!game.game.hasEnergy()) {
                 GameScreen screen = game;
                 float bX = screen.boardArea.getX() + 0.5f * screen.boardArea.getWidth();
-                float bY = screen.boardArea.getY() + 0.5f * screen.boardArea.getWidth();
+                float bY = screen.boardArea.getY() + 0.5f * screen.boardArea.getHeight();
                 int color = screen.traceColors.get(screen.traceIndex);
                 screen.spawnTrace(bX, bY, color);
                 screen.traceIndex = (screen.traceIndex + 1) % 6;

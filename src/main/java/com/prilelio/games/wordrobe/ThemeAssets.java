@@ -18,7 +18,7 @@ import java.util.Map;
 
 /**
  * Loads and owns the shared textures and fonts. Every size here derives from unitSize, which is
- * fixed at construction, and dispose() releases the fonts and the background textures.
+ * fixed at construction, and dispose() releases the fonts and the textures.
  */
 public final class ThemeAssets
 {
@@ -39,6 +39,10 @@ public final class ThemeAssets
 	private Texture settingsDialogBackground;
 
 	private Texture helpBackground;
+
+	private Texture shadeTexture;
+
+	private Texture lightTexture;
 
 	private BitmapFont digitFont;
 
@@ -299,8 +303,8 @@ public final class ThemeAssets
 		spriteIds.put(82, 702);
 		spriteIds.put(83, 702);
 		spriteIds.put(84, 702);
-		createTexture(new Color(0f, 0f, 0f, 0.5f), screenWidth, screenHeight);
-		createTexture(new Color(1.0f, 1.0f, 1.0f, 0.5f), screenWidth, screenHeight);
+		shadeTexture = createTexture(new Color(0f, 0f, 0f, 0.5f), screenWidth, screenHeight);
+		lightTexture = createTexture(new Color(1.0f, 1.0f, 1.0f, 0.5f), screenWidth, screenHeight);
 	}
 
 	/**
@@ -340,14 +344,15 @@ public final class ThemeAssets
 		if (rankIndex != rank)
 		{
 			rankIndex = rank;
+			rankTexture.dispose();
 			rankTexture = new Texture(Gdx.files.internal(Strings.of("ranks/rank").append(rankIndex).append(".png").toString()), null, false);
 		}
 		return rankIndex;
 	}
 
 	/**
-	 * Releases the fonts and fixed background textures. Getters return disposed objects
-	 * afterwards, so nothing may draw with them after this call.
+	 * Releases the fonts, the rank texture and the background textures. Getters return disposed
+	 * objects afterwards, so nothing may draw with them after this call.
 	 */
 	public void dispose()
 	{
@@ -414,6 +419,18 @@ public final class ThemeAssets
 		if (settingsDialogBackground != null)
 		{
 			settingsDialogBackground.dispose();
+		}
+		if (rankTexture != null)
+		{
+			rankTexture.dispose();
+		}
+		if (shadeTexture != null)
+		{
+			shadeTexture.dispose();
+		}
+		if (lightTexture != null)
+		{
+			lightTexture.dispose();
 		}
 	}
 
@@ -593,7 +610,8 @@ public final class ThemeAssets
 	public void setSecondaryBackground(int bgIndex)
 	{
 		// The returned texture replaces the reference that getSecondaryBackground and dispose()
-		// use.
+		// use, once the one it replaces is released.
+		secondaryBackground.dispose();
 		secondaryBackground = Assets.INSTANCE.loadBackground(bgIndex);
 	}
 

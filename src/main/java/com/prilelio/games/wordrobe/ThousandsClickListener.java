@@ -42,7 +42,6 @@ class ThousandsClickListener extends com.badlogic.gdx.scenes.scene2d.utils.Click
             if (current > 9405) {
                 screen.game.playSound(Assets.INSTANCE.getUiAssets().buttonClickNegativeSound);
             } else {
-                screen.game.playSound(Assets.INSTANCE.getUiAssets().buttonClickPositiveSound);
                 screen.setDigits(current);
                 screen.updateTiles(current);
             }

@@ -8,8 +8,12 @@ import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
 import java.io.File;
 import java.nio.IntBuffer;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
@@ -51,6 +55,10 @@ public abstract class GameHarness {
     }
 
     protected TestCallbacks callbacks;
+    /** The GL textures the program has made and not deleted, and those it made at its start. */
+    protected final Set<Integer> liveTextures = ConcurrentHashMap.newKeySet();
+    protected final Set<Integer> startTextures = new HashSet<Integer>();
+    private final AtomicInteger textureHandles = new AtomicInteger();
     protected GameController game;
     private HeadlessApplication app;
     /** Under the user's home, where the headless backend keeps preferences; removed after the test. */
@@ -77,6 +85,7 @@ public abstract class GameHarness {
                 Gdx.graphics = graphics;
                 Gdx.gl = Gdx.gl20 = mockGl();
                 game.create();
+                startTextures.addAll(liveTextures);
             }
             public void resize(int width, int height) { game.resize(width, height); }
             public void render() { game.render(); }
@@ -126,8 +135,14 @@ public abstract class GameHarness {
         return null;
     }
 
-    private static GL20 mockGl() {
+    private GL20 mockGl() {
         GL20 gl = mock(GL20.class);
+        doAnswer(inv -> {
+            int handle = textureHandles.incrementAndGet();
+            liveTextures.add(handle);
+            return handle;
+        }).when(gl).glGenTexture();
+        doAnswer(inv -> liveTextures.remove(inv.<Integer>getArgument(0))).when(gl).glDeleteTexture(anyInt());
         doReturn(1).when(gl).glCreateShader(anyInt());
         doReturn(1).when(gl).glCreateProgram();
         doAnswer(inv -> {

@@ -81,6 +81,27 @@ public class HomeScreenTest extends GameHarness {
             assertTrue("the program did not end", System.currentTimeMillis() < end);
             sleep(50);
         }
+        // what the start made, the rank and the background textures among them, is released
+        startTextures.retainAll(liveTextures);
+        assertTrue("textures left behind: " + startTextures, startTextures.isEmpty());
+    }
+
+    @Test
+    public void theHomeScreenShowsTheLastRanks() throws InterruptedException {
+        onApp(() -> {
+            GameDataStore store = new GameDataStore();
+            GameProgress progress = store.load();
+            for (int i = 1; i <= 8800; i++) {
+                progress.markSolved(i);
+                progress.setFlag(i, true);
+            }
+            store.save(progress);
+        });
+        stop();
+        start();
+        // level 8801 is rank 75, which shows the last of the 25 progress icons
+        assertEquals(8801, (int) onApp(game::getHints));
+        assertTrue(screen() instanceof HomeScreen);
     }
 
     @Test

@@ -77,6 +77,23 @@ public class LevelCompleteTest extends GameHarness {
     }
 
     @Test
+    public void aShortLastDictionaryPageShowsOnlyItsOwnWords() {
+        finishLevels(14);
+        TraceGameScreen frame = frame(15, false);
+        int slots = onApp(() -> all(frame.resultPanel, CallbackButton.class).size());
+        onApp(() -> {
+            for (int i = 0; i <= slots; i++) {
+                game.addSelectedWord(String.format("W%03d", i));
+            }
+        });
+        tapActor(frame.soundButton);
+        DictionaryPanel panel = shown(DictionaryPanel.class);
+        tapActor(button(panel, Assets.INSTANCE.getUiAssets().right));
+        assertEquals("[" + String.format("W%03d", slots) + "]", onApp(() -> all(panel, CallbackButton.class).stream()
+                .filter(b -> b.isVisible()).map(b -> b.getText().toString()).collect(Collectors.toList()).toString()));
+    }
+
+    @Test
     public void theVideoAddsTwoHundredCoinsToTheLabelAndInBombModeABomb() {
         onApp(() -> game.purchaseManager = new DesktopPurchaseManager());
         TraceGameScreen frame = frame(6, false);
