@@ -10,15 +10,15 @@ import com.prilelio.games.wordrobe.assets.Assets;
 class CoinSpawnTask extends Timer.Task {
     final TraceGameScreen screen;
 
-    CoinSpawnTask(TraceGameScreen u) {
-        this.screen = u;
+    CoinSpawnTask(TraceGameScreen screen) {
+        this.screen = screen;
     }
 
     @Override
     public void run() {
         if (!screen.finished && !screen.resultShown) {
             screen.game.playSound(Assets.INSTANCE.getUiAssets().coinSound);
-            screen.spawnTrace(screen.playButton.getX() + screen.playButton.getWidth() * 0.2F, screen.playButton.getY() + (float)(screen.playButton.getHeight() * 0.5F), screen.colorOrder.get(screen.colorIndex));
+            screen.spawnTrace(screen.playButton.getX() + screen.playButton.getWidth() * 0.2F, screen.playButton.getY() + screen.playButton.getHeight() * 0.5F, screen.colorOrder.get(screen.colorIndex));
             // Wraps after six, e.g. 5 becomes 0, so colorOrder needs at least six entries.
             screen.colorIndex = (screen.colorIndex + 1) % 6;
         } else {

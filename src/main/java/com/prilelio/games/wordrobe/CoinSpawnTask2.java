@@ -6,8 +6,8 @@ import com.prilelio.games.wordrobe.assets.Assets;
 class CoinSpawnTask2 extends Timer.Task {
     final TraceGameScreen screen;
 
-    CoinSpawnTask2(TraceGameScreen u) {
-        this.screen = u;
+    CoinSpawnTask2(TraceGameScreen screen) {
+        this.screen = screen;
     }
 
     @Override
@@ -16,7 +16,7 @@ class CoinSpawnTask2 extends Timer.Task {
             screen.game.playSound(Assets.INSTANCE.getUiAssets().coinSound);
             // Spawns a trace at the horizontal centre of the play button; cancels once the screen
             // is finished or the result is shown.
-            screen.spawnTrace(screen.playButton.getX() + screen.playButton.getWidth() * 0.5F, screen.playButton.getY() + (float)(screen.playButton.getHeight() * 0.5F), screen.colorOrder.get(screen.colorIndex));
+            screen.spawnTrace(screen.playButton.getX() + screen.playButton.getWidth() * 0.5F, screen.playButton.getY() + screen.playButton.getHeight() * 0.5F, screen.colorOrder.get(screen.colorIndex));
             // Wraps after six, e.g. 5 becomes 0, so colorOrder needs at least six entries.
             screen.colorIndex = (screen.colorIndex + 1) % 6;
         } else {

@@ -15,10 +15,9 @@ class ConditionalCycleTask extends Timer.Task {
 		// rectangle.
 		if (owner.finished || owner.paused || !owner.dailyBonus || owner.finished2)
 			return;
-		float cx0 = owner.dailyX + owner.dailyWidth * 0.5f;
-		float cy0 = owner.dailyY + owner.dailyHeight * 0.5f;
-		int colorIdx = (int) owner.colorOrder.get(owner.colorIndex);
-		owner.spawnTrace(cx0, cy0, colorIdx);
+		float centerX = owner.dailyX + owner.dailyWidth * 0.5f;
+		float centerY = owner.dailyY + owner.dailyHeight * 0.5f;
+		owner.spawnTrace(centerX, centerY, owner.colorOrder.get(owner.colorIndex));
 		owner.colorIndex = (owner.colorIndex + 1) % 6;
 	}
 }

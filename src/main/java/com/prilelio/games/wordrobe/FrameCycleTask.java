@@ -13,10 +13,7 @@ class FrameCycleTask extends Timer.Task {
 	public void run() {
 		if (owner.finished || owner.paused || owner.finished2)
 			return;
-		float cx0 = owner.spinCenterX;
-		float cy0 = owner.spinCenterY;
-		int colorIdx = (int) owner.colorOrder.get(owner.colorIndex);
-		owner.spawnTrace(cx0, cy0, colorIdx);
+		owner.spawnTrace(owner.logoCenterX, owner.logoCenterY, owner.colorOrder.get(owner.colorIndex));
 		// Wraps after six steps, so colorOrder needs at least six entries.
 		owner.colorIndex = (owner.colorIndex + 1) % 6;
 	}

@@ -13,12 +13,11 @@ class OffsetCycleTask extends Timer.Task {
 	public void run() {
 		if (owner.finished || owner.paused || owner.finished2)
 			return;
-		// Emits half a button width right of stageLeft and half a spacing above stageBottom; idles
+		// Emits half a badge width right of stageLeft and half a badge height above stageBottom; idles
 		// while finished, paused or finished2.
-		float cx0 = owner.stageLeft + owner.buttonSize * 0.5f;
-		float cy0 = owner.stageBottom + owner.buttonSpacing * 0.5f;
-		int colorIdx = (int) owner.colorOrder.get(owner.colorIndex);
-		owner.spawnTrace(cx0, cy0, colorIdx);
+		float centerX = owner.stageLeft + owner.stageBadgeWidth * 0.5f;
+		float centerY = owner.stageBottom + owner.stageBadgeHeight * 0.5f;
+		owner.spawnTrace(centerX, centerY, owner.colorOrder.get(owner.colorIndex));
 		owner.colorIndex = (owner.colorIndex + 1) % 6;
 	}
 }

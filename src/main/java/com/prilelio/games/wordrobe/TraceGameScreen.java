@@ -1,6 +1,8 @@
 package com.prilelio.games.wordrobe;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.utils.Timer;
@@ -36,8 +38,8 @@ public class TraceGameScreen extends GameScreen2 implements MenuActions, ScreenC
     private float panelWidth;
     private float padding;
     private float topY;
-    float spinCenterX;
-    float spinCenterY;
+    float logoCenterX;
+    float logoCenterY;
     com.badlogic.gdx.graphics.g2d.Sprite spinner;
     float spinnerSize;
     float spinnerY;
@@ -49,8 +51,8 @@ public class TraceGameScreen extends GameScreen2 implements MenuActions, ScreenC
     private float leftTargetY;
     private float leftStartX;
     private float leftStartY;
-    float buttonSize;
-    float buttonSpacing;
+    float stageBadgeWidth;
+    float stageBadgeHeight;
     float stageLeft;
     float stageBottom;
     private com.badlogic.gdx.scenes.scene2d.Actor centerActor;
@@ -62,12 +64,12 @@ public class TraceGameScreen extends GameScreen2 implements MenuActions, ScreenC
     float dailyWidth;
     float dailyX;
     float dailyY;
-    private com.badlogic.gdx.scenes.scene2d.Actor rightActor;
-    private float rightWidth;
-    private float rightHeight;
-    private float rightX;
-    private float rightStartY;
-    private float rightTargetY;
+    private com.badlogic.gdx.scenes.scene2d.Actor bottomBarActor;
+    private float bottomBarWidth;
+    private float bottomBarHeight;
+    private float bottomBarX;
+    private float bottomBarStartY;
+    private float bottomBarTargetY;
     private com.badlogic.gdx.scenes.scene2d.Actor backdropActor;
     private float backdropWidth;
     private float backdropHeight;
@@ -94,33 +96,33 @@ public class TraceGameScreen extends GameScreen2 implements MenuActions, ScreenC
     com.badlogic.gdx.scenes.scene2d.ui.Button playButton;
     com.badlogic.gdx.scenes.scene2d.ui.Button pauseButton;
     com.badlogic.gdx.scenes.scene2d.ui.Button menuButton;
-    private com.badlogic.gdx.scenes.scene2d.ui.Button shareButton;
+    private com.badlogic.gdx.scenes.scene2d.ui.Button shopButton;
     com.badlogic.gdx.scenes.scene2d.ui.Button bonusButton;
-    private PlayPopup shopDialogActor;
-    private com.badlogic.gdx.scenes.scene2d.ui.Container<PlayPopup> shopDialog;
-    private ShopDialog winDialogActor;
-    private com.badlogic.gdx.scenes.scene2d.ui.Container<ShopDialog> winDialog;
-    private BonusDialog loseDialogActor;
-    private com.badlogic.gdx.scenes.scene2d.ui.Container<BonusDialog> loseDialog;
-    private RateDialog settingsDialogActor;
-    private com.badlogic.gdx.scenes.scene2d.ui.Container<RateDialog> settingsDialog;
+    private PlayPopup playPopupActor;
+    private com.badlogic.gdx.scenes.scene2d.ui.Container<PlayPopup> playPopup;
+    private ShopDialog shopDialogActor;
+    private com.badlogic.gdx.scenes.scene2d.ui.Container<ShopDialog> shopDialog;
+    private BonusDialog bonusDialogActor;
+    private com.badlogic.gdx.scenes.scene2d.ui.Container<BonusDialog> bonusDialog;
+    private RateDialog rateDialogActor;
+    private com.badlogic.gdx.scenes.scene2d.ui.Container<RateDialog> rateDialog;
 
 
     int pendingBonus;
 
-    private Timer.Task hintTask;
+    private Timer.Task logoTraceTask;
 
-    private Timer.Task fadeTask;
+    private Timer.Task stageBadgeTraceTask;
 
-    private Timer.Task tapTask;
+    private Timer.Task dailyBadgeTraceTask;
 
-    private Timer.Task shakeTask;
+    private Timer.Task spinnerTraceTask1;
 
-    private Timer.Task flashTask;
+    private Timer.Task spinnerTraceTask2;
 
-    private Timer.Task blinkTask;
+    private Timer.Task spinnerTraceTask3;
 
-    private Timer.Task pulseTask;
+    private Timer.Task spinnerTraceTask4;
 
     private com.badlogic.gdx.scenes.scene2d.ui.Label scoreLabel;
     private com.badlogic.gdx.scenes.scene2d.Actor[] sparkles;
@@ -139,8 +141,8 @@ public class TraceGameScreen extends GameScreen2 implements MenuActions, ScreenC
         // of the top. With height 1280, unit 100 and padding 20, topY is 1160.
         topY = this.screenHeight - this.unitSize - assets.getPadding();
         // Centre of the logo panel, where trace effects are spawned.
-        this.spinCenterX = panelWidth * 0.5f + padding;
-        this.spinCenterY = unitSize * 0.5f + topY;
+        this.logoCenterX = panelWidth * 0.5f + padding;
+        this.logoCenterY = unitSize * 0.5f + topY;
 
         this.spinner = new com.badlogic.gdx.graphics.g2d.Sprite(Assets.INSTANCE.getUiAssets().sunshine);
         spinnerSize = assets.getUnitSize() * 4.5f;
@@ -178,11 +180,11 @@ public class TraceGameScreen extends GameScreen2 implements MenuActions, ScreenC
         this.leftActor.setBounds(leftStartX, leftStartY, leftWidth, leftHeight);
         this.addActor(leftActor);
 
-        buttonSize = this.assets.getUnitSize() * 0.7f;
-        buttonSpacing = buttonSize * 1.2539062f;
+        stageBadgeWidth = this.assets.getUnitSize() * 0.7f;
+        stageBadgeHeight = stageBadgeWidth * 1.2539062f;
         // leftStartX equals leftTargetX, so this sits at the panel's right edge both before and
         // after the slide.
-        stageLeft = leftStartX + this.leftWidth - buttonSize;
+        stageLeft = leftStartX + this.leftWidth - stageBadgeWidth;
         // Padding above the panel's resting top edge; update draws the badge at this fixed place
         // even while the panel is still sliding in.
         stageBottom = this.assets.getPadding() + this.leftTargetY + this.leftHeight;
@@ -197,25 +199,25 @@ public class TraceGameScreen extends GameScreen2 implements MenuActions, ScreenC
         this.centerActor.setBounds(centerStartX, centerStartY, centerWidth, centerHeight);
         this.addActor(centerActor);
 
-        // Reuses buttonSpacing so the daily badge matches the height of the stage badge beside the
+        // Reuses stageBadgeHeight so the daily badge matches the height of the stage badge beside the
         // left panel.
-        this.dailyHeight = buttonSpacing;
+        this.dailyHeight = stageBadgeHeight;
         this.dailyWidth = dailyHeight * 0.8114105f;
         this.dailyX = centerStartX + this.centerWidth - this.dailyWidth;
         this.dailyY = this.assets.getPadding() + this.centerTargetY + this.centerHeight;
-        this.rightActor = new StaticBackdropActor(this);
-        this.rightWidth = assets.getScreenWidth() * 1.2f;
-        this.rightHeight = rightWidth * 0.16601562f;
+        this.bottomBarActor = new StaticBackdropActor(this);
+        this.bottomBarWidth = assets.getScreenWidth() * 1.2f;
+        this.bottomBarHeight = bottomBarWidth * 0.16601562f;
         // 1.2 times the screen width shifted left by 0.1 width, so it overhangs both sides
         // equally.
-        this.rightX = assets.getScreenWidth() * -0.1f;
+        this.bottomBarX = assets.getScreenWidth() * -0.1f;
         // Starts fully below the screen: 10% of the screen height plus its own height under zero.
-        this.rightStartY = assets.getScreenHeight() * -0.1f - rightHeight;
-        this.rightActor.setBounds(rightX, rightStartY, rightWidth, rightHeight);
-        this.addActor(rightActor);
+        this.bottomBarStartY = assets.getScreenHeight() * -0.1f - bottomBarHeight;
+        this.bottomBarActor.setBounds(bottomBarX, bottomBarStartY, bottomBarWidth, bottomBarHeight);
+        this.addActor(bottomBarActor);
         // Slides up until its bottom edge is padding above the screen bottom; bottomRowY is
         // centred on this resting place.
-        this.rightTargetY = assets.getPadding();
+        this.bottomBarTargetY = assets.getPadding();
         this.backdropActor = new BackdropActor(this);
         this.backdropWidth = assets.getScreenWidth() * 0.5f;
         this.backdropHeight = backdropWidth * 0.87890625f;
@@ -227,18 +229,17 @@ public class TraceGameScreen extends GameScreen2 implements MenuActions, ScreenC
         // At rest the top 15% of the backdrop stays above the screen edge; with height 1280 and a
         // backdrop 316.4 high, the target is about 1011.
         this.backdropTargetY = this.screenHeight - backdropHeight * 0.85f;
-        // This local shadows the buttonSize field (0.7 unit); for the rest of the constructor it
-        // is the half-unit side margin of the bottom row, not a button size.
-        final float buttonSize = this.assets.getUnitSize() * 0.5f;
+        // The half-unit side margin of the bottom row.
+        final float sideMargin = this.assets.getUnitSize() * 0.5f;
         final float iconSize = this.assets.getUnitSize();
         // Vertically centred on the bottom bar.
-        final float bottomRowY = (this.rightHeight - iconSize) * 0.5f + this.rightTargetY;
+        final float bottomRowY = (this.bottomBarHeight - iconSize) * 0.5f + this.bottomBarTargetY;
 
         com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle hintStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
         hintStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.INSTANCE.getUiAssets().hint);
         hintStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.INSTANCE.getUiAssets().hintOver);
         this.hintButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(hintStyle);
-        this.hintButton.setBounds(buttonSize,bottomRowY, iconSize, iconSize);
+        this.hintButton.setBounds(sideMargin,bottomRowY, iconSize, iconSize);
         this.hintButton.addListener(new ToggleClickListener(this));
 
         // 1.2x larger, centered
@@ -255,7 +256,7 @@ public class TraceGameScreen extends GameScreen2 implements MenuActions, ScreenC
         this.soundButton.addListener(new SoundClickListener(this));
 
         // Mirrors the hint button: the same half-unit margin, taken from the right edge.
-        final float nextX = assets.getScreenWidth() - buttonSize - iconSize;
+        final float nextX = assets.getScreenWidth() - sideMargin - iconSize;
         com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle nextStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
         nextStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.INSTANCE.getUiAssets().rate);
         nextStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.INSTANCE.getUiAssets().rateOver);
@@ -263,16 +264,16 @@ public class TraceGameScreen extends GameScreen2 implements MenuActions, ScreenC
         this.nextButton.setBounds(nextX, bottomRowY, iconSize, iconSize);
         this.nextButton.addListener(new NextButtonListener(this));
 
-        final float gamesHalfWidth = assets.getScreenWidth() * 0.5f;
-        final float gamesHalfHeight = gamesHalfWidth * 0.32226562f;
-        final float gamesX = assets.getScreenWidth() - gamesHalfWidth - buttonSize;
+        final float playButtonWidth = assets.getScreenWidth() * 0.5f;
+        final float playButtonHeight = playButtonWidth * 0.32226562f;
+        final float playButtonX = assets.getScreenWidth() - playButtonWidth - sideMargin;
         // One and a half icon heights above the bottom row.
-        final float gamesY = bottomRowY + 1.5f * iconSize;
+        final float playButtonY = bottomRowY + 1.5f * iconSize;
         com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle playStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
         playStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.INSTANCE.getUiAssets().play);
         playStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.INSTANCE.getUiAssets().playOver);
         this.playButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(playStyle);
-        this.playButton.setBounds(gamesX, gamesY, gamesHalfWidth, gamesHalfHeight);
+        this.playButton.setBounds(playButtonX, playButtonY, playButtonWidth, playButtonHeight);
         this.playButton.addListener(new NextLevelClickListener(this));
 
         // Shares the play button's place; only one of the two is visible.
@@ -280,35 +281,35 @@ public class TraceGameScreen extends GameScreen2 implements MenuActions, ScreenC
         pauseStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.INSTANCE.getUiAssets().collect);
         pauseStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.INSTANCE.getUiAssets().collectOver);
         this.pauseButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(pauseStyle);
-        this.pauseButton.setBounds(gamesX, gamesY, gamesHalfWidth, gamesHalfHeight);
+        this.pauseButton.setBounds(playButtonX, playButtonY, playButtonWidth, playButtonHeight);
         this.pauseButton.addListener(new StatsClickListener(this));
 
-        final float menuButtonX = buttonSize;
+        final float menuButtonX = sideMargin;
         final float menuButtonSize = this.assets.getUnitSize();
         // Vertically centred on the play button row.
-        final float menuButtonY = (gamesHalfHeight - menuButtonSize) * 0.5f + gamesY;
+        final float menuButtonY = (playButtonHeight - menuButtonSize) * 0.5f + playButtonY;
         com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle menuStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
         menuStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.INSTANCE.getUiAssets().settingsHome);
         this.menuButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(menuStyle);
         this.menuButton.setBounds(menuButtonX, menuButtonY, menuButtonSize, menuButtonSize);
         this.menuButton.addListener(new MuteClickListener(this));
-        // Square buttons of side gamesHalfHeight, padding in from the right edge; bonus is stacked
-        // above share with twice the padding between them.
-        final float shareButtonX = this.screenWidth - gamesHalfHeight - this.assets.getPadding();
-        final float shareButtonY = gamesY + gamesHalfHeight + this.assets.getPadding() * 2f;
-        com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle shareStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
-        shareStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.INSTANCE.getUiAssets().iapButton);
-        shareStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.INSTANCE.getUiAssets().iapButtonOver);
-        this.shareButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(shareStyle);
-        this.shareButton.setBounds(shareButtonX, shareButtonY, gamesHalfHeight, gamesHalfHeight);
-        this.shareButton.addListener(new ResetClickListener(this));
-        final float bonusButtonX = this.screenWidth - gamesHalfHeight - this.assets.getPadding();
-        final float bonusButtonY = shareButtonY + gamesHalfHeight + this.assets.getPadding() * 2f;
+        // Square buttons of side playButtonHeight, padding in from the right edge; bonus is stacked
+        // above shop with twice the padding between them.
+        final float shopButtonX = this.screenWidth - playButtonHeight - this.assets.getPadding();
+        final float shopButtonY = playButtonY + playButtonHeight + this.assets.getPadding() * 2f;
+        com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle shopButtonStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+        shopButtonStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.INSTANCE.getUiAssets().iapButton);
+        shopButtonStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.INSTANCE.getUiAssets().iapButtonOver);
+        this.shopButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(shopButtonStyle);
+        this.shopButton.setBounds(shopButtonX, shopButtonY, playButtonHeight, playButtonHeight);
+        this.shopButton.addListener(new ResetClickListener(this));
+        final float bonusButtonX = this.screenWidth - playButtonHeight - this.assets.getPadding();
+        final float bonusButtonY = shopButtonY + playButtonHeight + this.assets.getPadding() * 2f;
         com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle bonusStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
         bonusStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.INSTANCE.getUiAssets().bombButton);
         bonusStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.INSTANCE.getUiAssets().bombButtonOver);
         this.bonusButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(bonusStyle);
-        this.bonusButton.setBounds(bonusButtonX, bonusButtonY, gamesHalfHeight, gamesHalfHeight);
+        this.bonusButton.setBounds(bonusButtonX, bonusButtonY, playButtonHeight, playButtonHeight);
         this.bonusButton.addListener(new ConfirmClickListener(this));
 
         this.addActor(soundButton);
@@ -317,7 +318,7 @@ public class TraceGameScreen extends GameScreen2 implements MenuActions, ScreenC
         this.addActor(playButton);
         this.addActor(pauseButton);
         this.addActor(menuButton);
-        this.addActor(shareButton);
+        this.addActor(shopButton);
         this.addActor(bonusButton);
 
         // Each popup gets its own style object built from the current background colour and is
@@ -325,55 +326,55 @@ public class TraceGameScreen extends GameScreen2 implements MenuActions, ScreenC
         com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle popupStyle = new com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle();
         popupStyle.titleFont = assets.tintTitle(game.getBackgroundColor());
         popupStyle.titleFontColor = game.getBackgroundColor();
-        shopDialogActor = new PlayPopup(popupStyle, assets, this, game);
+        playPopupActor = new PlayPopup(popupStyle, assets, this, game);
+        playPopupActor.setMovable(false);
+        playPopupActor.setBounds(0, 0, this.screenWidth, this.screenHeight);
+
+        playPopup = new com.badlogic.gdx.scenes.scene2d.ui.Container<PlayPopup>(playPopupActor);
+        playPopup.setSize(this.screenWidth, this.screenHeight);
+        playPopup.setPosition(0, 0);
+        playPopup.setTransform(true);
+        playPopup.setScale(0, 0);
+        this.addActor(playPopup);
+
+        com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle shopDialogStyle = new com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle();
+        shopDialogStyle.titleFont = assets.tintTitle(game.getBackgroundColor());
+        shopDialogStyle.titleFontColor = game.getBackgroundColor();
+        shopDialogActor = new ShopDialog(shopDialogStyle, assets, this.game, this, this);
         shopDialogActor.setMovable(false);
         shopDialogActor.setBounds(0, 0, this.screenWidth, this.screenHeight);
-
-        shopDialog = new com.badlogic.gdx.scenes.scene2d.ui.Container<PlayPopup>(shopDialogActor);
+        shopDialog = new com.badlogic.gdx.scenes.scene2d.ui.Container<ShopDialog>(shopDialogActor);
         shopDialog.setSize(this.screenWidth, this.screenHeight);
         shopDialog.setPosition(0, 0);
         shopDialog.setTransform(true);
         shopDialog.setScale(0, 0);
         this.addActor(shopDialog);
 
-        com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle gameOverStyle = new com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle();
-        gameOverStyle.titleFont = assets.tintTitle(game.getBackgroundColor());
-        gameOverStyle.titleFontColor = game.getBackgroundColor();
-        winDialogActor = new ShopDialog(gameOverStyle, assets, this.game, this, this);
-        winDialogActor.setMovable(false);
-        winDialogActor.setBounds(0, 0, this.screenWidth, this.screenHeight);
-        winDialog = new com.badlogic.gdx.scenes.scene2d.ui.Container<ShopDialog>(winDialogActor);
-        winDialog.setSize(this.screenWidth, this.screenHeight);
-        winDialog.setPosition(0, 0);
-        winDialog.setTransform(true);
-        winDialog.setScale(0, 0);
-        this.addActor(winDialog);
+        com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle bonusDialogStyle = new com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle();
+        bonusDialogStyle.titleFont = assets.tintTitle(game.getBackgroundColor());
+        bonusDialogStyle.titleFontColor = game.getBackgroundColor();
+        bonusDialogActor = new BonusDialog(bonusDialogStyle, assets, this, game, this);
+        bonusDialogActor.setMovable(false);
+        bonusDialogActor.setBounds(0, 0, this.screenWidth, this.screenHeight);
+        bonusDialog = new com.badlogic.gdx.scenes.scene2d.ui.Container<BonusDialog>(bonusDialogActor);
+        bonusDialog.setSize(this.screenWidth, this.screenHeight);
+        bonusDialog.setPosition(0, 0);
+        bonusDialog.setTransform(true);
+        bonusDialog.setScale(0, 0);
+        this.addActor(bonusDialog);
 
-        com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle settingsStyle = new com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle();
-        settingsStyle.titleFont = assets.tintTitle(game.getBackgroundColor());
-        settingsStyle.titleFontColor = game.getBackgroundColor();
-        loseDialogActor = new BonusDialog(settingsStyle, assets, this, game, this);
-        loseDialogActor.setMovable(false);
-        loseDialogActor.setBounds(0, 0, this.screenWidth, this.screenHeight);
-        loseDialog = new com.badlogic.gdx.scenes.scene2d.ui.Container<BonusDialog>(loseDialogActor);
-        loseDialog.setSize(this.screenWidth, this.screenHeight);
-        loseDialog.setPosition(0, 0);
-        loseDialog.setTransform(true);
-        loseDialog.setScale(0, 0);
-        this.addActor(loseDialog);
-
-        com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle confirmStyle = new com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle();
-        confirmStyle.titleFont = assets.tintTitle(game.getBackgroundColor());
-        confirmStyle.titleFontColor = game.getBackgroundColor();
-        settingsDialogActor = new RateDialog(confirmStyle, assets, this, game);
-        settingsDialogActor.setMovable(false);
-        settingsDialogActor.setBounds(0, 0, this.screenWidth, this.screenHeight);
-        settingsDialog = new com.badlogic.gdx.scenes.scene2d.ui.Container<RateDialog>(settingsDialogActor);
-        settingsDialog.setSize(this.screenWidth, this.screenHeight);
-        settingsDialog.setPosition(0, 0);
-        settingsDialog.setTransform(true);
-        settingsDialog.setScale(0, 0);
-        this.addActor(settingsDialog);
+        com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle rateDialogStyle = new com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle();
+        rateDialogStyle.titleFont = assets.tintTitle(game.getBackgroundColor());
+        rateDialogStyle.titleFontColor = game.getBackgroundColor();
+        rateDialogActor = new RateDialog(rateDialogStyle, assets, this, game);
+        rateDialogActor.setMovable(false);
+        rateDialogActor.setBounds(0, 0, this.screenWidth, this.screenHeight);
+        rateDialog = new com.badlogic.gdx.scenes.scene2d.ui.Container<RateDialog>(rateDialogActor);
+        rateDialog.setSize(this.screenWidth, this.screenHeight);
+        rateDialog.setPosition(0, 0);
+        rateDialog.setTransform(true);
+        rateDialog.setScale(0, 0);
+        this.addActor(rateDialog);
 
         loadTraces();
 
@@ -384,32 +385,31 @@ public class TraceGameScreen extends GameScreen2 implements MenuActions, ScreenC
         // Built once and reused: show() cancels each one before scheduling it again and hide()
         // cancels them all, because the libgdx Timer refuses to schedule a task that is already
         // scheduled.
-        this.hintTask = new FrameCycleTask(this);
-        this.fadeTask = new OffsetCycleTask(this);
-        this.tapTask = new ConditionalCycleTask(this);
-        this.shakeTask = new BubbleFireTask(this);
-        this.flashTask = new BubbleFireRepeatTask(this);
-        this.blinkTask = new BubbleFireTask(this);
-        this.pulseTask = new BubbleFireTask(this);
+        this.logoTraceTask = new FrameCycleTask(this);
+        this.stageBadgeTraceTask = new OffsetCycleTask(this);
+        this.dailyBadgeTraceTask = new ConditionalCycleTask(this);
+        this.spinnerTraceTask1 = new BubbleFireTask(this);
+        this.spinnerTraceTask2 = new BubbleFireRepeatTask(this);
+        this.spinnerTraceTask3 = new BubbleFireTask(this);
+        this.spinnerTraceTask4 = new BubbleFireTask(this);
 
-        final com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle headerStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
-        headerStyle.font = assets.tintLabel(com.badlogic.gdx.graphics.Color.valueOf("FFCC00"));
-        headerStyle.fontColor = com.badlogic.gdx.graphics.Color.valueOf("FFCC00");
-        scoreLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("", headerStyle);
+        final com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle scoreStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
+        scoreStyle.font = assets.tintLabel(com.badlogic.gdx.graphics.Color.valueOf("FFCC00"));
+        scoreStyle.fontColor = com.badlogic.gdx.graphics.Color.valueOf("FFCC00");
+        scoreLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("", scoreStyle);
         scoreLabel.setColor(com.badlogic.gdx.graphics.Color.valueOf("FFCC00"));
         scoreLabel.setPosition(padding + panelWidth+ assets.getPadding(), topY + unitSize);
-        final com.badlogic.gdx.scenes.scene2d.ui.Label headerLabelRef = scoreLabel;
-        addActor(headerLabelRef);
+        addActor(scoreLabel);
 
         // Ten sparkles, a count the hide and sparkle actions also loop over; they wait far below
         // the screen until used.
         sparkles = new com.badlogic.gdx.scenes.scene2d.Actor[10];
-        float sc = assets.getUnitSize() * 0.5f;
+        float sparkleSize = assets.getUnitSize() * 0.5f;
         for (int i = 0; i < 10; ++i) {
-            ButtonIconActor e = new ButtonIconActor(this);
-            e.setBounds(sc, -10000, sc, sc);
-            sparkles[i] = e;
-            addActor(e);
+            ButtonIconActor sparkle = new ButtonIconActor(this);
+            sparkle.setBounds(sparkleSize, -10000, sparkleSize, sparkleSize);
+            sparkles[i] = sparkle;
+            addActor(sparkle);
         }
         // Result panel
         com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle resultStyle = new com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle();
@@ -474,20 +474,20 @@ public class TraceGameScreen extends GameScreen2 implements MenuActions, ScreenC
         finished = true;
         this.dialogOpen = false;
         this.resultShown = false;
-        this.hintTask.cancel();
-        this.fadeTask.cancel();
-        this.tapTask.cancel();
-        this.shakeTask.cancel();
-        this.flashTask.cancel();
-        this.blinkTask.cancel();
-        this.pulseTask.cancel();
+        this.logoTraceTask.cancel();
+        this.stageBadgeTraceTask.cancel();
+        this.dailyBadgeTraceTask.cancel();
+        this.spinnerTraceTask1.cancel();
+        this.spinnerTraceTask2.cancel();
+        this.spinnerTraceTask3.cancel();
+        this.spinnerTraceTask4.cancel();
     }
 
     @Override
     public void show() {
         Gdx.input.setInputProcessor(this);
         // Catch the back key (key code 4)
-        Gdx.input.setCatchKey(4, true);
+        Gdx.input.setCatchKey(Input.Keys.BACK, true);
         finished = false;
 
         this.dialogOpen = false;
@@ -497,7 +497,7 @@ public class TraceGameScreen extends GameScreen2 implements MenuActions, ScreenC
         AbstractScreen.randomInt(0, 2);
         finished2 = false;
         tracing = false;
-        // Order matters: onOpen can open the lose dialog through setVisible(false), and onClose
+        // Order matters: onOpen can open the bonus dialog through setVisible(false), and onClose
         // below closes it again. Several of these calls pass true to setButtonsEnabled, so the
         // later call with false is what leaves the buttons off.
         clearTraces();
@@ -512,11 +512,11 @@ public class TraceGameScreen extends GameScreen2 implements MenuActions, ScreenC
         leftActor.setPosition(leftStartX, leftStartY);
         centerActor.setPosition(centerStartX, centerStartY);
         backdropActor.setPosition(backdropX, backdropStartY);
-        rightActor.setPosition(rightX, rightStartY);
+        bottomBarActor.setPosition(bottomBarX, bottomBarStartY);
         // Cycles through ten word regions: level 1 uses 0, level 10 uses 9, level 11 uses 0 again.
         // levelNumber must be at least 1; 0 gives index -1 and throws.
-        int vocIdx = (levelNumber - 1) % 10;
-        wordTexture = Assets.INSTANCE.getUiAssets().sliderC[vocIdx];
+        int wordIndex = (levelNumber - 1) % 10;
+        wordTexture = Assets.INSTANCE.getUiAssets().sliderC[wordIndex];
         // 86400000 ms is 24 hours since the stored play time.
         boolean timePassed = System.currentTimeMillis() - game.getPlayTime() >= 86400000L;
         // Replays never advance the daily cycle.
@@ -547,23 +547,23 @@ public class TraceGameScreen extends GameScreen2 implements MenuActions, ScreenC
         }
 
         if (!finished) {
-            this.hintTask.cancel();
-            this.fadeTask.cancel();
-            this.tapTask.cancel();
-            this.shakeTask.cancel();
-            this.flashTask.cancel();
-            this.blinkTask.cancel();
-            this.pulseTask.cancel();
+            this.logoTraceTask.cancel();
+            this.stageBadgeTraceTask.cancel();
+            this.dailyBadgeTraceTask.cancel();
+            this.spinnerTraceTask1.cancel();
+            this.spinnerTraceTask2.cancel();
+            this.spinnerTraceTask3.cancel();
+            this.spinnerTraceTask4.cancel();
             // Only without energy, since spawnTrace also does nothing while energy is present.
             // First runs are staggered from 1 to 7 s so the effects do not fire together.
             if (!game.hasEnergy()) {
-                Timer.schedule(hintTask, 1f, 3f);
-                Timer.schedule(fadeTask, 2f, 5f);
-                Timer.schedule(tapTask, 3f, 5f);
-                Timer.schedule(shakeTask, 1f, 4f);
-                Timer.schedule(flashTask, 3f, 4f);
-                Timer.schedule(blinkTask, 5f, 4f);
-                Timer.schedule(pulseTask, 7f, 4f);
+                Timer.schedule(logoTraceTask, 1f, 3f);
+                Timer.schedule(stageBadgeTraceTask, 2f, 5f);
+                Timer.schedule(dailyBadgeTraceTask, 3f, 5f);
+                Timer.schedule(spinnerTraceTask1, 1f, 4f);
+                Timer.schedule(spinnerTraceTask2, 3f, 4f);
+                Timer.schedule(spinnerTraceTask3, 5f, 4f);
+                Timer.schedule(spinnerTraceTask4, 7f, 4f);
             }
 
         }
@@ -578,20 +578,20 @@ public class TraceGameScreen extends GameScreen2 implements MenuActions, ScreenC
         } else {
             this.leftActor.setVisible(true);
             this.centerActor.setVisible(true);
-            // Math.random() is below 1, so numid is always 1 to 6.
-            int numid = (int)(Math.random() * 6d + 1d);
+            // Math.random() is below 1, so backgroundNumber is always 1 to 6.
+            int backgroundNumber = (int)(Math.random() * 6d + 1d);
             com.badlogic.gdx.graphics.g2d.TextureRegion bg;
-            if (numid == 1) {
+            if (backgroundNumber == 1) {
                 bg = Assets.INSTANCE.getUiAssets().successDialogBg6;
-            } else if (numid == 2) {
+            } else if (backgroundNumber == 2) {
                 bg = Assets.INSTANCE.getUiAssets().successDialogBg1;
-            } else if (numid == 3) {
+            } else if (backgroundNumber == 3) {
                 bg = Assets.INSTANCE.getUiAssets().successDialogBg2;
-            } else if (numid == 4) {
+            } else if (backgroundNumber == 4) {
                 bg = Assets.INSTANCE.getUiAssets().successDialogBg3;
-            } else if (numid == 5) {
+            } else if (backgroundNumber == 5) {
                 bg = Assets.INSTANCE.getUiAssets().successDialogBg4;
-            } else if (numid == 6) {
+            } else if (backgroundNumber == 6) {
                 bg = Assets.INSTANCE.getUiAssets().successDialogBg5;
             } else {
                 bg = Assets.INSTANCE.getUiAssets().successDialogBg6;
@@ -618,12 +618,11 @@ public class TraceGameScreen extends GameScreen2 implements MenuActions, ScreenC
         if (dailyBonus) {
             centerActor.addAction(Actions.moveTo(centerMarginX, centerTargetY, moveDuration));
         }
-        final float textDuration = 1f;
-        backdropActor.addAction(Actions.moveTo(backdropX, backdropTargetY, textDuration));
-        rightActor.addAction(Actions.moveTo(rightX, rightTargetY, textDuration));
-        Timer.Task pulsePlayer = new PulseTask(this);
+        final float longSlideDuration = 1f;
+        backdropActor.addAction(Actions.moveTo(backdropX, backdropTargetY, longSlideDuration));
+        bottomBarActor.addAction(Actions.moveTo(bottomBarX, bottomBarTargetY, longSlideDuration));
         // Fires at 1.2 s, just after the 1 s backdrop and bottom-bar slides end.
-        Timer.schedule(pulsePlayer, 1.2f);
+        Timer.schedule(new PulseTask(this), 1.2f);
         if (!game.hasEnergy()) {
             // With a repeat count of 1 each task runs twice, 0.2 s apart: at 4.5 and 4.7, 4.65 and
             // 4.85, and 4.75 and 4.95 seconds.
@@ -631,9 +630,7 @@ public class TraceGameScreen extends GameScreen2 implements MenuActions, ScreenC
             Timer.schedule(new CoinSpawnTask2(this), 4.65f, 0.2f, 1);
             Timer.schedule(new CoinSpawnTask3(this), 4.75f, 0.2f, 1);
         }
-        // Holds the gem count and shadows the background field for the rest of show.
-        final int background = game.getGems();
-        updateScoreLabel(background);
+        updateScoreLabel(game.getGems());
 
     }
 
@@ -641,13 +638,13 @@ public class TraceGameScreen extends GameScreen2 implements MenuActions, ScreenC
      * Clears the traces first, then runs NextLevelRunnable.
      */
     public void playIntroAnimation() {
-        final com.badlogic.gdx.scenes.scene2d.actions.SequenceAction makeFullscreenPlayer = new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction();
-        makeFullscreenPlayer.addAction(Actions.sequence(Actions.run(new ClearTracesTask(this))));
+        final com.badlogic.gdx.scenes.scene2d.actions.SequenceAction introSequence = new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction();
+        introSequence.addAction(Actions.sequence(Actions.run(new ClearTracesTask(this))));
         // Copied when the actions are built, so a later show() that changes cycleComplete does not
         // alter this sequence.
-        final boolean autoNextOnVictory = cycleComplete;
-        makeFullscreenPlayer.addAction(Actions.sequence(Actions.run(new NextLevelRunnable(this, autoNextOnVictory))));
-        addAction(Actions.sequence(makeFullscreenPlayer));
+        final boolean showInterstitial = cycleComplete;
+        introSequence.addAction(Actions.sequence(Actions.run(new NextLevelRunnable(this, showInterstitial))));
+        addAction(Actions.sequence(introSequence));
     }
 
     /**
@@ -659,7 +656,7 @@ public class TraceGameScreen extends GameScreen2 implements MenuActions, ScreenC
 
         // Clearing the screen (GL_COLOR_BUFFER_BIT)
         Gdx.gl.glClearColor(0f, 0f, 0f, 1.0f);
-        Gdx.gl.glClear(16384);
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
         super.act(delta);
         // The label follows the stored gems, which a rewarded video can change while this screen
@@ -676,7 +673,7 @@ public class TraceGameScreen extends GameScreen2 implements MenuActions, ScreenC
         getBatch().begin();
         getBatch().draw(backgroundTexture, 0, 0, this.screenWidth, this.screenHeight);
         getBatch().draw(Assets.INSTANCE.getUiAssets().coins,padding, topY, panelWidth, unitSize);
-        getBatch().draw(Assets.INSTANCE.getUiAssets().sandik,stageLeft, stageBottom, buttonSize, buttonSpacing);
+        getBatch().draw(Assets.INSTANCE.getUiAssets().sandik,stageLeft, stageBottom, stageBadgeWidth, stageBadgeHeight);
 
         if (dailyBonus) {
             getBatch().draw(Assets.INSTANCE.getUiAssets().dailyBonus,dailyX, dailyY, dailyWidth, dailyHeight);
@@ -687,21 +684,20 @@ public class TraceGameScreen extends GameScreen2 implements MenuActions, ScreenC
             // Shows the bonus that createScoreAction will add.
             String pendingBonusText = String.valueOf(pendingBonus);
             com.badlogic.gdx.graphics.g2d.BitmapFont pendingFont = assets.tintLabel(com.badlogic.gdx.graphics.Color.valueOf("FFFFFF"));
-            float[] bs = assets.measureTextCached(pendingBonusText,pendingFont);
-            float x = (playButton.getWidth() - bs[0]) * 0.5f;
-            pendingFont.draw(getBatch(),pendingBonusText,playButton.getX() + x, playButton.getHeight() + playButton.getY() + bs[1]);
+            float[] textBounds = assets.measureTextCached(pendingBonusText,pendingFont);
+            float x = (playButton.getWidth() - textBounds[0]) * 0.5f;
+            pendingFont.draw(getBatch(),pendingBonusText,playButton.getX() + x, playButton.getHeight() + playButton.getY() + textBounds[1]);
         }
         innerSpinner.draw(getBatch());
         spinner.draw(getBatch());
         // The number shown is the count of owned items.
         String wordCountText = String.valueOf(game.getOwnedItems().size());
         com.badlogic.gdx.graphics.g2d.BitmapFont countFont = assets.tintTitle(com.badlogic.gdx.graphics.Color.valueOf("333333"));
-        float[] bs = assets.measureTextCached(wordCountText,countFont);
+        float[] textBounds = assets.measureTextCached(wordCountText,countFont);
         // Centred horizontally: text 200 wide on a 720-wide screen starts at 260.
-        float px = (this.screenWidth - bs[0]) * 0.5f;
-        float textY = this.spinnerY;
+        float textX = (this.screenWidth - textBounds[0]) * 0.5f;
         // Vertically centred on the spinner.
-        countFont.draw(getBatch(),wordCountText,px, (this.spinnerSize - bs[1]) * 0.5f + textY + bs[1]);
+        countFont.draw(getBatch(),wordCountText,textX, (this.spinnerSize - textBounds[1]) * 0.5f + this.spinnerY + textBounds[1]);
         getBatch().end();
         super.draw();
 
@@ -735,7 +731,7 @@ public class TraceGameScreen extends GameScreen2 implements MenuActions, ScreenC
             public void run() {
                 if (!resultShown) {
                     for (int i = 0; i < 3; ++i) {
-                        spawnTrace(spinCenterX,spinCenterY,i);
+                        spawnTrace(logoCenterX,logoCenterY,i);
                     }
 
                 }
@@ -748,7 +744,7 @@ public class TraceGameScreen extends GameScreen2 implements MenuActions, ScreenC
     private void setBoardEnabled(boolean enabled) {
         leftActor.setVisible(enabled);
         centerActor.setVisible(enabled);
-        rightActor.setVisible(enabled);
+        bottomBarActor.setVisible(enabled);
         backdropActor.setVisible(enabled);
     }
 
@@ -832,8 +828,8 @@ public class TraceGameScreen extends GameScreen2 implements MenuActions, ScreenC
                                                     0.0f
                                             ),
                                             Actions.moveTo(
-                                                    spinCenterX,
-                                                    spinCenterY,
+                                                    logoCenterX,
+                                                    logoCenterY,
                                                     0.5f + i * 0.1f
                                             )
                                     )
@@ -859,21 +855,20 @@ public class TraceGameScreen extends GameScreen2 implements MenuActions, ScreenC
             this.game.playSound(Assets.INSTANCE.getUiAssets().buttonClickPositiveSound);
             this.game.setHapticsEnabled(true);
             String packageName = "com.prilelio.games.wordrobe";
-            String uri = "https://play.google.com/store/apps/details?id=" + packageName;
-            Gdx.net.openURI(uri);
+            Gdx.net.openURI("https://play.google.com/store/apps/details?id=" + packageName);
         } else {
             this.showPlayPopup();
         }
     }
 
     /**
-     * Unless dismissed is set, this also opens the lose dialog through setVisible(false).
+     * Unless dismissed is set, this also opens the bonus dialog through setVisible(false).
      * onDispose sets dismissed and showResultOrRate clears it.
      */
     @Override
     public void onOpen() {
         this.dialogOpen = false;
-        this.winDialog.setVisible(false);
+        this.shopDialog.setVisible(false);
         setButtonsEnabled(true);
         setBoardEnabled(true);
         if (!this.dismissed) {
@@ -890,7 +885,7 @@ public class TraceGameScreen extends GameScreen2 implements MenuActions, ScreenC
     public void resetInput() {
         setButtonsEnabled(true);
         setBoardEnabled(true);
-        this.settingsDialog.setVisible(false);
+        this.rateDialog.setVisible(false);
 
     }
 
@@ -899,16 +894,16 @@ public class TraceGameScreen extends GameScreen2 implements MenuActions, ScreenC
 
     /**
      * installPurchases runs before the dialog opens. Clearing dismissed means the next onOpen
-     * opens the lose dialog again.
+     * opens the bonus dialog again.
      */
     public void showResultOrRate() {
         if (game.isReady()) {
-            winDialogActor.installPurchases();
-            this.winDialog.setScale(0, 0);
-            this.winDialog.setVisible(true);
-            this.winDialog.setOrigin(this.screenWidth * 0.5F, this.screenHeight * 0.5F);
-            this.winDialog.toFront();
-            this.winDialog.addAction(Actions.scaleTo(1.0F, 1.0F, 0.35F));
+            shopDialogActor.installPurchases();
+            this.shopDialog.setScale(0, 0);
+            this.shopDialog.setVisible(true);
+            this.shopDialog.setOrigin(this.screenWidth * 0.5F, this.screenHeight * 0.5F);
+            this.shopDialog.toFront();
+            this.shopDialog.addAction(Actions.scaleTo(1.0F, 1.0F, 0.35F));
             this.dialogOpen = true;
             this.dismissed = false;
         } else {
@@ -941,32 +936,32 @@ public class TraceGameScreen extends GameScreen2 implements MenuActions, ScreenC
         // advances within 1 to 99: getLevel 98 gives 99, and 99 wraps to 0, which becomes 1.
         if (levelIndex % 10 == 0 && !replay) {
             pendingBonus = game.takeBonus();
-            int vocIdx = (game.getLevel() + 1) % 100;
-            int newLevelid = vocIdx == 0 ? 1 : vocIdx;
+            int wrappedLevel = (game.getLevel() + 1) % 100;
+            int newLevelid = wrappedLevel == 0 ? 1 : wrappedLevel;
             game.setLevelIndex(newLevelid);
         }
     }
 
     public void showSettingsDialog() {
         this.game.playSound(Assets.INSTANCE.getUiAssets().dialogPopSound);
-        this.settingsDialog.setScale(0, 0);
-        this.settingsDialog.setVisible(true);
-        this.settingsDialog.setOrigin(this.screenWidth * 0.5F, this.screenHeight * 0.5F);
-        this.settingsDialog.toFront();
-        this.settingsDialog.addAction(Actions.scaleTo(1.0F, 1.0F, 0.35F));
+        this.rateDialog.setScale(0, 0);
+        this.rateDialog.setVisible(true);
+        this.rateDialog.setOrigin(this.screenWidth * 0.5F, this.screenHeight * 0.5F);
+        this.rateDialog.toFront();
+        this.rateDialog.addAction(Actions.scaleTo(1.0F, 1.0F, 0.35F));
     }
 
     /**
-     * The flag only sets bomb mode; the lose dialog opens for both true and false.
+     * The flag only sets bomb mode; the bonus dialog opens for both true and false.
      */
     @Override
     public void setVisible(boolean visible) {
-        loseDialogActor.setBombMode(visible);
-        this.loseDialog.setScale(0, 0);
-        this.loseDialog.setVisible(true);
-        this.loseDialog.setOrigin(this.screenWidth * 0.5F, this.screenHeight * 0.5F);
-        this.loseDialog.toFront();
-        this.loseDialog.addAction(Actions.scaleTo(1.0F, 1.0F, 0.35F));
+        bonusDialogActor.setBombMode(visible);
+        this.bonusDialog.setScale(0, 0);
+        this.bonusDialog.setVisible(true);
+        this.bonusDialog.setOrigin(this.screenWidth * 0.5F, this.screenHeight * 0.5F);
+        this.bonusDialog.toFront();
+        this.bonusDialog.addAction(Actions.scaleTo(1.0F, 1.0F, 0.35F));
     }
 
 
@@ -1006,14 +1001,14 @@ public class TraceGameScreen extends GameScreen2 implements MenuActions, ScreenC
 
     @Override
     public void onClose() {
-        this.loseDialog.setVisible(false);
+        this.bonusDialog.setVisible(false);
     }
 
     @Override
     public void hidePlayPopup() {
         setButtonsEnabled(true);
         setBoardEnabled(true);
-        this.shopDialog.setVisible(false);
+        this.playPopup.setVisible(false);
     }
 
     @Override
@@ -1039,11 +1034,11 @@ public class TraceGameScreen extends GameScreen2 implements MenuActions, ScreenC
     @Override
     public void showPlayPopup() {
         this.game.playSound(Assets.INSTANCE.getUiAssets().dialogNoNetworkSound);
-        this.shopDialog.setScale(0, 0);
-        this.shopDialog.setVisible(true);
-        this.shopDialog.setOrigin(this.screenWidth * 0.5F, this.screenHeight * 0.5F);
-        this.shopDialog.toFront();
-        this.shopDialog.addAction(Actions.scaleTo(1.0F, 1.0F, 0.35F));
+        this.playPopup.setScale(0, 0);
+        this.playPopup.setVisible(true);
+        this.playPopup.setOrigin(this.screenWidth * 0.5F, this.screenHeight * 0.5F);
+        this.playPopup.toFront();
+        this.playPopup.addAction(Actions.scaleTo(1.0F, 1.0F, 0.35F));
     }
 
 }
