@@ -10,57 +10,57 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
  */
 class CrossHighlightRunnable implements Runnable {
 
-    final GameScreen game;
-    final WordInfoCross cross;
+    final GameScreen screen;
+    final WordInfoCross wordInfo;
 
-    CrossHighlightRunnable(GameScreen i, WordInfoCross c) {
-        this.game = i;
-        this.cross = c;
+    CrossHighlightRunnable(GameScreen screen, WordInfoCross wordInfo) {
+        this.screen = screen;
+        this.wordInfo = wordInfo;
     }
 
     @Override
     public void run() {
-        int[] indexes = this.cross.getIndexes();
+        int[] indexes = this.wordInfo.getIndexes();
         for(int i = 0; i < indexes.length; i++) {
-            GridCell cell = game.gridCells[indexes[i]];
-            com.badlogic.gdx.scenes.scene2d.Actor child = this.game.findTileActor(cell.getTileId());
-            int tileIndex = this.game.tileIndexOf(cell.getTileId());
+            GridCell cell = screen.gridCells[indexes[i]];
+            com.badlogic.gdx.scenes.scene2d.Actor tile = this.screen.findTileActor(cell.getTileId());
+            int tileIndex = this.screen.tileIndexOf(cell.getTileId());
 
             // Cells whose tile actor or tile index cannot be found are skipped.
-            if (null != child && tileIndex != -1) {
+            if (null != tile && tileIndex != -1) {
                 com.badlogic.gdx.scenes.scene2d.actions.SequenceAction sequence = new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction();
-                // While hints are paused, the sequence stays empty but is still added to the
+                // While saved words are restored, the sequence stays empty but is still added to the
                 // actor.
-                if(!this.game.hintsPaused) {
+                if(!this.screen.restoringSavedWords) {
                     // start at the tile's centre
-                    sequence.addAction(Actions.sequence(Actions.moveTo(game.tileCenters[tileIndex].getX(), game.tileCenters[tileIndex].getY())));
+                    sequence.addAction(Actions.sequence(Actions.moveTo(screen.tileCenters[tileIndex].getX(), screen.tileCenters[tileIndex].getY())));
                     // travel to the cell
                     sequence.addAction(Actions.sequence(Actions.moveTo(cell.getX(), cell.getY(), 0.5f)));
                     // park off screen
                     sequence.addAction(Actions.sequence(Actions.moveTo(-10000f, -10000f)));
-                    sequence.addAction(Actions.sequence(game.arrivalAction(cell)));
+                    sequence.addAction(Actions.sequence(screen.arrivalAction(cell)));
 
                     // Only the middle cell triggers the celebration: both 5 and 4 indexes select i
                     // == 2.
-                    if (!game.bonusShown && i == indexes.length/2 && game.firstHintEnabled) {
-                        game.anchorX = cell.getX() + (cell.getWidth() * 0.5f);
-                        game.anchorY = cell.getY() + (cell.getWidth() * 0.5f);
-                        game.totalWords = game.crossword.getWordInfos().size();
+                    if (!screen.celebrationShown && i == indexes.length/2 && screen.allWordsFound) {
+                        screen.anchorX = cell.getX() + (cell.getWidth() * 0.5f);
+                        screen.anchorY = cell.getY() + (cell.getWidth() * 0.5f);
+                        screen.totalWords = screen.crossword.getWordInfos().size();
 
-                        game.pendingDelay = 0.6f;
+                        screen.pendingDelay = 0.6f;
                         // Runs 0.35s later. It stops if the screen has finished and skips the
                         // effects while power save is on.
                         Timer.schedule(new Timer.Task() {
                             @Override
                             public void run() {
-                                if (game.finished) {
+                                if (screen.finished) {
                                     cancel();
                                     return;
                                 }
 
-                                if(!game.game.hasEnergy()) {
-                                    game.showCelebration();
-                                    game.spawnDustEffect(game.anchorX, game.anchorY);
+                                if(!screen.game.hasEnergy()) {
+                                    screen.showCelebration();
+                                    screen.spawnDustEffect(screen.anchorX, screen.anchorY);
                                 }
                             }
                         }, 0.35f);
@@ -68,7 +68,7 @@ class CrossHighlightRunnable implements Runnable {
 
                 }
 
-                child.addAction(Actions.sequence(sequence));
+                tile.addAction(Actions.sequence(sequence));
             }
         }
     }

@@ -3,7 +3,7 @@ package com.prilelio.games.wordrobe;
 import com.badlogic.gdx.utils.Timer;
 
 /**
- * Spawns a trace effect at spawn point 2, using the next delay from spawnDelays.
+ * Spawns a trace effect at spawn point 2, using the next colour from spawnColors.
  */
 class Frame2Task extends Timer.Task {
     final GameScreen owner;
@@ -17,7 +17,7 @@ class Frame2Task extends Timer.Task {
         if (!this.owner.finished && this.owner.animating) {
             this.owner.spawnTrace(this.owner.spawnPoints[2].getX(),
                     this.owner.spawnPoints[2].getY(),
-                    (int) this.owner.spawnDelays.get(this.owner.spawnIndex));
+                    this.owner.spawnColors.get(this.owner.spawnIndex));
             // spawnIndex is shared with the other frame tasks and wraps at 6.
             this.owner.spawnIndex = (this.owner.spawnIndex + 1) % 6;
         } else {

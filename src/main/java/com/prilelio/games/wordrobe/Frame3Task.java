@@ -3,7 +3,7 @@ package com.prilelio.games.wordrobe;
 import com.badlogic.gdx.utils.Timer;
 
 /**
- * Spawns a trace effect at spawn point 3, using the next delay from spawnDelays.
+ * Spawns a trace effect at spawn point 3, using the next colour from spawnColors.
  */
 class Frame3Task extends Timer.Task {
     final GameScreen owner;
@@ -18,7 +18,7 @@ class Frame3Task extends Timer.Task {
         if (!this.owner.finished && this.owner.animating) {
             this.owner.spawnTrace(this.owner.spawnPoints[3].getX(),
                     this.owner.spawnPoints[3].getY(),
-                    (int) this.owner.spawnDelays.get(this.owner.spawnIndex));
+                    this.owner.spawnColors.get(this.owner.spawnIndex));
             this.owner.spawnIndex = (this.owner.spawnIndex + 1) % 6;
         } else {
             this.cancel();

@@ -3,7 +3,7 @@ package com.prilelio.games.wordrobe;
 import com.badlogic.gdx.utils.Timer;
 
 /**
- * Spawns a trace effect at spawn point 4, cycling the shared spawnIndex through six delays.
+ * Spawns a trace effect at spawn point 4, cycling the shared spawnIndex through six colours.
  */
 class Frame4Task extends Timer.Task {
     final GameScreen owner;
@@ -17,7 +17,7 @@ class Frame4Task extends Timer.Task {
         if (!this.owner.finished && this.owner.animating) {
             this.owner.spawnTrace(this.owner.spawnPoints[4].getX(),
                     this.owner.spawnPoints[4].getY(),
-                    (int) this.owner.spawnDelays.get(this.owner.spawnIndex));
+                    this.owner.spawnColors.get(this.owner.spawnIndex));
             this.owner.spawnIndex = (this.owner.spawnIndex + 1) % 6;
         } else {
             this.cancel();

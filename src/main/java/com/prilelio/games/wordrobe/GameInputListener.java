@@ -13,10 +13,10 @@ import java.util.List;
  */
 class GameInputListener extends com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener {
 
-    final GameScreen game;
+    final GameScreen screen;
 
-    GameInputListener(GameScreen g) {
-        this.game = g;
+    GameInputListener(GameScreen screen) {
+        this.screen = screen;
     }
 
     /**
@@ -26,44 +26,44 @@ class GameInputListener extends com.badlogic.gdx.scenes.scene2d.utils.ActorGestu
     @Override
     public void touchDown(InputEvent event, float x, float y, int pointer, int button) {
         // clear previous selection and path
-        game.clearSelection();
-        game.draggedTile = null;
-        game.clearPath();
+        screen.clearSelection();
+        screen.draggedTile = null;
+        screen.clearPath();
 
         // Initialize path start
-        game.lastPathPoint = new Point(x, y);
+        screen.lastPathPoint = new Point(x, y);
 
         // Check for tile selection
         if (event.getTarget() instanceof TileActor) {
             // Clear all previous selection highlights
-            for (TileActor selected : game.selectedTiles) {
+            for (TileActor selected : screen.selectedTiles) {
                 if (selected != null) {
                     selected.setHighlighted(false);
                 }
             }
 
             // Clear word position tracking
-            game.clearWordTracking();
+            screen.clearWordTracking();
 
             // Start new selection from this tile
-            game.draggedTile = (TileActor) event.getTarget();
-            game.draggedTile.setHighlighted(true);
+            screen.draggedTile = (TileActor) event.getTarget();
+            screen.draggedTile.setHighlighted(true);
 
             // Appends at selectedCount. An index at or past selectedTiles.length throws
             // ArrayIndexOutOfBoundsException.
-            game.selectedTiles[game.selectedCount] = game.draggedTile;
-            game.selectedTiles[game.selectedCount].setHighlighted(true);
-            game.selectedCount++;
+            screen.selectedTiles[screen.selectedCount] = screen.draggedTile;
+            screen.selectedTiles[screen.selectedCount].setHighlighted(true);
+            screen.selectedCount++;
 
-            game.refreshSelection();
+            screen.refreshSelection();
         }
 
-        // Track drag start for shop dialog
-        if(event.getTarget() == game.shopDialogActor) {
-            // The start point is recorded only when the shop dialog actor is hit. The release
+        // Track drag start for level overlay
+        if(event.getTarget() == screen.levelOverlay) {
+            // The start point is recorded only when the level overlay is hit. The release
             // branch measures against it.
-            game.dragStartX = event.getStageX();
-            game.dragStartY = event.getStageY();
+            screen.dragStartX = event.getStageX();
+            screen.dragStartY = event.getStageY();
         }
     }
 
@@ -80,35 +80,35 @@ class GameInputListener extends com.badlogic.gdx.scenes.scene2d.utils.ActorGestu
 
             if (ie.getType() == InputEvent.Type.touchDragged) {
                 // Get current touch position
-                Vector3 tmp = new Vector3(ie.getStageX(), ie.getStageY(), 0);
+                Vector3 stagePoint = new Vector3(ie.getStageX(), ie.getStageY(), 0);
 
-                Point curr = new Point(tmp.x, tmp.y);
-                game.lastPathPoint = curr;
+                Point curr = new Point(stagePoint.x, stagePoint.y);
+                screen.lastPathPoint = curr;
 
                 // Only the first sample grows the list. After that, each accepted sample removes
                 // the oldest point, so the path length stays fixed.
-                if (game.pathPoints.isEmpty()) {
+                if (screen.pathPoints.isEmpty()) {
                     // First sample: just record start point
-                    game.pathPoints.add(curr);
-                    game.lastSample = curr;
+                    screen.pathPoints.add(curr);
+                    screen.lastSample = curr;
                 } else {
                     // Subsequent samples: only when moved far enough
-                    float dx = Math.abs(curr.getX() - game.lastSample.getX());
-                    float dy = Math.abs(curr.getY() - game.lastSample.getY());
-                    float threshold = game.sampleDistance;
+                    float dx = Math.abs(curr.getX() - screen.lastSample.getX());
+                    float dy = Math.abs(curr.getY() - screen.lastSample.getY());
+                    float threshold = screen.sampleDistance;
 
                     // Movement on either axis is enough. With a threshold of 10, a move of (12, 0)
                     // is accepted but (8, 8) is not.
                     if (dx > threshold || dy > threshold) {
                         // Drop the oldest point and append the new position
-                        game.pathPoints.remove(0);
-                        game.pathPoints.add(curr);
-                        game.lastSample = curr;
+                        screen.pathPoints.remove(0);
+                        screen.pathPoints.add(curr);
+                        screen.lastSample = curr;
                     }
                 }
 
                 // Check tile selection along the swipe
-                game.checkTileSelection(tmp);
+                screen.checkTileSelection(stagePoint);
             }
         }
         return handled;
@@ -120,64 +120,64 @@ class GameInputListener extends com.badlogic.gdx.scenes.scene2d.utils.ActorGestu
         if (event.getTarget() instanceof TileActor) {
             // Captured before the selection is cleared, so submitWord gets the text as it stood at
             // release.
-            String word = game.wordLabel.getText().toString();
+            String word = screen.wordLabel.getText().toString();
 
             // Clear selection from tiles
-            for (int i = 0; i < game.selectedTiles.length; i++) {
-                TileActor tile = game.selectedTiles[i];
+            for (int i = 0; i < screen.selectedTiles.length; i++) {
+                TileActor tile = screen.selectedTiles[i];
                 if (null != tile) {
                     tile.setHighlighted(false);
                 }
             }
 
             // Clear selection state
-            game.clearSelection();
-            game.clearPath();
+            screen.clearSelection();
+            screen.clearPath();
 
-            game.submitWord(word);
+            screen.submitWord(word);
             return;
         } else if (event.getTarget() instanceof GridCell) {
             GridCell gridCell = (GridCell)event.getTarget();
-            if (game.hintMode) {
+            if (screen.hintMode) {
                 // A cell with tile id -1 only leaves hint mode. Any other cell is revealed, unless
                 // it already shows a letter, in which case the error sound plays.
                 if (gridCell.getTileId() == -1) {
-                    game.exitHintMode(true);
+                    screen.exitHintMode(true);
                 } else {
-                    game.exitHintMode(false);
+                    screen.exitHintMode(false);
                     GridCell cell = (GridCell) event.getTarget();
                     if (cell.isLetter() && cell.getLetter() > 0 && cell.isRevealed()) {
-                        game.game.playSound(Assets.INSTANCE.getUiAssets().buttonClickNegativeSound);
+                        screen.game.playSound(Assets.INSTANCE.getUiAssets().buttonClickNegativeSound);
                     } else {
                         cell.reveal();
 
                         for(int c = 0; c < 3; c++) {
-                            float px = cell.getX() + (float)(Math.random() * (double)cell.getWidth());
-                            float py = cell.getY() + (float)(Math.random() * (double)cell.getWidth());
-                            game.spawnTrace(px, py, c);
+                            float px = cell.getX() + (float)(Math.random() * cell.getWidth());
+                            float py = cell.getY() + (float)(Math.random() * cell.getWidth());
+                            screen.spawnTrace(px, py, c);
                         }
                     }
                 }
                 return;
-            } else if (game.bonusMode) {
+            } else if (screen.bonusMode) {
                 // A cell with tile id -1 skips this branch and falls through to
                 // exitBonusMode(true) at the end. Any other cell reveals every cell of its word.
                 if (gridCell.getTileId() != -1) {
-                    game.exitBonusMode(false);
+                    screen.exitBonusMode(false);
 
                     GridCell cell = (GridCell) event.getTarget();
                     if (cell.isLetter() && cell.getLetter() > 0 && cell.isRevealed()) {
-                        game.game.playSound(Assets.INSTANCE.getUiAssets().buttonClickNegativeSound);
+                        screen.game.playSound(Assets.INSTANCE.getUiAssets().buttonClickNegativeSound);
                     } else {
-                        List<GridCell> cells = game.cellsOfWord(cell);
+                        List<GridCell> cells = screen.cellsOfWord(cell);
 
                         for(int c = 0; c < cells.size(); c++) {
-                            GridCell wordCell = (GridCell)cells.get(c);
+                            GridCell wordCell = cells.get(c);
                             wordCell.reveal();
 
-                            float px = wordCell.getX() + (float)(Math.random() * (double)wordCell.getWidth());
-                            float py = wordCell.getY() + (float)(Math.random() * (double)wordCell.getWidth());
-                            game.spawnDustEffect(px, py);
+                            float px = wordCell.getX() + (float)(Math.random() * wordCell.getWidth());
+                            float py = wordCell.getY() + (float)(Math.random() * wordCell.getWidth());
+                            screen.spawnDustEffect(px, py);
                         }
                     }
 
@@ -186,40 +186,40 @@ class GameInputListener extends com.badlogic.gdx.scenes.scene2d.utils.ActorGestu
             } else {
                 if (((GridCell)event.getTarget()).isLetter()) {
                     // cycle through the four themes
-                    game.game.playSound(Assets.INSTANCE.getUiAssets().rotateSound);
+                    screen.game.playSound(Assets.INSTANCE.getUiAssets().rotateSound);
                     // Wraps around, e.g. theme 3 becomes 0.
-                    int theme = (game.game.getStreak() + 1) % 4;
-                    game.game.setHighScore(theme);
+                    int theme = (screen.game.getStreak() + 1) % 4;
+                    screen.game.setHighScore(theme);
                     Assets.INSTANCE.getUiAssets().setLetterStyle(theme);
                 } else {
-                    game.onEmptyCellTapped();
+                    screen.onEmptyCellTapped();
                 }
                 return;
             }
-        } else if (event.getTarget() == game.shopDialogActor) {
-            // Handle shop dialog end drag
-            float dragDistanceX = Math.abs(event.getStageX() - game.dragStartX);
-            float dragDistanceY = Math.abs(event.getStageY() - game.dragStartY);
+        } else if (event.getTarget() == screen.levelOverlay) {
+            // Handle level overlay end drag
+            float dragDistanceX = Math.abs(event.getStageX() - screen.dragStartX);
+            float dragDistanceY = Math.abs(event.getStageY() - screen.dragStartY);
             // A release within half a margin of the press on both axes counts as a tap and closes
-            // the shop. With a margin of 20 the threshold is 10.
-            float dragThreshold = game.assets.getPadding() * 0.5f;
+            // the overlay. With a margin of 20 the threshold is 10.
+            float dragThreshold = screen.assets.getPadding() * 0.5f;
 
             // Check if this was essentially a click (drag distance small)
             if (dragDistanceX < dragThreshold && dragDistanceY < dragThreshold) {
                 // This was a click, not a drag
-                game.closeShop();
+                screen.hideLevelOverlay();
             }
             return;
         }
-        else if (event.getTarget() != game.playButton) {
-            game.exitHintMode(true);
+        else if (event.getTarget() != screen.playButton) {
+            screen.exitHintMode(true);
             return;
-        } else if (event.getTarget() == game.pauseButton) {
+        } else if (event.getTarget() == screen.pauseButton) {
             return;
         }
 
         // Reached when the touched actor is playButton, or when a bonus-mode cell with tile id -1
         // is touched.
-        game.exitBonusMode(true);
+        screen.exitBonusMode(true);
     }
 }

@@ -90,11 +90,11 @@ public class GameScreen extends GameScreen2 implements GameListener {
     boolean bonusMode;
     Button playButton;
     Button pauseButton;
-    private Label nextCountLabel;
+    private Label bombCountLabel;
     private Label hintCountLabel;
 
     // overlay and panels
-    Label shopDialogActor;
+    Label levelOverlay;
     float dragStartX;
     float dragStartY;
     private HiddenWordsDialog secretPanel;
@@ -103,9 +103,9 @@ public class GameScreen extends GameScreen2 implements GameListener {
     private Container<WordsDialog> hintDialog;
 
     // word placement
-    boolean hintsPaused;
-    boolean bonusShown;
-    boolean firstHintEnabled;
+    boolean restoringSavedWords;
+    boolean celebrationShown;
+    boolean allWordsFound;
     float anchorX;
     float anchorY;
     int totalWords;
@@ -139,14 +139,14 @@ public class GameScreen extends GameScreen2 implements GameListener {
     // celebration
     boolean animating;
     Point[] spawnPoints;
-    List<Integer> spawnDelays = Arrays.asList(0, 1, 2, 3, 4, 5);
+    List<Integer> spawnColors = Arrays.asList(0, 1, 2, 3, 4, 5);
     int spawnIndex = 0;
     List<Integer> colorOrder = Arrays.asList(0, 1, 2, 3, 4, 5);
     int colorIndex = 0;
-    private Timer.Task tileCycleTask;
-    private Timer.Task frame2Task;
-    private Timer.Task frame3Task;
-    private Timer.Task frame4Task;
+    private Timer.Task spawnPoint0Task;
+    private Timer.Task spawnPoint2Task;
+    private Timer.Task spawnPoint3Task;
+    private Timer.Task spawnPoint4Task;
     private Timer.Task finishTask;
 
 
@@ -211,10 +211,10 @@ public class GameScreen extends GameScreen2 implements GameListener {
         hintCountLabel.setTouchable(Touchable.disabled);
         hintCountLabel.setPosition(leftX + unitSize * 0.75f, upperY + unitSize * 0.75f);
         addActor(hintCountLabel);
-        nextCountLabel = new Label("", countStyle);
-        nextCountLabel.setTouchable(Touchable.disabled);
-        nextCountLabel.setPosition(leftX + unitSize * 0.75f, wheelY + unitSize * 0.75f);
-        addActor(nextCountLabel);
+        bombCountLabel = new Label("", countStyle);
+        bombCountLabel.setTouchable(Touchable.disabled);
+        bombCountLabel.setPosition(leftX + unitSize * 0.75f, wheelY + unitSize * 0.75f);
+        addActor(bombCountLabel);
 
         // Coin icon and balance top left; the level's coins fly there.
         iconRegion = ui.coin;
@@ -250,10 +250,10 @@ public class GameScreen extends GameScreen2 implements GameListener {
         // The overlay: a full-screen veil showing the level number; a tap closes it.
         Label.LabelStyle overlayStyle = new Label.LabelStyle(assets.tintTitle(Color.WHITE), Color.WHITE);
         overlayStyle.background = new TextureRegionDrawable(ui.shadowTiles[1]);
-        shopDialogActor = new Label("", overlayStyle);
-        shopDialogActor.setAlignment(Align.center);
-        shopDialogActor.setBounds(0f, 0f, this.screenWidth, this.screenHeight);
-        addActor(shopDialogActor);
+        levelOverlay = new Label("", overlayStyle);
+        levelOverlay.setAlignment(Align.center);
+        levelOverlay.setBounds(0f, 0f, this.screenWidth, this.screenHeight);
+        addActor(levelOverlay);
 
         // The two panels, opened in the same popup style as the level-complete screen's.
         Window.WindowStyle panelStyle = new Window.WindowStyle();
@@ -269,15 +269,15 @@ public class GameScreen extends GameScreen2 implements GameListener {
         Collections.shuffle(effectValues);
         Collections.shuffle(traceColors);
         Collections.shuffle(dustColors);
-        Collections.shuffle(spawnDelays);
+        Collections.shuffle(spawnColors);
         Collections.shuffle(colorOrder);
 
         // Built once; showCelebration cancels each before scheduling it again and hide() cancels
         // them all.
-        tileCycleTask = new TileCycleTask(this);
-        frame2Task = new Frame2Task(this);
-        frame3Task = new Frame3Task(this);
-        frame4Task = new Frame4Task(this);
+        spawnPoint0Task = new TileCycleTask(this);
+        spawnPoint2Task = new Frame2Task(this);
+        spawnPoint3Task = new Frame3Task(this);
+        spawnPoint4Task = new Frame4Task(this);
         finishTask = new Timer.Task() {
             @Override
             public void run() {
@@ -351,9 +351,9 @@ public class GameScreen extends GameScreen2 implements GameListener {
 
         hintMode = false;
         bonusMode = false;
-        hintsPaused = false;
-        bonusShown = false;
-        firstHintEnabled = false;
+        restoringSavedWords = false;
+        celebrationShown = false;
+        allWordsFound = false;
         animating = false;
         busy = false;
         spawned = false;
@@ -365,7 +365,7 @@ public class GameScreen extends GameScreen2 implements GameListener {
         clearWordTracking();
         clearPath();
         draggedTile = null;
-        closeShop();
+        hideLevelOverlay();
         hideSecretPanel();
         hideHintPanel();
         new ResetTilesRunnable(this).run();
@@ -378,14 +378,14 @@ public class GameScreen extends GameScreen2 implements GameListener {
         // Words found on an earlier visit to an unfinished level are placed at once.
         if (!game.isUnlocked(level)) {
             Set<String> saved = game.getWordsForLevel(level);
-            hintsPaused = true;
+            restoringSavedWords = true;
             for (WordInfoCross info : crossword.getWordInfos()) {
                 if (saved.contains(textOf(info.getText()))) {
                     placeWord(info);
                     game.addSelectedWord(textOf(info.getText()));
                 }
             }
-            hintsPaused = false;
+            restoringSavedWords = false;
         }
         refreshHints();
     }
@@ -397,10 +397,10 @@ public class GameScreen extends GameScreen2 implements GameListener {
     public void hide() {
         super.hide();
         animating = false;
-        tileCycleTask.cancel();
-        frame2Task.cancel();
-        frame3Task.cancel();
-        frame4Task.cancel();
+        spawnPoint0Task.cancel();
+        spawnPoint2Task.cancel();
+        spawnPoint3Task.cancel();
+        spawnPoint4Task.cancel();
         finishTask.cancel();
     }
 
@@ -605,14 +605,14 @@ public class GameScreen extends GameScreen2 implements GameListener {
     }
 
     /**
-     * Marks the word found and flies its letters in; while hintsPaused the cells are revealed at
+     * Marks the word found and flies its letters in; while restoringSavedWords the cells are revealed at
      * once instead.
      */
     private void placeWord(WordInfoCross info) {
         foundWords.add(info);
-        firstHintEnabled = foundWords.size() == totalWords;
+        allWordsFound = foundWords.size() == totalWords;
         new CrossHighlightRunnable(this, info).run();
-        if (hintsPaused) {
+        if (restoringSavedWords) {
             for (int index : info.getIndexes()) {
                 gridCells[index].reveal();
             }
@@ -706,19 +706,19 @@ public class GameScreen extends GameScreen2 implements GameListener {
      * Fireworks at the spawn points while animating, and the level's coins flying to the score.
      */
     void showCelebration() {
-        if (bonusShown) {
+        if (celebrationShown) {
             return;
         }
-        bonusShown = true;
+        celebrationShown = true;
         animating = true;
-        tileCycleTask.cancel();
-        frame2Task.cancel();
-        frame3Task.cancel();
-        frame4Task.cancel();
-        Timer.schedule(tileCycleTask, 0f, 0.5f);
-        Timer.schedule(frame2Task, 0.2f, 0.5f);
-        Timer.schedule(frame3Task, 0.3f, 0.5f);
-        Timer.schedule(frame4Task, 0.4f, 0.5f);
+        spawnPoint0Task.cancel();
+        spawnPoint2Task.cancel();
+        spawnPoint3Task.cancel();
+        spawnPoint4Task.cancel();
+        Timer.schedule(spawnPoint0Task, 0f, 0.5f);
+        Timer.schedule(spawnPoint2Task, 0.2f, 0.5f);
+        Timer.schedule(spawnPoint3Task, 0.3f, 0.5f);
+        Timer.schedule(spawnPoint4Task, 0.4f, 0.5f);
         confettiStartX = anchorX;
         confettiStartY = anchorY;
         addAction(Actions.sequence(Actions.run(new AnimateTilesRunnable(this)), Actions.delay(1f),
@@ -811,13 +811,13 @@ public class GameScreen extends GameScreen2 implements GameListener {
     }
 
     void showLevelOverlay() {
-        shopDialogActor.setText("LEVEL " + level);
-        shopDialogActor.setVisible(true);
-        shopDialogActor.toFront();
+        levelOverlay.setText("LEVEL " + level);
+        levelOverlay.setVisible(true);
+        levelOverlay.toFront();
     }
 
-    void closeShop() {
-        shopDialogActor.setVisible(false);
+    void hideLevelOverlay() {
+        levelOverlay.setVisible(false);
     }
 
     private void showSecretPanel() {
@@ -853,7 +853,7 @@ public class GameScreen extends GameScreen2 implements GameListener {
     void refreshHints() {
         updateScoreLabel();
         hintCountLabel.setText(String.valueOf(game.getErrors()));
-        nextCountLabel.setText(String.valueOf(game.getCoins()));
+        bombCountLabel.setText(String.valueOf(game.getCoins()));
     }
 
     void updateScoreLabel() {

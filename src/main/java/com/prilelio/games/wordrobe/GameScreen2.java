@@ -27,20 +27,20 @@ public abstract class GameScreen2 extends AbstractScreen {
 
     protected void loadTraces() {
         // Load the trace particle effects
-        com.badlogic.gdx.graphics.g2d.ParticleEffect traceEffectAtlas1 = createTraceEffect(1);
-        com.badlogic.gdx.graphics.g2d.ParticleEffect traceEffectAtlas2 = createTraceEffect(2);
-        com.badlogic.gdx.graphics.g2d.ParticleEffect traceEffectAtlas3 = createTraceEffect(3);
-        com.badlogic.gdx.graphics.g2d.ParticleEffect traceEffectAtlas4 = createTraceEffect(4);
-        com.badlogic.gdx.graphics.g2d.ParticleEffect traceEffectAtlas5 = createTraceEffect(5);
-        com.badlogic.gdx.graphics.g2d.ParticleEffect traceEffectAtlas6 = createTraceEffect(6);
+        com.badlogic.gdx.graphics.g2d.ParticleEffect redEffect = createTraceEffect(1);
+        com.badlogic.gdx.graphics.g2d.ParticleEffect greenEffect = createTraceEffect(2);
+        com.badlogic.gdx.graphics.g2d.ParticleEffect blueEffect = createTraceEffect(3);
+        com.badlogic.gdx.graphics.g2d.ParticleEffect magentaEffect = createTraceEffect(4);
+        com.badlogic.gdx.graphics.g2d.ParticleEffect orangeEffect = createTraceEffect(5);
+        com.badlogic.gdx.graphics.g2d.ParticleEffect yellowEffect = createTraceEffect(6);
 
         // One effect pool per trace colour
-        traceRed = new com.badlogic.gdx.graphics.g2d.ParticleEffectPool(traceEffectAtlas1, 2, 5);
-        traceGreen = new com.badlogic.gdx.graphics.g2d.ParticleEffectPool(traceEffectAtlas2, 2, 5);
-        traceBlue = new com.badlogic.gdx.graphics.g2d.ParticleEffectPool(traceEffectAtlas3, 2, 5);
-        traceOrange = new com.badlogic.gdx.graphics.g2d.ParticleEffectPool(traceEffectAtlas6, 2, 5);
-        traceMagenta = new com.badlogic.gdx.graphics.g2d.ParticleEffectPool(traceEffectAtlas4, 2, 5);
-        traceYellow = new com.badlogic.gdx.graphics.g2d.ParticleEffectPool(traceEffectAtlas5, 2, 5);
+        traceRed = new com.badlogic.gdx.graphics.g2d.ParticleEffectPool(redEffect, 2, 5);
+        traceGreen = new com.badlogic.gdx.graphics.g2d.ParticleEffectPool(greenEffect, 2, 5);
+        traceBlue = new com.badlogic.gdx.graphics.g2d.ParticleEffectPool(blueEffect, 2, 5);
+        traceOrange = new com.badlogic.gdx.graphics.g2d.ParticleEffectPool(yellowEffect, 2, 5);
+        traceMagenta = new com.badlogic.gdx.graphics.g2d.ParticleEffectPool(magentaEffect, 2, 5);
+        traceYellow = new com.badlogic.gdx.graphics.g2d.ParticleEffectPool(orangeEffect, 2, 5);
     }
 
     /**
@@ -63,7 +63,7 @@ public abstract class GameScreen2 extends AbstractScreen {
             } else {
                 traces = traceOrange;
             }
-            com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect traceEffect = (com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect) traces.obtain();
+            com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect traceEffect = traces.obtain();
             traceEffect.reset(true);
 
             // Effect scale follows the unit size: unit 100 gives 2.
@@ -78,12 +78,11 @@ public abstract class GameScreen2 extends AbstractScreen {
      */
     protected void drawTraces(com.badlogic.gdx.graphics.g2d.Batch batch, float delta) {
         com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect traceEffect;
-        com.badlogic.gdx.graphics.g2d.Batch effectBatch = batch;
 
         // Runs backwards so removeIndex does not shift an entry that has yet to be visited.
         for (int i = traceEffects.size; --i >= 0;) {
             traceEffect = traceEffects.get(i);
-            traceEffect.draw(effectBatch, delta);
+            traceEffect.draw(batch, delta);
             if (traceEffect.isComplete()) {
                 traceEffect.free();
                 traceEffects.removeIndex(i);
@@ -93,8 +92,7 @@ public abstract class GameScreen2 extends AbstractScreen {
 
     protected void clearTraces() {
         for (int i = traceEffects.size - 1; i >= 0; i--) {
-            com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect effect = traceEffects.get(i);
-            effect.free();
+            traceEffects.get(i).free();
         }
         traceEffects.clear();
 
@@ -105,7 +103,7 @@ public abstract class GameScreen2 extends AbstractScreen {
      * under effects/trace.
      */
     protected com.badlogic.gdx.graphics.g2d.ParticleEffect createTraceEffect(int type) {
-        com.badlogic.gdx.graphics.g2d.ParticleEffect traceEffectAtlas = new com.badlogic.gdx.graphics.g2d.ParticleEffect();
+        com.badlogic.gdx.graphics.g2d.ParticleEffect effect = new com.badlogic.gdx.graphics.g2d.ParticleEffect();
         String effectPath;
         if (type == 1) {
             effectPath = "effects/trace/tracered";
@@ -121,9 +119,9 @@ public abstract class GameScreen2 extends AbstractScreen {
             effectPath = "effects/trace/traceyellow";
         }
 
-        traceEffectAtlas.load(Gdx.files.internal(effectPath), Gdx.files.internal("effects/trace"));
+        effect.load(Gdx.files.internal(effectPath), Gdx.files.internal("effects/trace"));
 
 
-        return traceEffectAtlas;
+        return effect;
     }
 }
