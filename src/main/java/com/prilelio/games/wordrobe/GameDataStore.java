@@ -22,7 +22,7 @@ public class GameDataStore {
         // set by save.
         if(null == data) {
             String dataString = this.storage.getString("WORDROBE_CROSS_GAME_DATA");
-            Json jason = new Json();
+            Json json = new Json();
 
             // Missing, blank, undecodable or unparsable data all produce a fresh GameProgress
             // instead of an exception.
@@ -32,7 +32,7 @@ public class GameDataStore {
                 } else if (dataString.trim().length() == 0) {
                     data = new GameProgress();
                 } else {
-                    data = jason.fromJson(GameProgress.class, Base64Coder.decodeString(dataString));
+                    data = json.fromJson(GameProgress.class, Base64Coder.decodeString(dataString));
                 }
             } catch (Exception e) {
                 data = new GameProgress();
@@ -47,12 +47,12 @@ public class GameDataStore {
         // throws.
         this.data = data;
 
-        Json jason = new Json();
-        jason.setOutputType(JsonWriter.OutputType.json);
-        String string = jason.prettyPrint(data);
+        Json json = new Json();
+        json.setOutputType(JsonWriter.OutputType.json);
+        String dataString = json.prettyPrint(data);
         // Encoded in the same form that load decodes.
-        string = Base64Coder.encodeString(string);
-        this.storage.putString("WORDROBE_CROSS_GAME_DATA", string);
+        dataString = Base64Coder.encodeString(dataString);
+        this.storage.putString("WORDROBE_CROSS_GAME_DATA", dataString);
         this.storage.flush();
     }
 }

@@ -30,8 +30,8 @@ public class ProgressData {
 		this.score = score;
 	}
 
-	public void addFoundWord(final String s) {
-		this.foundWords.add(s);
+	public void addFoundWord(final String word) {
+		this.foundWords.add(word);
 	}
 
 	public void setFinished(final boolean finished) {
@@ -45,8 +45,8 @@ public class ProgressData {
 		return this.foundWords;
 	}
 
-	public void addLearnedWord(final String s) {
-		this.learnedWords.add(s);
+	public void addLearnedWord(final String word) {
+		this.learnedWords.add(word);
 	}
 
 	public void setPaused(final boolean paused) {

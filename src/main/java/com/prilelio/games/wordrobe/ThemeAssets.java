@@ -466,8 +466,7 @@ public final class ThemeAssets
 			catch (Exception e1)
 			{
 				// The built-in font ignores pixels, so its size will not match the layout.
-				BitmapFont font = new BitmapFont();
-				return font;
+				return new BitmapFont();
 			}
 		}
 	}
@@ -525,8 +524,7 @@ public final class ThemeAssets
 			catch (Exception e1)
 			{
 				// As in createBoldFont, the requested size is lost on this path.
-				BitmapFont font = new BitmapFont();
-				return font;
+				return new BitmapFont();
 			}
 		}
 	}

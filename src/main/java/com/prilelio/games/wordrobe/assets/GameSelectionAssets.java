@@ -56,15 +56,15 @@ public class GameSelectionAssets
             }
             // Ten regions, levelnumber0 through levelnumber9.
             this.levelNumberRegions = new TextureRegion[10];
-            int levelNumberIterator;
-            for (levelNumberIterator = 0; levelNumberIterator < this.levelNumberRegions.length; levelNumberIterator++)
+            int regionIndex;
+            for (regionIndex = 0; regionIndex < this.levelNumberRegions.length; regionIndex++)
             {
-                this.levelNumberRegions[levelNumberIterator] = atlas.findRegion("levelnumber" + levelNumberIterator);
+                this.levelNumberRegions[regionIndex] = atlas.findRegion("levelnumber" + regionIndex);
             }
 
             // The loop below has no initializer. Without this reset it would start at 10 and skip
             // circlebg0-min through circlebg9-min.
-            levelNumberIterator = 0;
+            regionIndex = 0;
             // Looked up, but the results are not kept
             atlas.findRegion("levellocked");
             atlas.findRegion("levelunlocked");
@@ -79,9 +79,9 @@ public class GameSelectionAssets
             // 72 backgrounds, circlebg0-min through circlebg71-min.
             this.circleBackgroundRegions = new TextureRegion[72];
 
-            for (;levelNumberIterator < this.circleBackgroundRegions.length;levelNumberIterator++)
+            for (;regionIndex < this.circleBackgroundRegions.length;regionIndex++)
             {
-                this.circleBackgroundRegions[levelNumberIterator] = atlas.findRegion("circlebg"+levelNumberIterator+"-min");
+                this.circleBackgroundRegions[regionIndex] = atlas.findRegion("circlebg"+regionIndex+"-min");
             }
         }
     }
