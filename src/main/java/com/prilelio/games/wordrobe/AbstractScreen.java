@@ -3,7 +3,6 @@ package com.prilelio.games.wordrobe;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.Screen;
-import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 import java.util.Random;
@@ -33,9 +32,8 @@ public abstract class AbstractScreen extends com.badlogic.gdx.scenes.scene2d.Sta
         // orthographic setup: y axis up, looking down the negative z axis
         cam.up.set(0.0F, 1.0F, 0.0F);
         cam.direction.set(0.0F, 0.0F, -1.0F);
-        Vector3 position = cam.position;
         float zoom = cam.zoom;
-        position.set(zoom * width / 2.0F, zoom * height / 2.0F, 0.0F);
+        cam.position.set(zoom * width / 2.0F, zoom * height / 2.0F, 0.0F);
         cam.viewportWidth = width;
         cam.viewportHeight = height;
         cam.update();
@@ -48,7 +46,7 @@ public abstract class AbstractScreen extends com.badlogic.gdx.scenes.scene2d.Sta
     }
 
 
-    public abstract void update(float f);
+    public abstract void update(float delta);
 
     @Override
     public void render(float delta) {
@@ -116,7 +114,7 @@ public abstract class AbstractScreen extends com.badlogic.gdx.scenes.scene2d.Sta
         // slide the screen in from the right
         addAction(Actions.sequence(Actions.moveTo(screenWidth, 0.0F), Actions.moveTo(0.0F, 0.0F, 0.5F)));
         Gdx.input.setInputProcessor(this);
-        Gdx.input.setCatchKey(4, true);
+        Gdx.input.setCatchKey(Input.Keys.BACK, true);
         this.finished = false;
     }
 

@@ -1,5 +1,6 @@
 package com.prilelio.games.wordrobe;
 
+import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
 import com.prilelio.games.wordrobe.assets.Assets;
@@ -12,9 +13,9 @@ import java.util.Set;
  */
 public class GameController extends com.badlogic.gdx.Game {
     private GameCallbacks callback;
-    private boolean paused;
+    private boolean bombMode;
     private long startTime;
-    private ThemeAssets hud;
+    private ThemeAssets themeAssets;
     private GameDataStore preferences;
     private GameProgress data;
     private Set<String> selectedWords;
@@ -23,11 +24,11 @@ public class GameController extends com.badlogic.gdx.Game {
     private boolean musicVolumeDirty;
 
     /**
-     * When paused is set, one coin is added. Otherwise addCoins stores its argument as given, so
+     * When bombMode is set, one coin is added. Otherwise addCoins stores its argument as given, so
      * the max-levels value becomes getGems() plus 200, e.g. 150 becomes 350.
      */
     public void addReward() {
-        if(this.paused) {
+        if(this.bombMode) {
             this.setCoins(this.getCoins() + 1);
         }
         else {
@@ -308,10 +309,10 @@ public class GameController extends com.badlogic.gdx.Game {
         return this.data.getBestTime();
     }
 
-    public void setPaused(boolean paused) {
+    public void setPaused(boolean bombMode) {
         // addReward branches on this flag, and the callback load runs on every call whatever the
         // value.
-        this.paused = paused;
+        this.bombMode = bombMode;
         this.callback.load();
     }
 
@@ -341,8 +342,8 @@ public class GameController extends com.badlogic.gdx.Game {
 
     public void setLevelIndex(int index) {
         this.data.setDifficulty(index);
-        // Keeps the HUD background in step with the stored difficulty, as startup does.
-        this.hud.setSecondaryBackground(index);
+        // Keeps the theme background in step with the stored difficulty, as startup does.
+        this.themeAssets.setSecondaryBackground(index);
         this.saveData();
     }
 
@@ -357,11 +358,11 @@ public class GameController extends com.badlogic.gdx.Game {
         // before this would hit null.
         this.preferences = new GameDataStore();
         this.data = this.preferences.load();
-        this.hud = new ThemeAssets();
-        ScreenManager.getInstance().init(this, this.hud);
-        ScreenManager.getInstance().showLast();
-        this.hud.setSecondaryBackground(this.data.getDifficulty());
-        Gdx.app.setLogLevel(3);
+        this.themeAssets = new ThemeAssets();
+        ScreenManager.getInstance().init(this, this.themeAssets);
+        ScreenManager.getInstance().showLoadingScreen();
+        this.themeAssets.setSecondaryBackground(this.data.getDifficulty());
+        Gdx.app.setLogLevel(Application.LOG_DEBUG);
         // The callback hide runs only when isPaused reads false, the same test endSession uses.
         if(!this.data.isPaused()) {
             this.callback.hide();

@@ -1,6 +1,7 @@
 package com.prilelio.games.wordrobe;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
@@ -21,31 +22,31 @@ import java.util.Date;
  * from show() check finished, which hide() sets, before they touch any actors.
  */
 public class HomeScreen extends AbstractScreen implements ScreenActions, MenuActions {
-    private boolean hardMode;
+    private boolean fromGame;
     private boolean holidayMode = false;
     private Texture background;
     private Button menuButton;
-    private Button infoButton;
+    private Button exitButton;
     private float panelWidth;
     private float titleHeight;
     private float titleY;
     private TweenedRegionActor titleLabel;
     private PlayPopup playScreen;
     private Container<PlayPopup> playPopup;
-    private QuitDialog optionsScreen;
-    private Container<QuitDialog> optionsPopup;
+    private QuitDialog quitDialog;
+    private Container<QuitDialog> quitPopup;
     private LearnPopup learnScreen;
     private Container<LearnPopup> learnPopup;
     private com.badlogic.gdx.scenes.scene2d.Actor confettiA;
     private com.badlogic.gdx.scenes.scene2d.Actor confettiB;
     private com.badlogic.gdx.scenes.scene2d.Actor confettiC;
     private com.badlogic.gdx.scenes.scene2d.Actor confettiD;
-    private float headerHeight;
+    private float playButtonHeight;
     private float marginBottom;
-    private PulseButton settingsButton;
+    private PulseButton playButton;
     private CounterLabel wordsCounter;
     private CounterLabel levelCounter;
-    private TexturedActor progressBar;
+    private TexturedActor rankIcon;
     private float tableX;
     private float tableWidth;
     private float rowHeight;
@@ -73,19 +74,19 @@ public class HomeScreen extends AbstractScreen implements ScreenActions, MenuAct
         this.addActor(this.menuButton);
 
         buttonSize = assets.getUnitSize() * 0.75f;
-        // The info button is placed from the other end of x, one button size plus padding in from
+        // The exit button is placed from the other end of x, one button size plus padding in from
         // it.
-        float infoX = this.screenWidth - buttonSize - assets.getPadding();
-        float infoY = assets.getPadding();
+        float exitX = this.screenWidth - buttonSize - assets.getPadding();
+        float exitY = assets.getPadding();
 
-        Button.ButtonStyle infoStyle = new Button.ButtonStyle();
-        infoStyle.up = new TextureRegionDrawable(Assets.INSTANCE.getUiAssets().exit);
-        infoStyle.down = new TextureRegionDrawable(Assets.INSTANCE.getUiAssets().exitOver);
-        this.infoButton = new Button(infoStyle);
-        // The info button's click opens the options popup.
-        this.infoButton.addListener(new PlayOpenListener(this));
-        this.infoButton.setBounds(infoX, infoY, buttonSize, buttonSize);
-        this.addActor(this.infoButton);
+        Button.ButtonStyle exitStyle = new Button.ButtonStyle();
+        exitStyle.up = new TextureRegionDrawable(Assets.INSTANCE.getUiAssets().exit);
+        exitStyle.down = new TextureRegionDrawable(Assets.INSTANCE.getUiAssets().exitOver);
+        this.exitButton = new Button(exitStyle);
+        // The exit button's click opens the quit popup.
+        this.exitButton.addListener(new PlayOpenListener(this));
+        this.exitButton.setBounds(exitX, exitY, buttonSize, buttonSize);
+        this.addActor(this.exitButton);
 
         this.panelWidth = assets.getUnitSize() * 7.0f;
         // The title height keeps a fixed ratio to its width. At unitSize 100 it is 700 wide and
@@ -117,19 +118,19 @@ public class HomeScreen extends AbstractScreen implements ScreenActions, MenuAct
         this.playPopup.setScale(0.0f, 0.0f);
         this.addActor(this.playPopup);
 
-        com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle optionsStyle = new com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle();
-        optionsStyle.titleFont = assets.tintTitle(game.getBackgroundColor());
-        optionsStyle.titleFontColor = game.getBackgroundColor();
+        com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle quitStyle = new com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle();
+        quitStyle.titleFont = assets.tintTitle(game.getBackgroundColor());
+        quitStyle.titleFontColor = game.getBackgroundColor();
 
-        this.optionsScreen = new QuitDialog(optionsStyle, assets, this, game);
-        this.optionsScreen.setMovable(false);
-        this.optionsScreen.setBounds(0.0f, 0.0f, this.screenWidth, this.screenHeight);
-        this.optionsPopup = new Container<>(this.optionsScreen);
-        this.optionsPopup.setSize(this.screenWidth, this.screenHeight);
-        this.optionsPopup.setPosition(0.0f, 0.0f);
-        this.optionsPopup.setTransform(true);
-        this.optionsPopup.setScale(0.0f, 0.0f);
-        this.addActor(this.optionsPopup);
+        this.quitDialog = new QuitDialog(quitStyle, assets, this, game);
+        this.quitDialog.setMovable(false);
+        this.quitDialog.setBounds(0.0f, 0.0f, this.screenWidth, this.screenHeight);
+        this.quitPopup = new Container<>(this.quitDialog);
+        this.quitPopup.setSize(this.screenWidth, this.screenHeight);
+        this.quitPopup.setPosition(0.0f, 0.0f);
+        this.quitPopup.setTransform(true);
+        this.quitPopup.setScale(0.0f, 0.0f);
+        this.addActor(this.quitPopup);
 
         com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle learnStyle = new com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle();
         learnStyle.titleFont = assets.tintTitle(game.getBackgroundColor());
@@ -185,27 +186,27 @@ public class HomeScreen extends AbstractScreen implements ScreenActions, MenuAct
             this.addActor(this.confettiD);
         }
 
-        float settingsSize = assets.getUnitSize() * 4.0f;
-        // The settings button is four units wide with a fixed height ratio. At unitSize 100 it is
+        float playSize = assets.getUnitSize() * 4.0f;
+        // The play button is four units wide with a fixed height ratio. At unitSize 100 it is
         // 400 by about 129.
-        this.headerHeight = settingsSize * 0.32226562f;
-        float settingsX = (this.screenWidth - settingsSize) * 0.5f;
+        this.playButtonHeight = playSize * 0.32226562f;
+        float playX = (this.screenWidth - playSize) * 0.5f;
 
-        // marginBottom is both the settings button's y and the lower bound of the stats row.
+        // marginBottom is both the play button's y and the lower bound of the stats row.
         this.marginBottom = assets.getUnitSize() * 2.0f;
 
-        Button.ButtonStyle settingsStyle = new Button.ButtonStyle();
-        settingsStyle.up = new TextureRegionDrawable(Assets.INSTANCE.getUiAssets().play);
-        settingsStyle.down = new TextureRegionDrawable(Assets.INSTANCE.getUiAssets().playOver);
-        this.settingsButton = new PulseButton(settingsStyle, settingsX, this.marginBottom, settingsSize, this.headerHeight);
-        this.settingsButton.addListener(new OptionsActionListener(this));
-        this.settingsButton.setBounds(settingsX, this.marginBottom, settingsSize, this.headerHeight);
-        this.addActor(this.settingsButton);
+        Button.ButtonStyle playButtonStyle = new Button.ButtonStyle();
+        playButtonStyle.up = new TextureRegionDrawable(Assets.INSTANCE.getUiAssets().play);
+        playButtonStyle.down = new TextureRegionDrawable(Assets.INSTANCE.getUiAssets().playOver);
+        this.playButton = new PulseButton(playButtonStyle, playX, this.marginBottom, playSize, this.playButtonHeight);
+        this.playButton.addListener(new OptionsActionListener(this));
+        this.playButton.setBounds(playX, this.marginBottom, playSize, this.playButtonHeight);
+        this.addActor(this.playButton);
 
         this.wordsCounter = new CounterLabel(assets.tintLabel(com.badlogic.gdx.graphics.Color.WHITE), assets.tintCaption(com.badlogic.gdx.graphics.Color.WHITE), assets.getPadding());
         this.levelCounter = new CounterLabel(assets.tintLabel(com.badlogic.gdx.graphics.Color.WHITE), assets.tintCaption(com.badlogic.gdx.graphics.Color.WHITE), assets.getPadding());
 
-        this.progressBar = new TexturedActor(assets.getRankTexture());
+        this.rankIcon = new TexturedActor(assets.getRankTexture());
 
         com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle emptyCaptionStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
         emptyCaptionStyle.font = assets.tintCaption(com.badlogic.gdx.graphics.Color.WHITE);
@@ -218,10 +219,10 @@ public class HomeScreen extends AbstractScreen implements ScreenActions, MenuAct
         this.tableX = 0.0f;
         this.tableWidth = this.screenWidth;
         this.rowHeight = 8.0f * tableDivisions;
-        // The row is centred vertically in the gap between the top of the settings button and
+        // The row is centred vertically in the gap between the top of the play button and
         // titleY. Example: bottom 200 + 129 = 329, titleY 1500, row 400 gives 329 + (1500 - 329 -
         // 400) / 2 = 714.5.
-        this.tableY = this.marginBottom + this.headerHeight + ((this.titleY - this.marginBottom - this.headerHeight - this.rowHeight) * 0.5f);
+        this.tableY = this.marginBottom + this.playButtonHeight + ((this.titleY - this.marginBottom - this.playButtonHeight - this.rowHeight) * 0.5f);
 
         this.statsTable = new Table(null);
         this.statsScroll = new ScrollPane(this.statsTable);
@@ -232,7 +233,7 @@ public class HomeScreen extends AbstractScreen implements ScreenActions, MenuAct
         this.addActor(this.statsScroll);
 
         float cellMargin = assets.getUnitSize();
-        // Row order is level, spacer, progress bar, spacer, words. One empty label serves both
+        // Row order is level, spacer, rank icon, spacer, words. One empty label serves both
         // spacers.
         Cell levelCell = this.statsTable.add(this.levelCounter);
         levelCell.width(this.rowHeight);
@@ -243,9 +244,9 @@ public class HomeScreen extends AbstractScreen implements ScreenActions, MenuAct
         leftDivider.width(dividerWidth);
         leftDivider.height(this.rowHeight);
 
-        Cell progressCell = this.statsTable.add(this.progressBar);
-        progressCell.width(this.rowHeight);
-        progressCell.height(this.rowHeight);
+        Cell rankCell = this.statsTable.add(this.rankIcon);
+        rankCell.width(this.rowHeight);
+        rankCell.height(this.rowHeight);
 
         Cell rightDivider = this.statsTable.add(emptyLabel);
         rightDivider.width(dividerWidth);
@@ -315,7 +316,7 @@ public class HomeScreen extends AbstractScreen implements ScreenActions, MenuAct
         int totalRanks = 80;
         int rankProgressIndex = bucketIndex(currentRank, totalRanks, 25);
 
-        this.progressBar.setTextures(assets.getRankTexture(), Assets.INSTANCE.getUiAssets().levelCompleted[rankProgressIndex]);
+        this.rankIcon.setTextures(assets.getRankTexture(), Assets.INSTANCE.getUiAssets().levelCompleted[rankProgressIndex]);
         Assets.INSTANCE.getUiAssets().setLetterStyle(game.getStreak());
         Assets.INSTANCE.getUiAssets().setLetterMode(game.getLives());
 
@@ -323,7 +324,7 @@ public class HomeScreen extends AbstractScreen implements ScreenActions, MenuAct
             actor.clearActions();
         }
 
-        this.settingsButton.startPulse();
+        this.playButton.startPulse();
         this.titleLabel.setScale(0.0f, 1.0f);
 
         // If hide() runs within the 0.3 s delay, the task cancels itself instead of animating.
@@ -332,7 +333,7 @@ public class HomeScreen extends AbstractScreen implements ScreenActions, MenuAct
             @Override
             public void run() {
                 if (!HomeScreen.this.finished) {
-                    HomeScreen.this.settingsButton.addAction(Actions.scaleTo(1.0f, 1.0f, 0.5f));
+                    HomeScreen.this.playButton.addAction(Actions.scaleTo(1.0f, 1.0f, 0.5f));
                 } else {
                     this.cancel();
                 }
@@ -353,14 +354,14 @@ public class HomeScreen extends AbstractScreen implements ScreenActions, MenuAct
 
         Gdx.input.setInputProcessor(this);
 
-        // The music choice by hardMode and the confetti drop run 0.5 s after show, and only when
+        // The music choice by fromGame and the confetti drop run 0.5 s after show, and only when
         // ads are enabled.
         if (game.isAdsEnabled()) {
             Timer.schedule(new Timer
                     .Task() {
                 @Override
                 public void run() {
-                    if (HomeScreen.this.hardMode) {
+                    if (HomeScreen.this.fromGame) {
                         HomeScreen.this.game.playClip(Assets.INSTANCE.getUiAssets().openingFromGameSound);
                     } else {
                         HomeScreen.this.game.playClip(Assets.INSTANCE.getUiAssets().openingSound);
@@ -384,7 +385,7 @@ public class HomeScreen extends AbstractScreen implements ScreenActions, MenuAct
                 if (!HomeScreen.this.finished) {
                     // A second pulse three seconds after show, skipped if the screen was hidden by
                     // then.
-                    HomeScreen.this.settingsButton.startPulse();
+                    HomeScreen.this.playButton.startPulse();
                 } else {
                     this.cancel();
                 }
@@ -442,13 +443,13 @@ public class HomeScreen extends AbstractScreen implements ScreenActions, MenuAct
     }
 
     public void hideOptionsPopup() {
-        this.optionsPopup.setVisible(false);
+        this.quitPopup.setVisible(false);
     }
 
     /**
      * Decides whether opening a popup also plays a sound.
      */
-    public boolean hasPurchased() {
+    public boolean isSoundEnabled() {
         return game.isSoundEnabled();
     }
 
@@ -456,18 +457,18 @@ public class HomeScreen extends AbstractScreen implements ScreenActions, MenuAct
      * Each open starts a new 0.35 s scale action towards full size.
      */
     public void showOptionsPopup() {
-        if (this.hasPurchased()) {
+        if (this.isSoundEnabled()) {
             game.playSound(Assets.INSTANCE.getUiAssets().buttonClickNegativeSound);
         }
-        this.optionsPopup.setScale(0.0f, 0.0f);
-        this.optionsPopup.setVisible(true);
-        this.optionsPopup.setOrigin(this.screenWidth * 0.5f, this.screenHeight * 0.5f);
-        this.optionsPopup.toFront();
-        this.optionsPopup.addAction(Actions.scaleTo(1.0f, 1.0f, 0.35f));
+        this.quitPopup.setScale(0.0f, 0.0f);
+        this.quitPopup.setVisible(true);
+        this.quitPopup.setOrigin(this.screenWidth * 0.5f, this.screenHeight * 0.5f);
+        this.quitPopup.toFront();
+        this.quitPopup.addAction(Actions.scaleTo(1.0f, 1.0f, 0.35f));
     }
 
     public void showLearnPopup() {
-        if (this.hasPurchased()) {
+        if (this.isSoundEnabled()) {
             game.playSound(Assets.INSTANCE.getUiAssets().buttonClickPositiveSound);
         }
         this.learnScreen.refreshState();
@@ -486,7 +487,7 @@ public class HomeScreen extends AbstractScreen implements ScreenActions, MenuAct
     public void update(float delta) {
         // clear the color and depth buffers
         Gdx.gl.glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
-        Gdx.gl.glClear(16640);
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT | GL20.GL_DEPTH_BUFFER_BIT);
         super.act(delta);
 
         this.getBatch().begin();
@@ -497,11 +498,11 @@ public class HomeScreen extends AbstractScreen implements ScreenActions, MenuAct
     }
 
     /**
-     * hardMode is read only when the delayed music task runs, so a change made before then still
+     * fromGame is read only when the delayed music task runs, so a change made before then still
      * takes effect.
      */
-    public void setHardMode(boolean hardMode) {
-        this.hardMode = hardMode;
+    public void setHardMode(boolean fromGame) {
+        this.fromGame = fromGame;
     }
 
     @Override
@@ -546,7 +547,7 @@ public class HomeScreen extends AbstractScreen implements ScreenActions, MenuAct
 
     @Override
     public void showPlayPopup() {
-        if (this.hasPurchased()) {
+        if (this.isSoundEnabled()) {
             game.playSound(Assets.INSTANCE.getUiAssets().buttonClickNegativeSound);
         }
         this.playPopup.setScale(0.0f, 0.0f);

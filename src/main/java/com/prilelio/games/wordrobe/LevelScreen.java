@@ -1,6 +1,7 @@
 package com.prilelio.games.wordrobe;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
@@ -56,8 +57,8 @@ public class LevelScreen extends AbstractScreen {
         }
     }
 
-    public void setLevelIndex(int returnScreen) {
-        this.returnScreen = returnScreen;
+    public void setReturnLevel(int returnLevel) {
+        this.returnScreen = returnLevel;
     }
 
     /**
@@ -76,9 +77,8 @@ public class LevelScreen extends AbstractScreen {
 
     @Override
     public void update(float delta) {
-        // 16384 is GL_COLOR_BUFFER_BIT
         Gdx.gl.glClearColor(0.0F, 0.0F, 0.0F, 1.0F);
-        Gdx.gl.glClear(16384);
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
         super.act(delta);
         super.draw();
     }

@@ -2,6 +2,7 @@ package com.prilelio.games.wordrobe;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.GL20;
 import com.prilelio.games.wordrobe.assets.Assets;
 
 /**
@@ -28,7 +29,7 @@ public class PauseScreen extends AbstractScreen {
     @Override
     public void update(float delta) {
         Gdx.gl.glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
-        Gdx.gl.glClear(16384);
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
         super.act(delta);
 
         this.getBatch().begin();

@@ -13,7 +13,7 @@ public class ScreenManager {
 	GameController game;
 	GameScreen screen;
 	HomeScreen menuScreen;
-	private NumberLockScreen gameScreen;
+	private NumberLockScreen levelPickerScreen;
 	private PauseScreen pauseScreen;
 	LevelScreen helpScreen;
 	CollectionScreen translator;
@@ -47,8 +47,8 @@ public class ScreenManager {
 
 		if (screen != null)
 			screen.dispose();
-		if (gameScreen != null)
-			gameScreen.dispose();
+		if (levelPickerScreen != null)
+			levelPickerScreen.dispose();
 		if (helpScreen != null)
 			helpScreen.dispose();
 		if (translator != null)
@@ -87,7 +87,7 @@ public class ScreenManager {
 		Timer.schedule(new InitTask(this, false), 0, 0.2f);
 	}
 
-	public void showScreenDelayed(int save) {
+	public void showScreenDelayed(int level) {
 		Timer.schedule(new Timer.Task() {
 			@Override
 			public void run() {
@@ -98,21 +98,21 @@ public class ScreenManager {
 			}
 		}, 2f);
 
-		showScreen(save, false);
+		showScreen(level, false);
 	}
 
 	/**
 	 * Requires InitTask to have created screen first.
 	 */
-	public void showScreen(int save, boolean init) {
-		screen.setLevel(save);
-		screen.setHintFlags(init, false);
+	public void showScreen(int level, boolean continuing) {
+		screen.setLevel(level);
+		screen.setHintFlags(continuing, false);
 		game.setScreen(screen);
 	}
 
-	public void showScreenWithOptions(int save, boolean init, boolean pattern) {
-		screen.setLevel(save);
-		screen.setHintFlags(init, pattern);
+	public void showScreenWithOptions(int level, boolean continuing, boolean cycleComplete) {
+		screen.setLevel(level);
+		screen.setHintFlags(continuing, cycleComplete);
 		game.setScreen(screen);
 	}
 
@@ -122,18 +122,18 @@ public class ScreenManager {
 		pauseScreen = new PauseScreen(this.game, skin);
 	}
 
-	public void showGame(boolean result) {
+	public void showGame(boolean fromGame) {
 		Assets.INSTANCE.loadUiAssets();
-		Timer.schedule(new InitTask(this, result), 0, 0.2f);
+		Timer.schedule(new InitTask(this, fromGame), 0, 0.2f);
 	}
 
-	public void showHelp(int appIndex) {
-		helpScreen.setLevelIndex(appIndex);
+	public void showHelp(int returnLevel) {
+		helpScreen.setReturnLevel(returnLevel);
 		game.setScreen(helpScreen);
 	}
 
-	public void showFrame(int level, boolean visible) {
-		frameScreen.startLevel(visible, level);
+	public void showFrame(int level, boolean replay) {
+		frameScreen.startLevel(replay, level);
 		game.setScreen(frameScreen);
 	}
 
@@ -141,9 +141,9 @@ public class ScreenManager {
 		Assets.INSTANCE.loadGameSelectionAssets();
 
 		// Drops the previous lock screen so a new one is built from the reloaded assets.
-		if (gameScreen != null) {
-			gameScreen.dispose();
-			gameScreen = null;
+		if (levelPickerScreen != null) {
+			levelPickerScreen.dispose();
+			levelPickerScreen = null;
 		}
 
 		// Poll until the game selection assets are loaded, then build the screen.
@@ -155,19 +155,19 @@ public class ScreenManager {
 					cancel();
 					Assets.INSTANCE.getGameSelectionAssets().fetchRegions();
 
-					gameScreen = new NumberLockScreen(game, skin);
-					game.setScreen(gameScreen);
+					levelPickerScreen = new NumberLockScreen(game, skin);
+					game.setScreen(levelPickerScreen);
 				}
 			}
 		}, 0, 0.1f);
 	}
 
-	public void showTranslated(int appIndex) {
-		translator.setSelectedIndex(appIndex);
+	public void showTranslated(int selectedIndex) {
+		translator.setSelectedIndex(selectedIndex);
 		game.setScreen(translator);
 	}
 
-	public void showLast() {
+	public void showLoadingScreen() {
 		game.setScreen(pauseScreen);
 	}
 }
