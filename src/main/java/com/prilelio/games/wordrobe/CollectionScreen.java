@@ -1,6 +1,8 @@
 package com.prilelio.games.wordrobe;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
@@ -28,8 +30,8 @@ import java.util.Map;
  */
 public class CollectionScreen extends AbstractScreen implements ButtonCallback {
     private Texture background;
-    private Container<LetterPanel> scrollPane;
-    private LetterPanel wordList;
+    private Container<LetterPanel> letterPanelContainer;
+    private LetterPanel letterPanel;
     private Button infoButton;
     private float infoButtonX;
     private float infoButtonY;
@@ -44,8 +46,8 @@ public class CollectionScreen extends AbstractScreen implements ButtonCallback {
     private CallbackButton[] tiles;
     private com.badlogic.gdx.scenes.scene2d.ui.TextButton.TextButtonStyle tileStyle;
     private com.badlogic.gdx.scenes.scene2d.ui.TextButton.TextButtonStyle selectedTileStyle;
-    private Label questionLabel;
     private Label meaningLabel;
+    private Label countLabel;
     private Label pageLabel;
     /**
      * Zero-based page shown by refreshPage. show() resets it to 0 and onLetterSelected moves it.
@@ -138,18 +140,18 @@ public class CollectionScreen extends AbstractScreen implements ButtonCallback {
             this.dictionary.put(item.getWord(), item.getMeaning());
         }
 
-        com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle wordListStyle = new com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle();
-        wordListStyle.titleFont = assets.tintTitle(game.getBackgroundColor());
-        wordListStyle.titleFontColor = game.getBackgroundColor();
-        this.wordList = new LetterPanel(wordListStyle, assets, this, game);
-        this.wordList.setMovable(false);
-        this.wordList.setBounds(0.0f, 0.0f, screenWidth, screenHeight);
-        this.scrollPane = new Container<LetterPanel>(this.wordList);
-        this.scrollPane.setSize(screenWidth, screenHeight);
-        this.scrollPane.setPosition(0.0f, 0.0f);
-        this.scrollPane.setTransform(true);
-        this.scrollPane.setScale(0.0f, 0.0f);
-        addActor(this.scrollPane);
+        com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle letterPanelStyle = new com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle();
+        letterPanelStyle.titleFont = assets.tintTitle(game.getBackgroundColor());
+        letterPanelStyle.titleFontColor = game.getBackgroundColor();
+        this.letterPanel = new LetterPanel(letterPanelStyle, assets, this, game);
+        this.letterPanel.setMovable(false);
+        this.letterPanel.setBounds(0.0f, 0.0f, screenWidth, screenHeight);
+        this.letterPanelContainer = new Container<LetterPanel>(this.letterPanel);
+        this.letterPanelContainer.setSize(screenWidth, screenHeight);
+        this.letterPanelContainer.setPosition(0.0f, 0.0f);
+        this.letterPanelContainer.setTransform(true);
+        this.letterPanelContainer.setScale(0.0f, 0.0f);
+        addActor(this.letterPanelContainer);
         final float unitSize = assets.getUnitSize();
         this.infoButtonX = assets.getPadding();
         this.infoButtonY = assets.getPadding()*2f;
@@ -178,17 +180,17 @@ public class CollectionScreen extends AbstractScreen implements ButtonCallback {
         nextStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.INSTANCE.getUiAssets().rightOver);
         this.nextButton = new Button(nextStyle);
         this.nextButton.addListener(new NextPageListener(this));
-        float size2 = assets.getUnitSize();
+        float arrowSize = assets.getUnitSize();
         this.navY = assets.getPadding();
-        float margin = size2 * 0.5f;
+        float margin = arrowSize * 0.5f;
         // The two arrows sit symmetrically about a centred button slot, which leaves the middle
         // free for the page label. For example, width 480 and size 64 give centre 208, prev 112
         // and next 304.
-        float centre = (screenWidth - size2)*0.5f;
-        this.prevButtonX = centre-margin-size2;
-        this.nextButtonX = centre+size2+margin;
-        this.prevButton.setBounds(prevButtonX, navY, size2, size2);
-        this.nextButton.setBounds(nextButtonX, navY, size2, size2);
+        float centre = (screenWidth - arrowSize)*0.5f;
+        this.prevButtonX = centre-margin-arrowSize;
+        this.nextButtonX = centre+arrowSize+margin;
+        this.prevButton.setBounds(prevButtonX, navY, arrowSize, arrowSize);
+        this.nextButton.setBounds(nextButtonX, navY, arrowSize, arrowSize);
         this.addActor(this.prevButton);
         this.addActor(this.nextButton);
         // Four columns share the width left after five margins. For example, width 480 and margin
@@ -201,7 +203,7 @@ public class CollectionScreen extends AbstractScreen implements ButtonCallback {
         // Rows of tiles that fit between the top and bottom buttons
         int rows = (int) Math.floor((assets.getPadding() + gapSize) / (assets.getPadding() + tileHeight)) - 1;
         // Four tiles per row. rows must come out at least 1, because tiles[0] is read below to
-        // place the question label. For example, margin 16, tileHeight 50 and gapSize 300 give
+        // place the meaning label. For example, margin 16, tileHeight 50 and gapSize 300 give
         // floor(316 / 66) - 1 = 3 rows, which is 12 tiles.
         this.tiles = new CallbackButton[rows*(4)];
         this.tileStyle = new com.badlogic.gdx.scenes.scene2d.ui.TextButton.TextButtonStyle();
@@ -217,36 +219,35 @@ public class CollectionScreen extends AbstractScreen implements ButtonCallback {
         for (int i = 0 ; i < this.tiles.length; ++i) {
             // Tiles fill left to right, then downward. Row 0 starts two tile heights below
             // topMargin.
-            int x = i%4;
-            int y = i/4;
-            float offset = x * tileWidth;
-            float x2 = offset + (assets.getPadding()*(x+1));
-            float y2 = topMargin-((y+2)*(tileHeight)+(assets.getPadding()*y));
+            int column = i%4;
+            int row = i/4;
+            float offset = column * tileWidth;
+            float tileX = offset + (assets.getPadding()*(column+1));
+            float tileY = topMargin-((row+2)*(tileHeight)+(assets.getPadding()*row));
             this.tiles[i] = new CallbackButton("", this.tileStyle, this);
-            this.tiles[i].setBounds(x2, y2, tileWidth, tileHeight);
-            this.addActor((com.badlogic.gdx.scenes.scene2d.Actor) this.tiles[i]);
+            this.tiles[i].setBounds(tileX, tileY, tileWidth, tileHeight);
+            this.addActor(this.tiles[i]);
         }
-        Label.LabelStyle questionStyle = new Label.LabelStyle();
-        questionStyle.font = assets.tintCaption(com.badlogic.gdx.graphics.Color.valueOf("824ca7"));
-        questionStyle.fontColor = com.badlogic.gdx.graphics.Color.valueOf("0b2228");
-        this.questionLabel = new Label("", questionStyle);
-        this.questionLabel.setWrap(true);
-        float width2 = screenWidth;
-        float width = Strings.inset(assets, 2.0F, width2);
-        // The question label takes the space between the top of the first tile row and the menu
+        Label.LabelStyle meaningStyle = new Label.LabelStyle();
+        meaningStyle.font = assets.tintCaption(com.badlogic.gdx.graphics.Color.valueOf("824ca7"));
+        meaningStyle.fontColor = com.badlogic.gdx.graphics.Color.valueOf("0b2228");
+        this.meaningLabel = new Label("", meaningStyle);
+        this.meaningLabel.setWrap(true);
+        float width = Strings.inset(assets, 2.0F, screenWidth);
+        // The meaning label takes the space between the top of the first tile row and the menu
         // button.
         float availableHeight = this.menuButton.getY()-this.tiles[0].getY()-tileHeight;
-        float x3 = assets.getPadding();
-        float y3 = this.tiles[0].getY()+tileHeight;
-        this.questionLabel.setBounds(x3, y3+assets.getPadding(), width, availableHeight);
-        this.addActor(this.questionLabel);
-        Label.LabelStyle meaningStyle = new Label.LabelStyle();
-        meaningStyle.font = assets.tintMicro(accentColor);
-        meaningStyle.fontColor = accentColor;
-        this.meaningLabel = new Label("", meaningStyle);
-        this.meaningLabel.setColor(accentColor);
-        this.meaningLabel.setPosition(0f, 0f);
+        float meaningX = assets.getPadding();
+        float meaningY = this.tiles[0].getY()+tileHeight;
+        this.meaningLabel.setBounds(meaningX, meaningY+assets.getPadding(), width, availableHeight);
         this.addActor(this.meaningLabel);
+        Label.LabelStyle countStyle = new Label.LabelStyle();
+        countStyle.font = assets.tintMicro(accentColor);
+        countStyle.fontColor = accentColor;
+        this.countLabel = new Label("", countStyle);
+        this.countLabel.setColor(accentColor);
+        this.countLabel.setPosition(0f, 0f);
+        this.addActor(this.countLabel);
         Label.LabelStyle pageStyle = new Label.LabelStyle();
         pageStyle.font = assets.tintCaption(accentColor);
         pageStyle.fontColor = accentColor;
@@ -261,7 +262,7 @@ public class CollectionScreen extends AbstractScreen implements ButtonCallback {
      * pageIndex and updates the count and page labels.
      */
     final void refreshPage() {
-        this.questionLabel.setText((CharSequence)"");
+        this.meaningLabel.setText("");
         CallbackButton previous = this.selectedTile;
         if (previous != null) previous.setStyle(this.tileStyle);
         this.selectedTile = null;
@@ -291,21 +292,21 @@ public class CollectionScreen extends AbstractScreen implements ButtonCallback {
         }
         // The total 19610 is written in both messages and in the check below. Keep all three
         // equal.
-        String present = new StringBuilder("You have collected ").append(this.collectedWords.size()).append(" of ").append(19610).append(" words.").toString();
+        String text = new StringBuilder("You have collected ").append(this.collectedWords.size()).append(" of ").append(19610).append(" words.").toString();
         if (this.collectedWords.size() > 19610) {
-            present = "That's unbelievable! You have collected more than the maximum of " + 19610 + " words. Congratulations!";
+            text = "That's unbelievable! You have collected more than the maximum of " + 19610 + " words. Congratulations!";
         }
-        this.meaningLabel.setText((CharSequence)present);
-        float[] measurements = this.assets.measureText(present, this.assets.tintMicro(com.badlogic.gdx.graphics.Color.valueOf("0b2228")));
+        this.countLabel.setText(text);
+        float[] measurements = this.assets.measureText(text, this.assets.tintMicro(com.badlogic.gdx.graphics.Color.valueOf("0b2228")));
         float x = this.assets.getPadding();
         float y = screenHeight-this.assets.getPadding()-measurements[1];
-        this.meaningLabel.setPosition(x, y);
-        present = this.pageIndex + 1 + " / " + (this.maxPageIndex + 1);
-        measurements = this.assets.measureText(present, this.assets.tintCaption(com.badlogic.gdx.graphics.Color.valueOf("0b2228")));
+        this.countLabel.setPosition(x, y);
+        text = this.pageIndex + 1 + " / " + (this.maxPageIndex + 1);
+        measurements = this.assets.measureText(text, this.assets.tintCaption(com.badlogic.gdx.graphics.Color.valueOf("0b2228")));
         // Centred horizontally and lined up roughly with the middle of the arrow buttons.
         x = (this.screenWidth-measurements[0])*0.5f;
         y = this.prevButton.getY()+this.prevButton.getHeight()*0.5f-measurements[1]*0.3f;
-        this.pageLabel.setText((CharSequence)present);
+        this.pageLabel.setText(text);
         this.pageLabel.setPosition(x, y);
     }
 
@@ -339,13 +340,13 @@ public class CollectionScreen extends AbstractScreen implements ButtonCallback {
     @Override
     public void onButtonClicked(final CallbackButton button) {
         // The tile's text is the word to look up. Empty tiles pass "".
-        final String s = button.getText().toString();
-        this.questionLabel.setText((CharSequence) this.getMeaning(s));
+        final String word = button.getText().toString();
+        this.meaningLabel.setText(this.getMeaning(word));
         if (this.selectedTile != null)
             this.selectedTile.setStyle(this.tileStyle);
         // Tapping the already selected tile deselects it and clears the meaning.
         if (this.selectedTile == button) {
-            this.questionLabel.setText((CharSequence)"");
+            this.meaningLabel.setText("");
             final CallbackButton previous = this.selectedTile;
             if (previous != null) {
                 previous.setStyle(this.tileStyle);
@@ -360,17 +361,17 @@ public class CollectionScreen extends AbstractScreen implements ButtonCallback {
 
     /**
      * Hides the letter panel. A null letter only hides it. Otherwise it jumps to the page holding
-     * the first word that starts with s.
+     * the first word that starts with letter.
      */
-    public void onLetterSelected(final String s) {
-        this.scrollPane.setVisible(false);
-        if (s != null) {
+    public void onLetterSelected(final String letter) {
+        this.letterPanelContainer.setVisible(false);
+        if (letter != null) {
             // Count the words before the first one starting with the letter
             Iterator<NamedKey> iterator = this.collectedWords.iterator();
             int i = 0;
             // Counts the words before the first match. For example, if the first "M" word is at
             // index 35 with 16 tiles, pageIndex becomes 2. With no match, the last page is shown.
-            while (iterator.hasNext() && !String.valueOf(iterator.next().getName().charAt(0)).equals(s)) {
+            while (iterator.hasNext() && !String.valueOf(iterator.next().getName().charAt(0)).equals(letter)) {
                 ++i;
             }
             this.pageIndex = Math.min(i / this.tiles.length, this.maxPageIndex);
@@ -381,7 +382,7 @@ public class CollectionScreen extends AbstractScreen implements ButtonCallback {
     @Override
     public void show() {
         Gdx.input.setInputProcessor(this);
-        Gdx.input.setCatchKey(4, true);
+        Gdx.input.setCatchKey(Input.Keys.BACK, true);
         finished = false;
         pageIndex = 0;
         refreshPage();
@@ -390,7 +391,6 @@ public class CollectionScreen extends AbstractScreen implements ButtonCallback {
         infoButton.setPosition(infoButtonX, -(assets.getUnitSize()*1.1f));
         prevButton.setPosition(prevButtonX, -(assets.getUnitSize()*1.1f));
         nextButton.setPosition(nextButtonX, -(assets.getUnitSize()*1.1f));
-        float time = 0.6f;
         // Runs once after 0.6 s. If the screen has already finished, it skips the animation so
         // buttons never move in on a screen that has been left.
         Timer.schedule(new Timer.Task() {
@@ -404,7 +404,7 @@ public class CollectionScreen extends AbstractScreen implements ButtonCallback {
                 else
                     cancel();
             }
-        }, time);
+        }, 0.6f);
     }
 
     /**
@@ -415,19 +415,18 @@ public class CollectionScreen extends AbstractScreen implements ButtonCallback {
         if (this.game.isSoundEnabled()) {
             this.game.playSound(Assets.INSTANCE.getUiAssets().dialogPopSound);
         }
-        this.scrollPane.setScale(0.0f, 0.0f);
-        this.scrollPane.setVisible(true);
-        this.scrollPane.setOrigin(this.screenWidth * 0.5f, this.screenHeight * 0.5f);
-        this.scrollPane.toFront();
-        this.scrollPane.addAction(Actions.scaleTo(1f, 1f, 0.35f));
+        this.letterPanelContainer.setScale(0.0f, 0.0f);
+        this.letterPanelContainer.setVisible(true);
+        this.letterPanelContainer.setOrigin(this.screenWidth * 0.5f, this.screenHeight * 0.5f);
+        this.letterPanelContainer.toFront();
+        this.letterPanelContainer.addAction(Actions.scaleTo(1f, 1f, 0.35f));
     }
 
     @Override
-    public void update(final float n) {
-        // 16384 is GL_COLOR_BUFFER_BIT
+    public void update(final float delta) {
         Gdx.gl.glClearColor(0.0F, 0.0F, 0.0F, 1.0F);
-        Gdx.gl.glClear(16384);
-        super.act(n);
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
+        super.act(delta);
         getBatch().begin();
         getBatch().draw(this.background, 0.0f, 0.0f, this.screenWidth, this.screenHeight);
         getBatch().end();
@@ -447,9 +446,9 @@ public class CollectionScreen extends AbstractScreen implements ButtonCallback {
      * A missing or blank meaning gives a fallback sentence naming the word instead of an empty
      * label.
      */
-    public String getMeaning(final String s) {
-        final String s2 = this.dictionary.get(s);
-        return (s2 == null || s2.trim().length() == 0) ? s + " is not included in the dictionary." : s2;
+    public String getMeaning(final String word) {
+        final String meaning = this.dictionary.get(word);
+        return (meaning == null || meaning.trim().length() == 0) ? word + " is not included in the dictionary." : meaning;
     }
 
     public void setSelectedIndex(int selectedIndex) {

@@ -30,12 +30,12 @@ public class DictionaryPanel extends Dialog implements ButtonCallback {
     private float prevButtonX;
     private float nextButtonX;
 
+    private com.badlogic.gdx.scenes.scene2d.ui.TextButton.TextButtonStyle wordStyle;
     private com.badlogic.gdx.scenes.scene2d.ui.TextButton.TextButtonStyle selectedWordStyle;
-    private com.badlogic.gdx.scenes.scene2d.ui.TextButton.TextButtonStyle defaultWordStyle;
 
     private CallbackButton selectedButton;
 
-    private ThemeAssets layout;
+    private ThemeAssets theme;
     int lastPage;
     int currentPage;
 
@@ -45,66 +45,63 @@ public class DictionaryPanel extends Dialog implements ButtonCallback {
     private Color accentColor = Color.valueOf("a882c1");
     private String currentWord = "";
 
-    public DictionaryPanel(com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle style, ThemeAssets layout,
-                           TraceGameScreen navigator, GameController gameListener) {
+    public DictionaryPanel(com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle style, ThemeAssets theme,
+                           TraceGameScreen navigator, GameController game) {
         super("", style);
-        this.layout = layout;
+        this.theme = theme;
         this.navigator = navigator;
-        this.dictionary = gameListener;
+        this.dictionary = game;
 
-        float labelWidth;
-
-        setBackground(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(layout.getHelpBackground()));
+        setBackground(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(theme.getHelpBackground()));
 
         // Back button
-        Button.ButtonStyle style_a;
-        style_a = new Button.ButtonStyle();
-        style_a.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets
+        Button.ButtonStyle backStyle;
+        backStyle = new Button.ButtonStyle();
+        backStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets
                 .INSTANCE.getUiAssets().back);
-        backButton = new Button(style_a);
-        float size = layout.getUnitSize();
+        backButton = new Button(backStyle);
+        float size = theme.getUnitSize();
         // Centred across the screen width returned by getPrefWidth(), with the button size also used as its y
         // offset.
-        backButton.setBounds((getPrefWidth() - size) * 0.5f, layout.getUnitSize(), size, size);
+        backButton.setBounds((getPrefWidth() - size) * 0.5f, theme.getUnitSize(), size, size);
         backButton.addListener(new StartTapListener(this));
         addActor(backButton);
 
         // Title
         Label.LabelStyle titleLabelStyle = new Label.LabelStyle();
-        titleLabelStyle.font = layout.tintTitle(accentColor);
+        titleLabelStyle.font = theme.tintTitle(accentColor);
         titleLabelStyle.fontColor = Color.valueOf("0b2228");
         titleLabel = new Label(" LEVEL DICTIONARY ", titleLabelStyle);
         titleLabel.setColor(Color.valueOf("0b2228"));
-        float[] stats = layout.measureText(
-                " LEVEL DICTIONARY ", layout.tintTitle(Color.valueOf("0b2228")));
-        labelWidth = getPrefWidth();
+        float[] stats = theme.measureText(
+                " LEVEL DICTIONARY ", theme.tintTitle(Color.valueOf("0b2228")));
         // Centred as (width - text width) / 2 and placed two text heights below the top.
-        titleLabel.setPosition((labelWidth - stats[0]) * 0.5f, getPrefHeight() - stats[1] * 2.0f);
+        titleLabel.setPosition((getPrefWidth() - stats[0]) * 0.5f, getPrefHeight() - stats[1] * 2.0f);
         addActor(titleLabel);
 
         // Prev page
-        Button.ButtonStyle style_b;
-        style_b = new Button.ButtonStyle();
-        style_b.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets
+        Button.ButtonStyle prevStyle;
+        prevStyle = new Button.ButtonStyle();
+        prevStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets
                 .INSTANCE.getUiAssets().left);
-        style_b.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets
+        prevStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets
                 .INSTANCE.getUiAssets().leftOver);
-        prevButton = new Button(style_b);
+        prevButton = new Button(prevStyle);
         prevButton.addListener(new DictPrevPageListener(this));
 
         // Next page
-        Button.ButtonStyle style_c;
-        style_c = new Button.ButtonStyle();
-        style_c.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets
+        Button.ButtonStyle nextStyle;
+        nextStyle = new Button.ButtonStyle();
+        nextStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets
                 .INSTANCE.getUiAssets().right);
-        style_c.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets
+        nextStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets
                 .INSTANCE.getUiAssets().rightOver);
-        nextButton = new Button(style_c);
+        nextButton = new Button(nextStyle);
         nextButton.addListener(new DictNextPageListener(this));
 
-        float btnW = layout.getUnitSize();
+        float btnW = theme.getUnitSize();
         float btnH = btnW;
-        buttonY = layout.getPadding();
+        buttonY = theme.getPadding();
         float buttonOffset = btnH * 0.5f;
         float centerX = (getPrefWidth() - btnW) * 0.5f;
         prevButtonX = centerX - buttonOffset - btnW;
@@ -119,67 +116,67 @@ public class DictionaryPanel extends Dialog implements ButtonCallback {
 
         // Four columns need five paddings, one before each column and one after the last: width
         // 480 and padding 16 give 100-wide, 50-high tiles.
-        float availableWidth = getPrefWidth() - layout.getPadding() * (4 + 1);
+        float availableWidth = getPrefWidth() - theme.getPadding() * (4 + 1);
         float buttonWidth = availableWidth / 4;
         float buttonHeight = buttonWidth * 0.5f;
 
         float areaTop = getPrefHeight();
         // Three tile heights at the top are kept for the translation label.
         float areaHeight = buttonHeight * 3;
-        float titleY = Strings.inset(layout, 2.0f, areaTop - areaHeight);
+        float translationY = Strings.inset(theme, 2.0f, areaTop - areaHeight);
 
-        float dictTop = nextButton.getHeight() * 2 + buttonY + layout.getPadding();
-        float dictAvailableHeight = titleY - dictTop + layout.getPadding();
-        int rows = (int) Math.floor(dictAvailableHeight / (buttonHeight + layout.getPadding()));
+        float dictTop = nextButton.getHeight() * 2 + buttonY + theme.getPadding();
+        float dictAvailableHeight = translationY - dictTop + theme.getPadding();
+        int rows = (int) Math.floor(dictAvailableHeight / (buttonHeight + theme.getPadding()));
         // One row fewer than fits is kept: 500 of space over 50 + 16 per row gives floor 7, so 6
         // rows and 24 buttons. Space for fewer than two rows gives a grid size of zero or less.
         rows = rows - 1;
         wordButtons = new CallbackButton[rows * 4];
 
         // Word buttons
+        wordStyle = new com.badlogic.gdx.scenes.scene2d.ui.TextButton.TextButtonStyle();
+        wordStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets
+                .INSTANCE.getUiAssets().keyButton);
+        wordStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets
+                .INSTANCE.getUiAssets().keyButtonOver);
+        wordStyle.font = theme.tintCaption(Color.valueOf("0b2228"));
+        wordStyle.fontColor = Color.valueOf("0b2228");
+
         selectedWordStyle = new com.badlogic.gdx.scenes.scene2d.ui.TextButton.TextButtonStyle();
         selectedWordStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets
-                .INSTANCE.getUiAssets().keyButton);
+                .INSTANCE.getUiAssets().keyButtonOver);
         selectedWordStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets
-                .INSTANCE.getUiAssets().keyButtonOver);
-        selectedWordStyle.font = layout.tintCaption(Color.valueOf("0b2228"));
-        selectedWordStyle.fontColor = Color.valueOf("0b2228");
-
-        defaultWordStyle = new com.badlogic.gdx.scenes.scene2d.ui.TextButton.TextButtonStyle();
-        defaultWordStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets
-                .INSTANCE.getUiAssets().keyButtonOver);
-        defaultWordStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets
                 .INSTANCE.getUiAssets().keyButton);
-        defaultWordStyle.font = layout.tintCaption(Color.valueOf("0b2228"));
-        defaultWordStyle.fontColor = Color.valueOf("0b2228");
+        selectedWordStyle.font = theme.tintCaption(Color.valueOf("0b2228"));
+        selectedWordStyle.fontColor = Color.valueOf("0b2228");
 
         for (int i = 0; i < wordButtons.length; i++) {
             int xIndex = i % 4;
             int yIndex = i / 4;
 
-            float xx = layout.getPadding() * (xIndex + 1) + buttonWidth * xIndex;
+            float wordX = theme.getPadding() * (xIndex + 1) + buttonWidth * xIndex;
             // Higher indices get larger y, so with four columns index 5 lands in column 1 of the
             // second row.
-            float yy = buttonHeight * yIndex + layout.getPadding() * yIndex + dictTop;
-            wordButtons[i] = new CallbackButton("", selectedWordStyle, this);
-            wordButtons[i].setBounds(xx, yy, buttonWidth, buttonHeight);
+            float wordY = buttonHeight * yIndex + theme.getPadding() * yIndex + dictTop;
+            wordButtons[i] = new CallbackButton("", wordStyle, this);
+            wordButtons[i].setBounds(wordX, wordY, buttonWidth, buttonHeight);
             addActor(wordButtons[i]);
         }
 
         // Selected word recall
         Label.LabelStyle selectedWordLabelStyle = new Label.LabelStyle();
-        selectedWordLabelStyle.font = layout.tintMedium(Color.valueOf("824ca7"));
+        selectedWordLabelStyle.font = theme.tintMedium(Color.valueOf("824ca7"));
         selectedWordLabelStyle.fontColor = Color.valueOf("0b2228");
         selectedWordLabel = new Label("", selectedWordLabelStyle);
         selectedWordLabel.setWrap(true);
-        float selectedW = Strings.inset(layout, 2.0f, getPrefWidth());
-        float selectedX = layout.getPadding();
-        selectedWordLabel.setBounds(selectedX, titleY, selectedW, areaHeight);
+        float selectedW = Strings.inset(theme, 2.0f, getPrefWidth());
+        float selectedX = theme.getPadding();
+        selectedWordLabel.setBounds(selectedX, translationY, selectedW, areaHeight);
         addActor(selectedWordLabel);
 
         // Page label
         Label.LabelStyle pageLabelStyle = new Label.LabelStyle();
-        pageLabelStyle.font = layout.tintCaption(accentColor);
+        pageLabelStyle.font = theme.tintCaption(accentColor);
         pageLabelStyle.fontColor = accentColor;
         // Its text and position are set again on every refreshPage.
         pageLabel = new Label("sdffas", pageLabelStyle);
@@ -196,19 +193,19 @@ public class DictionaryPanel extends Dialog implements ButtonCallback {
         // moves the selection to that button.
         String word = button.getText().toString();
         selectedWordLabel.setText(ScreenManager.getInstance().translate(word));
-        // The previous choice goes back to selectedWordStyle first, so at most one button shows
-        // defaultWordStyle.
+        // The previous choice goes back to wordStyle first, so at most one button shows
+        // selectedWordStyle.
         if (selectedButton != null) {
-            selectedButton.setStyle(selectedWordStyle);
+            selectedButton.setStyle(wordStyle);
         }
         if (selectedButton == button) {
             selectedWordLabel.setText("");
             if (selectedButton != null) {
-                selectedButton.setStyle(selectedWordStyle);
+                selectedButton.setStyle(wordStyle);
             }
             selectedButton = null;
         } else {
-            button.setStyle(defaultWordStyle);
+            button.setStyle(selectedWordStyle);
             selectedButton = button;
         }
     }
@@ -239,31 +236,31 @@ public class DictionaryPanel extends Dialog implements ButtonCallback {
             }
         });
 
-        int ind = 0;
+        int index = 0;
         int startIndex = currentPage * wordButtons.length;
 
         for (int i = 0; i < wordButtons.length; i++) {
             currentWord = "";
-            ind = startIndex + i;
+            index = startIndex + i;
             // Slots past the last word are hidden, so a short last page shows none of the words
             // an earlier page left on them.
-            if (ind >= words.size()) {
+            if (index >= words.size()) {
                 wordButtons[i].setVisible(false);
                 continue;
             }
 
-            currentWord = words.get(ind);
+            currentWord = words.get(index);
             wordButtons[i].setText(currentWord);
             wordButtons[i].setVisible(true);
         }
 
         // Page numbers are shown one-based, for example "2 / 3".
         String labelText = "" + (currentPage + 1) + " / " + (lastPage + 1);
-        float[] stats = layout.measureText(labelText, layout.tintCaption(Color.valueOf("0b2228")));
-        float btnW = getPrefWidth();
+        float[] stats = theme.measureText(labelText, theme.tintCaption(Color.valueOf("0b2228")));
+        float panelWidth = getPrefWidth();
         float labelW = stats[0];
         float labelH = stats[1];
-        float centerX = (btnW - labelW) * 0.5f;
+        float centerX = (panelWidth - labelW) * 0.5f;
         float top = prevButton.getY() + prevButton.getHeight() * 0.5f - labelH * 0.3f;
         pageLabel.setText(labelText);
         pageLabel.setPosition(centerX, top);
@@ -287,11 +284,11 @@ public class DictionaryPanel extends Dialog implements ButtonCallback {
 
     @Override
     public float getPrefWidth() {
-        return layout.getScreenWidth();
+        return theme.getScreenWidth();
     }
 
     @Override
     public float getPrefHeight() {
-        return layout.getScreenHeight();
+        return theme.getScreenHeight();
     }
 }

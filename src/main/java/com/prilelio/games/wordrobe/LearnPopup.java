@@ -1,6 +1,5 @@
 package com.prilelio.games.wordrobe;
 
-import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.scenes.scene2d.ui.Window;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
@@ -45,8 +44,8 @@ public class LearnPopup extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
      * When showHomeButton is false, homeButton stays null and its row, divider and label are never
      * added.
      */
-    public LearnPopup(Window.WindowStyle skin, ThemeAssets theme, ScreenActions listener, GameController settings, boolean showHomeButton) {
-        super("", skin);
+    public LearnPopup(Window.WindowStyle windowStyle, ThemeAssets theme, ScreenActions listener, GameController settings, boolean showHomeButton) {
+        super("", windowStyle);
         this.theme = theme;
         this.settings = settings;
         this.listener = listener;
@@ -65,7 +64,7 @@ public class LearnPopup extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
         addActor(backButton);
 
         float p = theme.getUnitSize() * 0.5f;
-        float p2 = theme.getUnitSize() * 0.5f;
+        float rowGap = theme.getUnitSize() * 0.5f;
 
         // menu rows are stacked downwards, each one below the previous
         float bs = theme.getUnitSize() * 0.7f;
@@ -86,30 +85,30 @@ public class LearnPopup extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
             py += bs;
         }
 
-        float gbw = 0.8737201f * bs;
-        float gbx = Strings.offset(w, gbw, 0.5f, p);
-        // Each row sits p2 + bs below the previous one. With unit size 100 that step is 50 + 70 =
+        float lbw = 0.8737201f * bs;
+        float lbx = Strings.offset(w, lbw, 0.5f, p);
+        // Each row sits rowGap + bs below the previous one. With unit size 100 that step is 50 + 70 =
         // 120.
-        float gby = py - p2 - bs;
-        Button.ButtonStyle guideButtonStyle = new Button.ButtonStyle();
-        guideButtonStyle.up = new TextureRegionDrawable(Assets.INSTANCE.getUiAssets().settingsMap);
-        levelsButton = new Button(guideButtonStyle);
-        levelsButton.setBounds(gbx, gby, gbw, bs);
+        float lby = py - rowGap - bs;
+        Button.ButtonStyle levelsButtonStyle = new Button.ButtonStyle();
+        levelsButtonStyle.up = new TextureRegionDrawable(Assets.INSTANCE.getUiAssets().settingsMap);
+        levelsButton = new Button(levelsButtonStyle);
+        levelsButton.setBounds(lbx, lby, lbw, bs);
         levelsButton.addListener(new LevelsClickListener(this));
         addActor(levelsButton);
 
-        float wpy = gby - p2 - bs;
+        float wpy = lby - rowGap - bs;
         Button.ButtonStyle wordListButtonStyle = new Button.ButtonStyle();
         wordListButtonStyle.up = new TextureRegionDrawable(Assets.INSTANCE.getUiAssets().settingsWordList);
         wordListButton = new Button(wordListButtonStyle);
         // Word List reuses the Levels x and width, so both icons have the same size and column.
-        wordListButton.setBounds(gbx, wpy, gbw, bs);
+        wordListButton.setBounds(lbx, wpy, lbw, bs);
         wordListButton.addListener(new WordListClickListener(this));
         addActor(wordListButton);
 
         float hbw = 0.9429098f * bs;
         float hbx = Strings.offset(w, hbw, 0.5f, p);
-        float hby = wpy - p2 - bs;
+        float hby = wpy - rowGap - bs;
         Button.ButtonStyle helpButtonStyle = new Button.ButtonStyle();
         helpButtonStyle.up = new TextureRegionDrawable(Assets.INSTANCE.getUiAssets().settingsHelp);
         helpButton = new Button(helpButtonStyle);
@@ -119,7 +118,7 @@ public class LearnPopup extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
 
         float rbw = bs * 1.3229975f;
         float rbx = Strings.offset(w, rbw, 0.5f, p);
-        float rby = hby - p2 - bs;
+        float rby = hby - rowGap - bs;
         Button.ButtonStyle rateButtonStyle = new Button.ButtonStyle();
         rateButtonStyle.up = new TextureRegionDrawable(Assets.INSTANCE.getUiAssets().settingsRate);
         rateButton = new Button(rateButtonStyle);
@@ -127,7 +126,7 @@ public class LearnPopup extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
         rateButton.addListener(new LearnCloseListener(this));
         addActor(rateButton);
 
-        float sby = rby - p2 - bs;
+        float sby = rby - rowGap - bs;
         Button.ButtonStyle shareButtonStyle = new Button.ButtonStyle();
         shareButtonStyle.up = new TextureRegionDrawable(Assets.INSTANCE.getUiAssets().settingsShare);
         shareButton = new Button(shareButtonStyle);
@@ -149,7 +148,7 @@ public class LearnPopup extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
         float dh = dw * 16 / 2048.0f;
         float dhp = theme.getPadding();
         homeDivider.setBounds(p, py - dhp, dw, dh);
-        levelsDivider.setBounds(p, gby - dhp, dw, dh);
+        levelsDivider.setBounds(p, lby - dhp, dw, dh);
         wordListDivider.setBounds(p, wpy - dhp, dw, dh);
         helpDivider.setBounds(p, hby - dhp, dw, dh);
         rateDivider.setBounds(p, rby - dhp, dw, dh);
@@ -200,87 +199,87 @@ public class LearnPopup extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
         // This label reads the vibration toggle's bounds, so the toggle must be placed first. Its
         // y subtracts half the measured text height from the centerOffset result.
         com.badlogic.gdx.graphics.Color color = com.badlogic.gdx.graphics.Color.valueOf("b3b3b3");
-        com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle lss = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
-        lss.font = theme.tintSmall(color);
-        lss.fontColor = color;
-        String tlbl = " Power Save ";
-        com.badlogic.gdx.scenes.scene2d.Actor labl = Strings.createLabel(tlbl, lss, color);
-        float[] dim = theme.measureText(tlbl, theme.tintSmall(com.badlogic.gdx.graphics.Color.valueOf("0b2228")));
+        com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle labelStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
+        labelStyle.font = theme.tintSmall(color);
+        labelStyle.fontColor = color;
+        String text = " Power Save ";
+        com.badlogic.gdx.scenes.scene2d.Actor label = Strings.createLabel(text, labelStyle, color);
+        float[] dim = theme.measureText(text, theme.tintSmall(com.badlogic.gdx.graphics.Color.valueOf("0b2228")));
         x = vibrationToggle.getX() + vibrationToggle.getWidth() + theme.getPadding();
         y = Strings.offset(vibrationToggle.getHeight(), dim[1], 0.5f, vibrationToggle.getY()) - dim[1] * 0.5f;
-        labl.setPosition(x, y);
-        labl.addListener(new ReturnMenuListener(this));
-        addActor(labl);
+        label.setPosition(x, y);
+        label.addListener(new ReturnMenuListener(this));
+        addActor(label);
 
         color = com.badlogic.gdx.graphics.Color.valueOf("34495e");
-        lss = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
-        lss.font = theme.tintLabel(color);
-        lss.fontColor = color;
+        labelStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
+        labelStyle.font = theme.tintLabel(color);
+        labelStyle.fontColor = color;
         // All menu labels share this style and measuring font. The spaces in each label string are
         // part of the measured size.
-        com.badlogic.gdx.graphics.g2d.BitmapFont litk = theme.tintLabel(color);
+        com.badlogic.gdx.graphics.g2d.BitmapFont labelFont = theme.tintLabel(color);
         if (showHomeButton) {
-            tlbl = " Home      ";
-            labl = Strings.createLabel(tlbl, lss, color);
-            dim = theme.measureText(tlbl, litk);
+            text = " Home      ";
+            label = Strings.createLabel(text, labelStyle, color);
+            dim = theme.measureText(text, labelFont);
             // Guarded by showHomeButton because homeButton is null otherwise.
             x = homeButton.getX() + homeButton.getWidth() + theme.getPadding();
             y = Strings.offset(homeButton.getHeight(), dim[1], 0.5f, homeButton.getY()) - dim[1] * 0.5f;
-            labl.setPosition(x, y);
-            labl.addListener(new MenuClickListener(this));
-            addActor(labl);
+            label.setPosition(x, y);
+            label.addListener(new MenuClickListener(this));
+            addActor(label);
         }
 
-        tlbl = " Levels      ";
-        labl = Strings.createLabel(tlbl, lss, color);
-        dim = theme.measureText(tlbl, litk);
+        text = " Levels      ";
+        label = Strings.createLabel(text, labelStyle, color);
+        dim = theme.measureText(text, labelFont);
         x = levelsButton.getX() + levelsButton.getWidth() + theme.getPadding();
         y = Strings.offset(levelsButton.getHeight(), dim[1], 0.5f, levelsButton.getY()) - dim[1] * 0.5f;
-        labl.setPosition(x, y);
-        labl.addListener(new ResumeClickListener(this));
-        addActor(labl);
+        label.setPosition(x, y);
+        label.addListener(new ResumeClickListener(this));
+        addActor(label);
 
-        tlbl = " Word List      ";
-        labl = Strings.createLabel(tlbl, lss, color);
-        dim = theme.measureText(tlbl, litk);
+        text = " Word List      ";
+        label = Strings.createLabel(text, labelStyle, color);
+        dim = theme.measureText(text, labelFont);
         x = wordListButton.getX() + wordListButton.getWidth() + theme.getPadding();
         y = Strings.offset(wordListButton.getHeight(), dim[1], 0.5f, wordListButton.getY()) - dim[1] * 0.5f;
-        labl.setPosition(x, y);
-        labl.addListener(new HelpClickListener(this));
-        addActor(labl);
+        label.setPosition(x, y);
+        label.addListener(new HelpClickListener(this));
+        addActor(label);
 
-        tlbl = " Help      ";
-        labl = Strings.createLabel(tlbl, lss, color);
-        dim = theme.measureText(tlbl, litk);
+        text = " Help      ";
+        label = Strings.createLabel(text, labelStyle, color);
+        dim = theme.measureText(text, labelFont);
         x = helpButton.getX() + helpButton.getWidth() + theme.getPadding();
         y = Strings.offset(helpButton.getHeight(), dim[1], 0.5f, helpButton.getY()) - dim[1] * 0.5f;
-        labl.setPosition(x, y);
-        labl.addListener(new ShareClickListener(this));
-        addActor(labl);
+        label.setPosition(x, y);
+        label.addListener(new ShareClickListener(this));
+        addActor(label);
 
-        tlbl = " Rate      ";
-        labl = Strings.createLabel(tlbl, lss, color);
-        dim = theme.measureText(tlbl, litk);
+        text = " Rate      ";
+        label = Strings.createLabel(text, labelStyle, color);
+        dim = theme.measureText(text, labelFont);
         x = rateButton.getX() + rateButton.getWidth() + theme.getPadding();
         y = Strings.offset(rateButton.getHeight(), dim[1], 0.5f, rateButton.getY()) - dim[1] * 0.5f;
-        labl.setPosition(x, y);
-        labl.addListener(new QuitClickListener(this));
-        addActor(labl);
+        label.setPosition(x, y);
+        label.addListener(new QuitClickListener(this));
+        addActor(label);
 
-        tlbl = " Share      ";
-        labl = Strings.createLabel(tlbl, lss, color);
-        dim = theme.measureText(tlbl, litk);
+        text = " Share      ";
+        label = Strings.createLabel(text, labelStyle, color);
+        dim = theme.measureText(text, labelFont);
         x = shareButton.getX() + shareButton.getWidth() + theme.getPadding();
         y = Strings.offset(shareButton.getHeight(), dim[1], 0.5f, shareButton.getY()) - dim[1] * 0.5f;
-        labl.setPosition(x, y);
-        labl.addListener(new CloseClickListener(this));
-        addActor(labl);
+        label.setPosition(x, y);
+        label.addListener(new CloseClickListener(this));
+        addActor(label);
 
         theme.getUnitSize();
         volumeSliderStyle = new Slider.SliderStyle();
         volumeSliderStyle.background = new TextureRegionDrawable(Assets.INSTANCE.getUiAssets().slider0);
-        com.badlogic.gdx.scenes.scene2d.utils.Drawable volumeSliderTrackStyle = new TextureRegionDrawable(Assets.INSTANCE.getUiAssets().knob0);
-        volumeSliderStyle.knob = volumeSliderTrackStyle;
+        com.badlogic.gdx.scenes.scene2d.utils.Drawable volumeKnob = new TextureRegionDrawable(Assets.INSTANCE.getUiAssets().knob0);
+        volumeSliderStyle.knob = volumeKnob;
         // Slider range 0–100, while settings store volume as 0–1. refreshState multiplies by 100,
         // so 0.4 shows as 40.
         volumeSlider = new Slider(0.0f, 100.0f, 10.0f, false, volumeSliderStyle);
@@ -294,32 +293,32 @@ public class LearnPopup extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
         volumeSlider.setBounds(sx, sy, sw, sh);
         // The knob drawable is sized to the slider height on both calls so it scales with the
         // slider.
-        volumeSliderTrackStyle.setMinWidth(sh);
-        volumeSliderTrackStyle.setMinHeight(sh);
+        volumeKnob.setMinWidth(sh);
+        volumeKnob.setMinHeight(sh);
         addActor(volumeSlider);
 
         musicSliderStyle = new Slider.SliderStyle();
         musicSliderStyle.background = new TextureRegionDrawable(Assets.INSTANCE.getUiAssets().slider0);
-        com.badlogic.gdx.scenes.scene2d.utils.Drawable musicSliderTrackStyle = new TextureRegionDrawable(Assets.INSTANCE.getUiAssets().knob0);
-        musicSliderStyle.knob = musicSliderTrackStyle;
+        com.badlogic.gdx.scenes.scene2d.utils.Drawable musicKnob = new TextureRegionDrawable(Assets.INSTANCE.getUiAssets().knob0);
+        musicSliderStyle.knob = musicKnob;
         musicSlider = new Slider(0.0f, 100.0f, 5.0f, false, musicSliderStyle);
         musicSlider.addListener(new VolumeSliderListener(this));
         // The music slider shares sx, sw and sh and is centred on musicToggle the same way.
         musicSlider.setBounds(sx, musicToggle.getY() + (musicToggle.getHeight() - sh) * 0.5f, sw, sh);
-        musicSliderTrackStyle.setMinWidth(sh);
-        musicSliderTrackStyle.setMinHeight(sh);
+        musicKnob.setMinWidth(sh);
+        musicKnob.setMinHeight(sh);
         addActor(musicSlider);
 
-        com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle som = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
-        som.font = theme.tintLabel(com.badlogic.gdx.graphics.Color.WHITE);
-        som.fontColor = com.badlogic.gdx.graphics.Color.WHITE;
-        com.badlogic.gdx.scenes.scene2d.Actor vt = new com.badlogic.gdx.scenes.scene2d.ui.Label(" SETUP ", som);
-        vt.setColor(com.badlogic.gdx.graphics.Color.WHITE);
+        com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle titleStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
+        titleStyle.font = theme.tintLabel(com.badlogic.gdx.graphics.Color.WHITE);
+        titleStyle.fontColor = com.badlogic.gdx.graphics.Color.WHITE;
+        com.badlogic.gdx.scenes.scene2d.Actor title = new com.badlogic.gdx.scenes.scene2d.ui.Label(" SETUP ", titleStyle);
+        title.setColor(com.badlogic.gdx.graphics.Color.WHITE);
         dim = theme.measureText(" SETUP ", theme.tintLabel(com.badlogic.gdx.graphics.Color.valueOf("0b2228")));
         // The title is centred horizontally by its measured width and placed at 93% of
         // getPrefHeight().
-        vt.setPosition((getPrefWidth() - dim[0]) * 0.5f, getPrefHeight() * 0.93f);
-        addActor(vt);
+        title.setPosition((getPrefWidth() - dim[0]) * 0.5f, getPrefHeight() * 0.93f);
+        addActor(title);
 
         setBackground(new TextureRegionDrawable(theme.getSettingsDialogBackground()));
     }
@@ -435,10 +434,7 @@ public class LearnPopup extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
     public void draw(Batch batch, float parentAlpha) {
         // The background texture covers the whole screen at 0,0 and is drawn before super so
         // children appear on top.
-        Texture tex2 = theme.getSecondaryBackground();
-        float w2 = theme.getScreenWidth();
-        float h2 = theme.getScreenHeight();
-        batch.draw(tex2, 0.0f, 0.0f, w2, h2);
+        batch.draw(theme.getSecondaryBackground(), 0.0f, 0.0f, theme.getScreenWidth(), theme.getScreenHeight());
         super.draw(batch, parentAlpha);
     }
 

@@ -78,24 +78,22 @@ public class LetterCellActor extends Actor {
     public void draw(Batch batch, float parentAlpha) {
         // An index of 0 or below draws nothing at all, including the selection frame.
         if (index > 0) {
-            Actor parent = this;
-            batch.draw(background, parent.getX(), parent.getY(), parent.getWidth(), parent.getHeight());
+            batch.draw(background, getX(), getY(), getWidth(), getHeight());
             GameSelectionAssets assets = Assets.INSTANCE.getGameSelectionAssets();
             // Style 113 gets the red ring and any other style the green one, replacing the frame
             // set in the constructor.
-            TextureRegion regionOrtu = style == 113 ? assets.ortuRedRegion : assets.ortuGreenRegion;
-            frame = regionOrtu;
-            batch.draw(frame, parent.getX(), parent.getY(), parent.getWidth(), parent.getHeight());
+            frame = style == 113 ? assets.ortuRedRegion : assets.ortuGreenRegion;
+            batch.draw(frame, getX(), getY(), getWidth(), getHeight());
             // With a blank or null subtitle only the number is drawn, centred at factor 0.5.
             if (subtitle == null || subtitle.trim().equals("")) {
                 if (style != 113) {
                     if (style == 112) {
-                        float numX = Strings.offset(parent.getWidth(), numberGlyphs[0], 0.5F, parent.getX());
-                        float numY = Strings.offset(parent.getHeight(), numberGlyphs[1], 0.5F, parent.getY()) + numberGlyphs[1];
+                        float numX = Strings.offset(getWidth(), numberGlyphs[0], 0.5F, getX());
+                        float numY = Strings.offset(getHeight(), numberGlyphs[1], 0.5F, getY()) + numberGlyphs[1];
                         fonts.tintTitle(secondaryColor).draw(batch, String.valueOf(index), numX, numY);
                     } else {
-                        float numX = Strings.offset(parent.getWidth(), numberGlyphs[0], 0.5F, parent.getX());
-                        float numY = Strings.offset(parent.getHeight(), numberGlyphs[1], 0.5F, parent.getY()) + numberGlyphs[1];
+                        float numX = Strings.offset(getWidth(), numberGlyphs[0], 0.5F, getX());
+                        float numY = Strings.offset(getHeight(), numberGlyphs[1], 0.5F, getY()) + numberGlyphs[1];
                         fonts.tintTitle(primaryColor).draw(batch, String.valueOf(index), numX, numY);
                     }
                 }
@@ -104,26 +102,26 @@ public class LetterCellActor extends Actor {
                     // Style 112 shows only the number in the secondary colour, even when a
                     // subtitle is set.
                     if (style == 112) {
-                        float numX = Strings.offset(parent.getWidth(),  numberGlyphs[0], 0.5F, parent.getX());
-                        float numY = Strings.offset(parent.getHeight(), numberGlyphs[1], 0.5F, parent.getY()) + numberGlyphs[1];
+                        float numX = Strings.offset(getWidth(),  numberGlyphs[0], 0.5F, getX());
+                        float numY = Strings.offset(getHeight(), numberGlyphs[1], 0.5F, getY()) + numberGlyphs[1];
                         fonts.tintTitle(secondaryColor).draw(batch, String.valueOf(index), numX, numY);
                     } else {
-                        float numX = Strings.offset(parent.getWidth(), numberGlyphs[0], 0.5F, parent.getX());
+                        float numX = Strings.offset(getWidth(), numberGlyphs[0], 0.5F, getX());
                         // The number uses factor 0.6 and the subtitle 0.3 instead of the centred
                         // 0.5, so the two lines stack.
-                        float numY = Strings.offset(parent.getHeight(), numberGlyphs[1], 0.6F, parent.getY()) + numberGlyphs[1];
+                        float numY = Strings.offset(getHeight(), numberGlyphs[1], 0.6F, getY()) + numberGlyphs[1];
                         fonts.tintTitle(primaryColor).draw(batch, String.valueOf(index), numX, numY);
-                        float subX = Strings.offset(parent.getWidth(), subtitleGlyphs[0], 0.5F, parent.getX());
-                        float subY = Strings.offset(parent.getHeight(), subtitleGlyphs[1], 0.3F, parent.getY()) + subtitleGlyphs[1];
+                        float subX = Strings.offset(getWidth(), subtitleGlyphs[0], 0.5F, getX());
+                        float subY = Strings.offset(getHeight(), subtitleGlyphs[1], 0.3F, getY()) + subtitleGlyphs[1];
                         fonts.tintLabel(primaryColor).draw(batch, String.valueOf(subtitle), subX, subY);
                     }
                 }
             }
             // The selection frame is drawn last so it lies over the number and subtitle.
-            float selX = parent.getX();
-            float selY = parent.getY();
-            float selWidth = parent.getWidth();
-            float selHeight = parent.getHeight();
+            float selX = getX();
+            float selY = getY();
+            float selWidth = getWidth();
+            float selHeight = getHeight();
             TextureRegion selFrame = (selected ? selectedFrame : normalFrame);
             batch.draw(selFrame, selX, selY, selWidth, selHeight);
         }

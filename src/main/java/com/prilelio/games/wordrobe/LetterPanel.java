@@ -1,39 +1,38 @@
 package com.prilelio.games.wordrobe;
 
-import com.badlogic.gdx.graphics.Texture;
 import com.prilelio.games.wordrobe.assets.Assets;
 
 public class LetterPanel extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
-	private com.badlogic.gdx.scenes.scene2d.ui.Button keyButton;
-	private ThemeAssets skin;
+	private com.badlogic.gdx.scenes.scene2d.ui.Button closeButton;
+	private ThemeAssets theme;
 	GameController game;
 	CollectionScreen translator;
 
-	public LetterPanel(com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle style, ThemeAssets skin, CollectionScreen ariContext,
+	public LetterPanel(com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle style, ThemeAssets theme, CollectionScreen screen,
 			GameController game) {
 		super("", style);
 
-		this.skin = skin;
+		this.theme = theme;
 		this.game = game;
-		this.translator = ariContext;
+		this.translator = screen;
 
-		float us = skin.getUnitSize();
+		float us = theme.getUnitSize();
 		// Puts the corner button flush with the top and one padding in from the right edge.
-		float xp = getPrefWidth() - us - skin.getPadding();
+		float xp = getPrefWidth() - us - theme.getPadding();
 		float yp = getPrefHeight() - us;
 
 		com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle buttonStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
 		buttonStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(
 				Assets.INSTANCE.getUiAssets().close);
 
-		keyButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(buttonStyle);
+		closeButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(buttonStyle);
 
-		keyButton.setBounds(xp, yp, us, us);
-		keyButton.addListener(new ConfirmClickListener2(this));
+		closeButton.setBounds(xp, yp, us, us);
+		closeButton.addListener(new ConfirmClickListener2(this));
 
-		addActor(keyButton);
+		addActor(closeButton);
 
-		Character[] arr = new Character[] {
+		Character[] letters = new Character[] {
 				'A', 'B', 'C', 'D',
 				'E', 'F', 'G', 'H',
 				'I', 'J', 'K', 'L',
@@ -43,51 +42,51 @@ public class LetterPanel extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
 				'Y', 'Z'
 		};
 
-		com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle ts;
-		LetterTile tb;
+		com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle tileStyle;
+		LetterTile tile;
 
 		com.badlogic.gdx.graphics.g2d.TextureRegion keyBg = Assets.INSTANCE.getUiAssets().getCellTile(0);
-		float sa = skin.getUnitSize();
-		float bp = skin.getPadding();
+		float tileSize = theme.getUnitSize();
+		float bp = theme.getPadding();
 		// Centres a four-tile row, e.g. width 612, unit 120, padding 12 gives (612 - 480 - 36) / 2
 		// = 48.
-		float sx = (getPrefWidth() - sa * 4f - bp * 3f) * 0.5f;
+		float sx = (getPrefWidth() - tileSize * 4f - bp * 3f) * 0.5f;
 		float px = sx;
 		float py = getPrefHeight() * 0.7f;
 
 		// Lay the letters out in rows of four.
-		for (int i = 0; i < arr.length; ++i) {
-			ts = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+		for (int i = 0; i < letters.length; ++i) {
+			tileStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
 
-			ts.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.INSTANCE.getUiAssets()
-					.getLetterTile(translator.getLetterValue(arr[i])));
+			tileStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.INSTANCE.getUiAssets()
+					.getLetterTile(translator.getLetterValue(letters[i])));
 
-			tb = new LetterTile(this, ts, keyBg);
-			tb.setBounds(px, py, sa, sa);
-			tb.setName(String.valueOf(arr[i]));
-			tb.addListener(new LetterClickListener(this));
+			tile = new LetterTile(this, tileStyle, keyBg);
+			tile.setBounds(px, py, tileSize, tileSize);
+			tile.setName(String.valueOf(letters[i]));
+			tile.addListener(new LetterClickListener(this));
 
-			addActor(tb);
+			addActor(tile);
 
 			// After every fourth tile start a new row one tile plus padding lower; 26 letters give
 			// six full rows and two tiles on the seventh.
 			if (i % 4 == 3) {
 				px = sx;
-				py = py - bp - sa;
+				py = py - bp - tileSize;
 			} else {
-				px = px + sa + bp;
+				px = px + tileSize + bp;
 			}
 		}
 
 		com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle ls = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
-		ls.font = skin.tintLabel(com.badlogic.gdx.graphics.Color.WHITE);
+		ls.font = theme.tintLabel(com.badlogic.gdx.graphics.Color.WHITE);
 		ls.fontColor = com.badlogic.gdx.graphics.Color.WHITE;
 
 		com.badlogic.gdx.scenes.scene2d.Actor label = new com.badlogic.gdx.scenes.scene2d.ui.Label(" INDEX ", ls);
 		label.setColor(com.badlogic.gdx.graphics.Color.WHITE);
 
-		float[] bounds = skin.measureText(" INDEX ",
-				skin.tintLabel(com.badlogic.gdx.graphics.Color.valueOf("0b2228")));
+		float[] bounds = theme.measureText(" INDEX ",
+				theme.tintLabel(com.badlogic.gdx.graphics.Color.valueOf("0b2228")));
 		float tpw = bounds[0];
 		float tpx = (getPrefWidth() - tpw) * 0.5f;
 		float tpy = getPrefHeight() * 0.93f;
@@ -95,34 +94,31 @@ public class LetterPanel extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
 		label.setPosition(tpx, tpy);
 		addActor(label);
 
-		com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable bg = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(
-				skin.getSettingsDialogBackground());
-		setBackground(bg);
+		setBackground(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(
+				theme.getSettingsDialogBackground()));
 	}
 
 	@Override
 	public float getPrefWidth() {
 		// Panel width is 85% of the screen, and getPrefHeight() derives the height from it.
-		return skin.getScreenWidth() * 0.85f;
+		return theme.getScreenWidth() * 0.85f;
 	}
 
 	@Override
 	public float getPrefHeight() {
 		// 16:9 height of the width minus 0.7 units, e.g. width 612 gives 1088 minus 0.7 units.
-		return getPrefWidth() * 1.7777778f - skin.getUnitSize() * 0.7f;
+		return getPrefWidth() * 1.7777778f - theme.getUnitSize() * 0.7f;
 	}
 
 	@Override
 	public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
-		Texture bg = skin.getMainBackground();
-		com.badlogic.gdx.graphics.g2d.Batch spriteBatch = batch;
 		// Paints the full-screen background before the panel's own content.
-		spriteBatch.draw(bg,
+		batch.draw(theme.getMainBackground(),
 				0f,
 				0f,
-				skin.getScreenWidth(),
-				skin.getScreenHeight());
+				theme.getScreenWidth(),
+				theme.getScreenHeight());
 
-		super.draw(spriteBatch, parentAlpha);
+		super.draw(batch, parentAlpha);
 	}
 }

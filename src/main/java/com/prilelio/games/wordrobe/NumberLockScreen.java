@@ -1,6 +1,8 @@
 package com.prilelio.games.wordrobe;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.utils.Timer;
@@ -26,8 +28,8 @@ public class NumberLockScreen extends AbstractScreen implements com.badlogic.gdx
     private ItemIconActor centerButton;
 
     private com.badlogic.gdx.scenes.scene2d.ui.Button menuButton;
-    private com.badlogic.gdx.scenes.scene2d.ui.Button soundButton;
-    private com.badlogic.gdx.scenes.scene2d.ui.Button helpButton;
+    private com.badlogic.gdx.scenes.scene2d.ui.Button prevButton;
+    private com.badlogic.gdx.scenes.scene2d.ui.Button nextButton;
 
 
     private float topRowY;
@@ -38,8 +40,8 @@ public class NumberLockScreen extends AbstractScreen implements com.badlogic.gdx
     private float menuButtonX;
     private float menuButtonY;
 
-    private float soundButtonX;
-    private float helpButtonX;
+    private float prevButtonX;
+    private float nextButtonX;
 
     private float tileSize;
     private Point leftTopPos;
@@ -161,36 +163,36 @@ public class NumberLockScreen extends AbstractScreen implements com.badlogic.gdx
         menuButton.setBounds(menuButtonX, menuButtonY, buttonsSize, buttonsSize);
         addActor(menuButton);
 
-        // Sound button
-        com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle soundButtonStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
-        soundButtonStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.INSTANCE.getUiAssets().left);
-        soundButtonStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.INSTANCE.getUiAssets().leftOver);
-        soundButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(soundButtonStyle);
-        soundButton.addListener(new SoundButtonClickListener(this));
+        // Previous button
+        com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle prevButtonStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+        prevButtonStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.INSTANCE.getUiAssets().left);
+        prevButtonStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.INSTANCE.getUiAssets().leftOver);
+        prevButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(prevButtonStyle);
+        prevButton.addListener(new SoundButtonClickListener(this));
 
-        // Help button
-        com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle helpButtonStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
-        helpButtonStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.INSTANCE.getUiAssets().right);
-        helpButtonStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.INSTANCE.getUiAssets().rightOver);
-        helpButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(helpButtonStyle);
-        helpButton.addListener(new ExitClickListener(this));
+        // Next button
+        com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle nextButtonStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+        nextButtonStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.INSTANCE.getUiAssets().right);
+        nextButtonStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.INSTANCE.getUiAssets().rightOver);
+        nextButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(nextButtonStyle);
+        nextButton.addListener(new ExitClickListener(this));
 
         // Position buttons with spacing
         float totalButtonsWidth = assets.getUnitSize() * 3f + assets.getPadding() * 6;
-        // Places the sound and help buttons as mirror images. With width 480, unit 60 and padding
-        // 10: totalButtonsWidth is 240, soundButtonX is (480 - 240 - 120) / 4 = 30, and
-        // helpButtonX is 390, so both buttons sit 30 from their edge.
-        soundButtonX = (screenWidth - totalButtonsWidth - 2 * buttonsSize) * 0.25f;
-        helpButtonX = screenWidth - soundButtonX - buttonsSize;
+        // Places the prev and next buttons as mirror images. With width 480, unit 60 and padding
+        // 10: totalButtonsWidth is 240, prevButtonX is (480 - 240 - 120) / 4 = 30, and
+        // nextButtonX is 390, so both buttons sit 30 from their edge.
+        prevButtonX = (screenWidth - totalButtonsWidth - 2 * buttonsSize) * 0.25f;
+        nextButtonX = screenWidth - prevButtonX - buttonsSize;
         float centerY = thousandsWheel.getHeight() * 0.5f;
         // Both buttons use this row and the same size, so they stay level with each other.
         buttonRowY = thousandsWheel.getY() + centerY -  buttonsSize * 0.5f;
 
-        soundButton.setBounds(soundButtonX, buttonRowY, buttonsSize, buttonsSize);
-        helpButton.setBounds(helpButtonX, buttonRowY, buttonsSize, buttonsSize);
+        prevButton.setBounds(prevButtonX, buttonRowY, buttonsSize, buttonsSize);
+        nextButton.setBounds(nextButtonX, buttonRowY, buttonsSize, buttonsSize);
 
-        addActor(soundButton);
-        addActor(helpButton);
+        addActor(prevButton);
+        addActor(nextButton);
 
 
         addListener(new com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener() {
@@ -330,24 +332,24 @@ public class NumberLockScreen extends AbstractScreen implements com.badlogic.gdx
 
     final void setDigits(int level) {
         // Keeps only the low four digits, so 12345 sets the wheels to 2, 3, 4, 5.
-        int temp = level - level / 10000 * 10000;
-        int thousands = temp / 1000;
-        temp -= thousands * 1000;
-        int hundreds = temp / 100;
-        temp -= hundreds * 100;
-        int tens = temp / 10;
-        temp -= tens * 10;
+        int remainder = level - level / 10000 * 10000;
+        int thousands = remainder / 1000;
+        remainder -= thousands * 1000;
+        int hundreds = remainder / 100;
+        remainder -= hundreds * 100;
+        int tens = remainder / 10;
+        remainder -= tens * 10;
 
         thousandsWheel.c(thousands);
         hundredsWheel.c(hundreds);
         tensWheel.c(tens);
-        onesWheel.c(temp);
+        onesWheel.c(remainder);
     }
 
     @Override
     public void show() {
         Gdx.input.setInputProcessor(this);
-        Gdx.input.setCatchKey(4, true);
+        Gdx.input.setCatchKey(Input.Keys.BACK, true);
 
         finished = false;
         background = assets.getSecondaryBackground();
@@ -360,8 +362,8 @@ public class NumberLockScreen extends AbstractScreen implements com.badlogic.gdx
         updateTiles(level);
 
         menuButton.setPosition(menuButtonX, assets.getUnitSize() * 1.1f + screenHeight); // Above the screen
-        soundButton.setPosition(soundButtonX, assets.getUnitSize() * -1.1f); // Below the screen
-        helpButton.setPosition(helpButtonX, assets.getUnitSize() * -1.1f); // Below the screen
+        prevButton.setPosition(prevButtonX, assets.getUnitSize() * -1.1f); // Below the screen
+        nextButton.setPosition(nextButtonX, assets.getUnitSize() * -1.1f); // Below the screen
 
         // Runs once after 0.6 s. If the screen has already finished by then, it cancels instead of
         // sliding the buttons in.
@@ -374,17 +376,13 @@ public class NumberLockScreen extends AbstractScreen implements com.badlogic.gdx
                     menuIn = Strings.createSlideIn(assets, menuButtonY, menuButtonX, 0.2f);
                     Strings.runSlide(menuButtonX, menuButtonY, 0.2f, menuOut, menuIn, menuButton);
 
-                    com.badlogic.gdx.scenes.scene2d.actions.MoveToAction soundSlideOutRight = Strings.createSlideIn(assets, buttonRowY, soundButtonX, 0.2f);
-                    com.badlogic.gdx.scenes.scene2d.actions.MoveToAction soundSlideInLeft = Strings.createSlideOut(assets, buttonRowY, soundButtonX, 0.2f);
-                    Strings.runSlide(soundButtonX, buttonRowY, 0.2f, soundSlideOutRight, soundSlideInLeft, soundButton);
+                    com.badlogic.gdx.scenes.scene2d.actions.MoveToAction prevIn = Strings.createSlideIn(assets, buttonRowY, prevButtonX, 0.2f);
+                    com.badlogic.gdx.scenes.scene2d.actions.MoveToAction prevOut = Strings.createSlideOut(assets, buttonRowY, prevButtonX, 0.2f);
+                    Strings.runSlide(prevButtonX, buttonRowY, 0.2f, prevIn, prevOut, prevButton);
 
-                    com.badlogic.gdx.scenes.scene2d.actions.MoveToAction helpSlideOutLeft = Strings.createSlideIn(assets, buttonRowY, helpButtonX, 0.2f);
-                    com.badlogic.gdx.scenes.scene2d.actions.MoveToAction helpSlideInRight = Strings.createSlideOut(assets, buttonRowY, helpButtonX, 0.2f);
-                    Strings.runSlide(helpButtonX, buttonRowY, 0.2f, helpSlideOutLeft, helpSlideInRight, helpButton);
-
-
-                    // Unused
-                    float spacing = assets.getPadding();
+                    com.badlogic.gdx.scenes.scene2d.actions.MoveToAction nextIn = Strings.createSlideIn(assets, buttonRowY, nextButtonX, 0.2f);
+                    com.badlogic.gdx.scenes.scene2d.actions.MoveToAction nextOut = Strings.createSlideOut(assets, buttonRowY, nextButtonX, 0.2f);
+                    Strings.runSlide(nextButtonX, buttonRowY, 0.2f, nextIn, nextOut, nextButton);
                 } else {
                     cancel();
                 }
@@ -396,7 +394,7 @@ public class NumberLockScreen extends AbstractScreen implements com.badlogic.gdx
     public void update(float delta) {
         // Clear the screen
         Gdx.gl.glClearColor(0f, 0f, 0f, 1f);
-        Gdx.gl.glClear(16384);
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
         super.act(delta);
 

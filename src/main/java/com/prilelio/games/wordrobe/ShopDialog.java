@@ -8,7 +8,7 @@ import layout.math.shared.helpers.Strings;
 
 public class ShopDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
 
-	private ThemeAssets settings;
+	private ThemeAssets theme;
 	GameController profile;
 	ScreenCallback callback;
 	DialogResources parentScreen;
@@ -45,24 +45,24 @@ public class ShopDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
 	) {
 		super("", windowStyle);
 		purchaseStarted = false;
-		settings = theme;
+		this.theme = theme;
 		profile = controller;
 		callback = screenCallback;
 		parentScreen = resources;
 
-		panelWidth = settings.getScreenWidth();
-		contentY = Strings.inset(settings, 2.0F, getPrefHeight() - settings.getUnitSize());
+		panelWidth = theme.getScreenWidth();
+		contentY = Strings.inset(theme, 2.0F, getPrefHeight() - theme.getUnitSize());
 
 		originX = 0.0F;
 		originY = 0.0F;
 
-		itemWidth = 0.400F * (panelWidth - settings.getPadding() * 2.0F);
+		itemWidth = 0.400F * (panelWidth - theme.getPadding() * 2.0F);
 		itemHeight = itemWidth * 0.32226562F;
 
 		com.badlogic.gdx.scenes.scene2d.ui.TextButton.TextButtonStyle style = new com.badlogic.gdx.scenes.scene2d.ui.TextButton.TextButtonStyle();
 		style.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.INSTANCE.getUiAssets().purchaseBox);
 		style.over = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.INSTANCE.getUiAssets().purchaseBoxOver);
-		style.font = settings.tintLabel(com.badlogic.gdx.graphics.Color.WHITE);
+		style.font = theme.tintLabel(com.badlogic.gdx.graphics.Color.WHITE);
 		style.fontColor = com.badlogic.gdx.graphics.Color.WHITE;
 
 		removeAdsItem = new PurchaseButton("wordrobe_remove_ads", style, profile, callback, true);
@@ -95,154 +95,154 @@ public class ShopDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
 		shopScroll.setFadeScrollBars(false);
 
 		{
-			float k = Strings.inset(settings, 2.0F, panelWidth);
-			float j = 0.6748047F * k;
-			float gap = 0.05f * j;
-			float h = 0.400F * k;
-			float cellHeight = 0.32226562F * h;
+			float contentWidth = Strings.inset(theme, 2.0F, panelWidth);
+			float cardHeight = 0.6748047F * contentWidth;
+			float gap = 0.05f * cardHeight;
+			float buttonWidth = 0.400F * contentWidth;
+			float cellHeight = 0.32226562F * buttonWidth;
 			com.badlogic.gdx.scenes.scene2d.ui.Stack cell0 = new com.badlogic.gdx.scenes.scene2d.ui.Stack();
-			cell0.setSize(panelWidth, j);
+			cell0.setSize(panelWidth, cardHeight);
 			cell0.addActor(new TextureActor(Assets.INSTANCE.getUiAssets().purchaseAdRemove));
 			Table itemTable = new Table(null);
 			itemTable.setFillParent(true);
-			com.badlogic.gdx.scenes.scene2d.ui.Cell sp0 = itemTable.add(createLabel(" "));
-			sp0.width(k);
-			sp0.height(j - cellHeight);
-			sp0.colspan(2);
+			com.badlogic.gdx.scenes.scene2d.ui.Cell topSpacer = itemTable.add(createLabel(" "));
+			topSpacer.width(contentWidth);
+			topSpacer.height(cardHeight - cellHeight);
+			topSpacer.colspan(2);
 			itemTable.row();
-			com.badlogic.gdx.scenes.scene2d.ui.Cell btn0 = itemTable.add(restoreButton);
-			btn0.width(h);
-			btn0.height(cellHeight);
-			float pad = 0.2F * j;
-			btn0.padLeft(pad);
-			com.badlogic.gdx.scenes.scene2d.ui.Cell btn1 = itemTable.add(removeAdsItem);
-			btn1.width(h);
-			btn1.height(cellHeight);
-			btn1.padLeft(pad);
+			com.badlogic.gdx.scenes.scene2d.ui.Cell restoreCell = itemTable.add(restoreButton);
+			restoreCell.width(buttonWidth);
+			restoreCell.height(cellHeight);
+			float pad = 0.2F * cardHeight;
+			restoreCell.padLeft(pad);
+			com.badlogic.gdx.scenes.scene2d.ui.Cell itemCell = itemTable.add(removeAdsItem);
+			itemCell.width(buttonWidth);
+			itemCell.height(cellHeight);
+			itemCell.padLeft(pad);
 			cell0.addActor(itemTable);
 			com.badlogic.gdx.scenes.scene2d.ui.Cell scrollCell0 = scrollTable.add(cell0);
-			scrollCell0.height(j);
-			scrollCell0.width(k);
+			scrollCell0.height(cardHeight);
+			scrollCell0.width(contentWidth);
 			scrollTable.row().padTop(gap);
 
 			com.badlogic.gdx.scenes.scene2d.ui.Stack cell1 = new com.badlogic.gdx.scenes.scene2d.ui.Stack();
-			cell1.setSize(panelWidth, j);
+			cell1.setSize(panelWidth, cardHeight);
 			cell1.addActor(new TextureActor(Assets.INSTANCE.getUiAssets().purchaseStarter));
 			itemTable = new Table(null);
 			itemTable.setFillParent(true);
-			sp0 = itemTable.add(createLabel(" "));
-			sp0.width(k);
-			sp0.height(j - cellHeight);
-			sp0.colspan(2);
+			topSpacer = itemTable.add(createLabel(" "));
+			topSpacer.width(contentWidth);
+			topSpacer.height(cardHeight - cellHeight);
+			topSpacer.colspan(2);
 			itemTable.row();
-			com.badlogic.gdx.scenes.scene2d.ui.Cell sp2 = itemTable.add(createLabel(" "));
-			sp2.width(1.0F - h);
-			sp2.height(cellHeight);
-			btn1 = itemTable.add(coins500Item);
-			btn1.width(h);
-			btn1.height(cellHeight);
-			btn1.padLeft(pad);
-			btn1.padRight(pad);
+			com.badlogic.gdx.scenes.scene2d.ui.Cell leftSpacer = itemTable.add(createLabel(" "));
+			leftSpacer.width(1.0F - buttonWidth);
+			leftSpacer.height(cellHeight);
+			itemCell = itemTable.add(coins500Item);
+			itemCell.width(buttonWidth);
+			itemCell.height(cellHeight);
+			itemCell.padLeft(pad);
+			itemCell.padRight(pad);
 			cell1.addActor(itemTable);
 			com.badlogic.gdx.scenes.scene2d.ui.Cell scrollCell1 = scrollTable.add(cell1);
-			scrollCell1.height(j);
-			scrollCell1.width(k);
+			scrollCell1.height(cardHeight);
+			scrollCell1.width(contentWidth);
 			scrollTable.row().padTop(gap);
 
 			com.badlogic.gdx.scenes.scene2d.ui.Stack cell2 = new com.badlogic.gdx.scenes.scene2d.ui.Stack();
-			cell2.setSize(panelWidth, j);
+			cell2.setSize(panelWidth, cardHeight);
 			cell2.addActor(new TextureActor(Assets.INSTANCE.getUiAssets().purchaseBig));
 			Table itemTable1 = new Table(null);
 			itemTable1.setFillParent(true);
-			sp0 = itemTable1.add(createLabel(" "));
-			sp0.width(k);
-			sp0.height(j - cellHeight);
-			sp0.colspan(2);
+			topSpacer = itemTable1.add(createLabel(" "));
+			topSpacer.width(contentWidth);
+			topSpacer.height(cardHeight - cellHeight);
+			topSpacer.colspan(2);
 			itemTable1.row();
-			sp2 = itemTable1.add(createLabel(" "));
-			sp2.width(1.0F - h);
-			sp2.height(cellHeight);
-			btn1 = itemTable1.add(coins1000Item);
-			btn1.width(h);
-			btn1.height(cellHeight);
-			btn1.padLeft(pad);
-			btn1.padRight(0.25F * j);
+			leftSpacer = itemTable1.add(createLabel(" "));
+			leftSpacer.width(1.0F - buttonWidth);
+			leftSpacer.height(cellHeight);
+			itemCell = itemTable1.add(coins1000Item);
+			itemCell.width(buttonWidth);
+			itemCell.height(cellHeight);
+			itemCell.padLeft(pad);
+			itemCell.padRight(0.25F * cardHeight);
 			cell2.addActor(itemTable1);
 			com.badlogic.gdx.scenes.scene2d.ui.Cell scrollCell2 = scrollTable.add(cell2);
-			scrollCell2.height(j);
-			scrollCell2.width(k);
+			scrollCell2.height(cardHeight);
+			scrollCell2.width(contentWidth);
 			scrollTable.row().padTop(gap);
 
 			com.badlogic.gdx.scenes.scene2d.ui.Stack cell3 = new com.badlogic.gdx.scenes.scene2d.ui.Stack();
-			cell3.setSize(panelWidth, j);
+			cell3.setSize(panelWidth, cardHeight);
 			cell3.addActor(new TextureActor(Assets.INSTANCE.getUiAssets().purchaseSuper));
 			Table itemTable2 = new Table(null);
 			itemTable2.setFillParent(true);
-			sp0 = itemTable2.add(createLabel(" "));
-			sp0.width(k);
-			sp0.height(j - cellHeight);
-			sp0.colspan(2);
+			topSpacer = itemTable2.add(createLabel(" "));
+			topSpacer.width(contentWidth);
+			topSpacer.height(cardHeight - cellHeight);
+			topSpacer.colspan(2);
 			itemTable2.row();
-			sp2 = itemTable2.add(createLabel(" "));
-			sp2.width(1.0F - h);
-			sp2.height(cellHeight);
-			btn1 = itemTable2.add(coins5000Item);
-			btn1.width(h);
-			btn1.height(cellHeight);
-			btn1.padLeft(pad);
-			btn1.padRight(pad);
+			leftSpacer = itemTable2.add(createLabel(" "));
+			leftSpacer.width(1.0F - buttonWidth);
+			leftSpacer.height(cellHeight);
+			itemCell = itemTable2.add(coins5000Item);
+			itemCell.width(buttonWidth);
+			itemCell.height(cellHeight);
+			itemCell.padLeft(pad);
+			itemCell.padRight(pad);
 			cell3.addActor(itemTable2);
 			com.badlogic.gdx.scenes.scene2d.ui.Cell scrollCell3 = scrollTable.add(cell3);
-			scrollCell3.height(j);
-			scrollCell3.width(k);
+			scrollCell3.height(cardHeight);
+			scrollCell3.width(contentWidth);
 			scrollTable.row().padTop(gap);
 
 			com.badlogic.gdx.scenes.scene2d.ui.Stack cell4 = new com.badlogic.gdx.scenes.scene2d.ui.Stack();
-			cell4.setSize(panelWidth, j);
+			cell4.setSize(panelWidth, cardHeight);
 			cell4.addActor(new TextureActor(Assets.INSTANCE.getUiAssets().purchaseMega));
 			Table itemTable3 = new Table(null);
 			itemTable3.setFillParent(true);
-			sp0 = itemTable3.add(createLabel(" "));
-			sp0.width(k);
-			sp0.height(j - cellHeight);
-			sp0.colspan(2);
+			topSpacer = itemTable3.add(createLabel(" "));
+			topSpacer.width(contentWidth);
+			topSpacer.height(cardHeight - cellHeight);
+			topSpacer.colspan(2);
 			itemTable3.row();
-			sp2 = itemTable3.add(createLabel(" "));
-			sp2.width(1.0F - h);
-			sp2.height(cellHeight);
-			btn1 = itemTable3.add(coins10000Item);
-			btn1.width(h);
-			btn1.height(cellHeight);
-			btn1.padLeft(pad);
-			btn1.padRight(pad);
+			leftSpacer = itemTable3.add(createLabel(" "));
+			leftSpacer.width(1.0F - buttonWidth);
+			leftSpacer.height(cellHeight);
+			itemCell = itemTable3.add(coins10000Item);
+			itemCell.width(buttonWidth);
+			itemCell.height(cellHeight);
+			itemCell.padLeft(pad);
+			itemCell.padRight(pad);
 			cell4.addActor(itemTable3);
 			com.badlogic.gdx.scenes.scene2d.ui.Cell scrollCell4 = scrollTable.add(cell4);
-			scrollCell4.height(j);
-			scrollCell4.width(k);
+			scrollCell4.height(cardHeight);
+			scrollCell4.width(contentWidth);
 			scrollTable.row().padTop(gap);
 
 			com.badlogic.gdx.scenes.scene2d.ui.Stack cell5 = new com.badlogic.gdx.scenes.scene2d.ui.Stack();
-			cell5.setSize(panelWidth, j);
+			cell5.setSize(panelWidth, cardHeight);
 			cell5.addActor(new TextureActor(Assets.INSTANCE.getUiAssets().purchaseUltimate));
 			Table itemTable4 = new Table(null);
 			itemTable4.setFillParent(true);
-			sp0 = itemTable4.add(createLabel(" "));
-			sp0.width(k);
-			sp0.height(j - cellHeight);
-			sp0.colspan(2);
+			topSpacer = itemTable4.add(createLabel(" "));
+			topSpacer.width(contentWidth);
+			topSpacer.height(cardHeight - cellHeight);
+			topSpacer.colspan(2);
 			itemTable4.row();
-			sp2 = itemTable4.add(createLabel(" "));
-			sp2.width(1.0F - h);
-			sp2.height(cellHeight);
-			btn1 = itemTable4.add(coins20000Item);
-			btn1.width(h);
-			btn1.height(cellHeight);
-			btn1.padLeft(pad);
-			btn1.padRight(pad);
+			leftSpacer = itemTable4.add(createLabel(" "));
+			leftSpacer.width(1.0F - buttonWidth);
+			leftSpacer.height(cellHeight);
+			itemCell = itemTable4.add(coins20000Item);
+			itemCell.width(buttonWidth);
+			itemCell.height(cellHeight);
+			itemCell.padLeft(pad);
+			itemCell.padRight(pad);
 			cell5.addActor(itemTable4);
 			com.badlogic.gdx.scenes.scene2d.ui.Cell scrollCell5 = scrollTable.add(cell5);
-			scrollCell5.height(j);
-			scrollCell5.width(k);
+			scrollCell5.height(cardHeight);
+			scrollCell5.width(contentWidth);
 			scrollTable.row().padTop(gap);
 		}
 
@@ -251,22 +251,22 @@ public class ShopDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
 		shopScroll.setScrollY(0.0F);
 
 		com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle headingStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
-		com.badlogic.gdx.graphics.g2d.BitmapFont headingFont = headingStyle.font = settings.tintTitle(com.badlogic.gdx.graphics.Color.WHITE);
+		com.badlogic.gdx.graphics.g2d.BitmapFont headingFont = headingStyle.font = theme.tintTitle(com.badlogic.gdx.graphics.Color.WHITE);
 		headingStyle.fontColor = com.badlogic.gdx.graphics.Color.WHITE;
 
 		com.badlogic.gdx.scenes.scene2d.ui.Label heading = new com.badlogic.gdx.scenes.scene2d.ui.Label("SHOP", headingStyle);
 		heading.setColor(com.badlogic.gdx.graphics.Color.WHITE);
-		float[] textSize = settings.measureText("SHOP", headingFont);
+		float[] textSize = theme.measureText("SHOP", headingFont);
 		float textWidth = textSize[0];
 		float textHeight = textSize[1];
-		float x = (settings.getScreenWidth() - textWidth) * 0.5F;
-		float y = settings.getScreenHeight() - textHeight * 1.5F - settings.getPadding() * 2.0F;
+		float x = (theme.getScreenWidth() - textWidth) * 0.5F;
+		float y = theme.getScreenHeight() - textHeight * 1.5F - theme.getPadding() * 2.0F;
 		heading.setPosition(x, y);
 		addActor(heading);
 
-		float closeSize = settings.getUnitSize();
-		x = settings.getScreenWidth() - closeSize - settings.getPadding();
-		y = settings.getScreenHeight() - closeSize - settings.getPadding();
+		float closeSize = theme.getUnitSize();
+		x = theme.getScreenWidth() - closeSize - theme.getPadding();
+		y = theme.getScreenHeight() - closeSize - theme.getPadding();
 		com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle closeStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
 		closeStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.INSTANCE.getUiAssets().close);
 		closeButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(closeStyle);
@@ -280,9 +280,9 @@ public class ShopDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
 
 		returnButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(returnStyle);
 		returnButton.addListener(new ReturnClickListener(this));
-		float tX = settings.getPadding();
-		float tY = settings.getScreenHeight() - closeSize - settings.getPadding();
-		returnButton.setBounds(tX, tY, settings.getUnitSize(), settings.getUnitSize());
+		float returnX = theme.getPadding();
+		float returnY = theme.getScreenHeight() - closeSize - theme.getPadding();
+		returnButton.setBounds(returnX, returnY, theme.getUnitSize(), theme.getUnitSize());
 		addActor(returnButton);
 
 		setBackground(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(theme.getHelpBackground()));
@@ -290,7 +290,7 @@ public class ShopDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
 
 	private com.badlogic.gdx.scenes.scene2d.ui.Label createLabel(String text) {
 		com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle labelStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
-		labelStyle.font = settings.tintMedium(com.badlogic.gdx.graphics.Color.WHITE);
+		labelStyle.font = theme.tintMedium(com.badlogic.gdx.graphics.Color.WHITE);
 		labelStyle.fontColor = com.badlogic.gdx.graphics.Color.WHITE;
 
 		com.badlogic.gdx.scenes.scene2d.ui.Label label = new com.badlogic.gdx.scenes.scene2d.ui.Label(text, labelStyle);
@@ -336,12 +336,12 @@ public class ShopDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
 
 	@Override
 	public float getPrefWidth() {
-		return settings.getScreenWidth();
+		return theme.getScreenWidth();
 	}
 
 	@Override
 	public float getPrefHeight() {
-		return settings.getScreenHeight();
+		return theme.getScreenHeight();
 	}
 
 	class PurchaseObserver implements com.badlogic.gdx.pay.PurchaseObserver {
