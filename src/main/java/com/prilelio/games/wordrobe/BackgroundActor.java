@@ -11,7 +11,6 @@ class BackgroundActor extends com.badlogic.gdx.scenes.scene2d.Actor {
 
     @Override
     public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
-        com.badlogic.gdx.graphics.g2d.TextureRegion region = Assets.INSTANCE.getUiAssets().line;
-        batch.draw(region, getX(), getY(), getWidth(), getHeight());
+        batch.draw(Assets.INSTANCE.getUiAssets().line, getX(), getY(), getWidth(), getHeight());
     }
 }

@@ -31,28 +31,28 @@ public class BonusDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
 
         // The dialog is six button sizes wide and three tall, as returned by getPrefWidth() and
         // getPrefHeight().
-        float bs = this.assets.getUnitSize();
-        float bmgn = this.assets.getPadding();
-        float by = this.assets.getPadding();
+        float buttonSize = this.assets.getUnitSize();
+        float margin = this.assets.getPadding();
+        float buttonY = this.assets.getPadding();
 
         // Close button
         com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle closeStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
         closeStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(this.resources.getBackgroundRegion());
         closeButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(closeStyle);
-        closeButton.setBounds(bmgn, by, bs, bs);
+        closeButton.setBounds(margin, buttonY, buttonSize, buttonSize);
         closeButton.addListener(new CloseButtonListener(this));
         addActor(closeButton);
 
         // Watch button
-        float bw = (3.4362416F) * bs;
-        // Right-aligned one margin from the edge. With bs 100 and margin 20: dialog width 600, bw
+        float watchWidth = (3.4362416F) * buttonSize;
+        // Right-aligned one margin from the edge. With buttonSize 100 and margin 20: dialog width 600, watchWidth
         // about 343.6, x about 236.4.
-        float bx = getPrefWidth() - bw - this.assets.getPadding();
+        float buttonX = getPrefWidth() - watchWidth - this.assets.getPadding();
         com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle buttonStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
         buttonStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(this.resources.getWatchRegion());
         buttonStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(this.resources.getButtonRegion());
         watchButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(buttonStyle);
-        watchButton.setBounds(bx, by, bw, bs);
+        watchButton.setBounds(buttonX, buttonY, watchWidth, buttonSize);
         watchButton.addListener(new WatchVideoListener(this));
         addActor(watchButton);
 
@@ -60,12 +60,12 @@ public class BonusDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
         float bombSize = this.assets.getUnitSize();
         // Top-right corner. With the same sizes, x = 600 - 20 - 100 = 480 and y = 300 - 100 - 20 =
         // 180.
-        bx = getPrefWidth() - this.assets.getPadding() - bombSize;
-        float bby = getPrefHeight() - bs - this.assets.getPadding();
+        buttonX = getPrefWidth() - this.assets.getPadding() - bombSize;
+        float bombY = getPrefHeight() - buttonSize - this.assets.getPadding();
         com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle bombStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
         bombStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(this.resources.getIconRegion());
         bombButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(bombStyle);
-        bombButton.setBounds(bx, bby, bombSize, bs);
+        bombButton.setBounds(buttonX, bombY, bombSize, buttonSize);
         addActor(bombButton);
 
         // Label style
@@ -74,39 +74,39 @@ public class BonusDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
         labelStyle.fontColor = com.badlogic.gdx.graphics.Color.valueOf("0b2228");
 
         // add watch label
-        String p1 = " Watch a video ";
-        watchLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label(p1, labelStyle);
+        String watchText = " Watch a video ";
+        watchLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label(watchText, labelStyle);
         watchLabel.setColor(com.badlogic.gdx.graphics.Color.valueOf("0b2228"));
 
-        float[] bounds = this.assets.measureText(p1, this.assets.tintLabel(com.badlogic.gdx.graphics.Color.valueOf("0b2228")));
+        float[] bounds = this.assets.measureText(watchText, this.assets.tintLabel(com.badlogic.gdx.graphics.Color.valueOf("0b2228")));
         // Each label is measured with the font it is drawn in, then centred horizontally.
-        float txt_x = (getPrefWidth() - bounds[0]) / 2;
-        float txt_y = Strings.inset(this.assets, 4f, getPrefHeight() - bounds[1]);
+        float textX = (getPrefWidth() - bounds[0]) / 2;
+        float textY = Strings.inset(this.assets, 4f, getPrefHeight() - bounds[1]);
 
-        watchLabel.setPosition(txt_x, txt_y);
+        watchLabel.setPosition(textX, textY);
         addActor(watchLabel);
 
         // add coins label
-        String p2 = " to get 200 coins ";
-        coinsLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label(p2, labelStyle);
+        String coinsText = " to get 200 coins ";
+        coinsLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label(coinsText, labelStyle);
         coinsLabel.setColor(com.badlogic.gdx.graphics.Color.valueOf("0b2228"));
 
-        bounds = this.assets.measureText(p2, this.assets.tintLabel(com.badlogic.gdx.graphics.Color.valueOf("0b2228")));
-        txt_x = (getPrefWidth() - bounds[0]) / 2;
-        // Placed relative to the watch label's txt_y, so it must come after that label.
-        txt_y = Strings.inset(this.assets, 2f, txt_y - bounds[1]);
-        coinsLabel.setPosition(txt_x, txt_y);
+        bounds = this.assets.measureText(coinsText, this.assets.tintLabel(com.badlogic.gdx.graphics.Color.valueOf("0b2228")));
+        textX = (getPrefWidth() - bounds[0]) / 2;
+        // Placed relative to the watch label's textY, so it must come after that label.
+        textY = Strings.inset(this.assets, 2f, textY - bounds[1]);
+        coinsLabel.setPosition(textX, textY);
         addActor(coinsLabel);
 
         // add bomb label in the same row as the coins label; only one of them is visible
-        String p3 = " to get a BOMB! ";
-        bombLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label(p3, labelStyle);
+        String bombText = " to get a BOMB! ";
+        bombLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label(bombText, labelStyle);
         bombLabel.setColor(com.badlogic.gdx.graphics.Color.valueOf("0b2228"));
 
-        bounds = this.assets.measureText(p3, this.assets.tintLabel(com.badlogic.gdx.graphics.Color.valueOf("0b2228")));
-        txt_x = (getPrefWidth() - bounds[0]) / 2;
-        // txt_y is deliberately not recomputed, so the bomb label shares the coins label's y.
-        bombLabel.setPosition(txt_x, txt_y);
+        bounds = this.assets.measureText(bombText, this.assets.tintLabel(com.badlogic.gdx.graphics.Color.valueOf("0b2228")));
+        textX = (getPrefWidth() - bounds[0]) / 2;
+        // textY is deliberately not recomputed, so the bomb label shares the coins label's y.
+        bombLabel.setPosition(textX, textY);
         addActor(bombLabel);
 
         // background
@@ -129,12 +129,12 @@ public class BonusDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
     /**
      * The stored flag is later passed to setPaused by WatchVideoListener.
      */
-    public void setBombMode(boolean bombMode1) {
-        this.bombMode = bombMode1;
+    public void setBombMode(boolean bombMode) {
+        this.bombMode = bombMode;
         // The bomb button and bomb label are shown together; the coins label takes the opposite
         // state.
-        bombButton.setVisible(bombMode1);
-        coinsLabel.setVisible(!bombMode1);
-        bombLabel.setVisible(bombMode1);
+        bombButton.setVisible(bombMode);
+        coinsLabel.setVisible(!bombMode);
+        bombLabel.setVisible(bombMode);
     }
 }

@@ -12,13 +12,13 @@ class ButtonClickListener extends ClickListener {
 	}
 
 	/**
-	 * Acts on press, not release, and returns true to claim the touch; gameData must be a
+	 * Acts on press, not release, and returns true to claim the touch; screen must be a
 	 * GameScreen.
 	 */
 	@Override
 	public boolean touchDown(InputEvent e, float x, float y, int pointer, int button) {
 		panel.wordLookup.playSound(Assets.INSTANCE.getUiAssets().buttonClickPositiveSound);
-		((GameScreen) panel.gameData)
+		((GameScreen) panel.screen)
 				.hideSecretPanel();
 		return true;
 	}

@@ -4,8 +4,8 @@ package com.prilelio.games.wordrobe;
 class ClearTracesTask implements Runnable {
     final TraceGameScreen owner;
 
-    ClearTracesTask(TraceGameScreen newInstance) {
-        owner = newInstance;
+    ClearTracesTask(TraceGameScreen owner) {
+        this.owner = owner;
     }
 
     /**

@@ -5,8 +5,8 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 class CloseButtonListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
     final BonusDialog dialog;
 
-    CloseButtonListener(BonusDialog j) {
-        this.dialog = j;
+    CloseButtonListener(BonusDialog dialog) {
+        this.dialog = dialog;
     }
 
     /**

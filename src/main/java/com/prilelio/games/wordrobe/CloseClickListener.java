@@ -12,7 +12,7 @@ class CloseClickListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickList
     }
 
     @Override
-    public void clicked(final InputEvent event, final float n, final float n2) {
+    public void clicked(final InputEvent event, final float x, final float y) {
         this.screen.shareApp();
     }
 }

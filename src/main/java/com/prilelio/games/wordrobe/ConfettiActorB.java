@@ -3,7 +3,6 @@ package com.prilelio.games.wordrobe;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.prilelio.games.wordrobe.assets.Assets;
-import com.prilelio.games.wordrobe.assets.WordrobeAssets;
 
 /**
  * Same drawing as ConfettiActorA: confetti texture at the actor's position, sized by getWidth()
@@ -15,7 +14,6 @@ class ConfettiActorB extends Actor {
 
     @Override
     public void draw(Batch batch, float parentAlpha) {
-        WordrobeAssets uiAssets = Assets.INSTANCE.getUiAssets();
-        batch.draw(uiAssets.happyNewYear, getX(), getY(), getWidth(), getHeight());
+        batch.draw(Assets.INSTANCE.getUiAssets().happyNewYear, getX(), getY(), getWidth(), getHeight());
     }
 }

@@ -6,19 +6,19 @@ import com.prilelio.games.wordrobe.assets.Assets;
 class ConfirmClickListener2 extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
     final LetterPanel screen;
 
-    ConfirmClickListener2(LetterPanel g) {
-        this.screen = g;
+    ConfirmClickListener2(LetterPanel panel) {
+        this.screen = panel;
     }
 
     /**
-     * Plays the tap sound, then calls onLetterSelected with null, which closes the panel. The cast
-     * fixes the argument's type to String. Always returns true.
+     * Plays the tap sound, then calls onLetterSelected with null, which closes the panel. Always
+     * returns true.
      */
     @Override
     public boolean touchDown(InputEvent event, float x, float y,
                               int pointer, int button) {
         screen.game.playSound(Assets.INSTANCE.getUiAssets().closeButtonSound);
-        screen.translator.onLetterSelected((String) null);
+        screen.translator.onLetterSelected(null);
         return true;
     }
 }

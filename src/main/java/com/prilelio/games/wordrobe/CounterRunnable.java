@@ -10,9 +10,7 @@ class CounterRunnable implements Runnable {
   @Override
   public void run() {
     // Adds gems plus the reward as coins, so 3 gems and a reward of 5 add 8.
-    int sum = owner.game.getGems() + owner.rewardAmount;
-
-    owner.game.addCoins(sum);
+    owner.game.addCoins(owner.game.getGems() + owner.rewardAmount);
 
     owner.updateScoreLabel();
 

@@ -19,13 +19,13 @@ public class HiddenWordsDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog
     private com.badlogic.gdx.scenes.scene2d.ui.Label wordsLabel;
 
     GameController wordLookup;
-    GameListener gameData;
+    GameListener screen;
 
-    public HiddenWordsDialog(com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle style, ThemeAssets styleSource, GameListener gameData, GameController wordLookup) {
+    public HiddenWordsDialog(com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle style, ThemeAssets styleSource, GameListener screen, GameController wordLookup) {
         super("", style);
         // Must be assigned before the getPrefWidth() and getPrefHeight() calls below, because those overrides read it.
         this.styleSource = styleSource;
-        this.gameData = gameData;
+        this.screen = screen;
         this.wordLookup = wordLookup;
 
         com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle closeButtonStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
@@ -61,7 +61,7 @@ public class HiddenWordsDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog
         wordStyle.fontColor = com.badlogic.gdx.graphics.Color.WHITE;
 
         wordsLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("secret", wordStyle);
-        wordsLabel.setAlignment(10);
+        wordsLabel.setAlignment(com.badlogic.gdx.utils.Align.topLeft);
         wordsLabel.setColor(com.badlogic.gdx.graphics.Color.valueOf("0b2228"));
 
         // 5% insets and a 90% by 80% box. A 480 by 800 screen gives 24, 40, 432, 640.
@@ -73,10 +73,10 @@ public class HiddenWordsDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog
 
     }
 
-    public void showWords(int game) {
+    public void showWords(int level) {
 
         // The argument is used as a level number for the word lookup.
-        Set<String> allWords = wordLookup.getWordsForLevel(game);
+        Set<String> allWords = wordLookup.getWordsForLevel(level);
         // The set is copied into a list so it can be sorted.
         List<String> words = new ArrayList<> ();
         for (String word : allWords) {
@@ -94,7 +94,7 @@ public class HiddenWordsDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog
             builder.append(word);
             separator = " - ";
         }
-        wordsLabel.setText((CharSequence) builder.toString());
+        wordsLabel.setText(builder.toString());
 
     }
 

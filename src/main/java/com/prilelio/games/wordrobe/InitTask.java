@@ -5,11 +5,11 @@ import com.prilelio.games.wordrobe.assets.Assets;
 
 class InitTask extends Timer.Task {
 	final ScreenManager owner;
-	final boolean result;
+	final boolean fromGame;
 
-	InitTask(ScreenManager owner, boolean result) {
+	InitTask(ScreenManager owner, boolean fromGame) {
 		this.owner = owner;
-		this.result = result;
+		this.fromGame = fromGame;
 	}
 
 	@Override
@@ -25,8 +25,8 @@ class InitTask extends Timer.Task {
 			owner.translator = new CollectionScreen(owner.game, owner.skin);
 			owner.screen = new GameScreen(owner.game, owner.skin);
 			owner.menuScreen = new HomeScreen(owner.game, owner.skin);
-			// result comes from showGame, or is false when started from startGameTimers.
-			owner.menuScreen.setHardMode(result);
+			// fromGame comes from showGame, or is false when started from startGameTimers.
+			owner.menuScreen.setHardMode(fromGame);
 			owner.game.setScreen(owner.menuScreen);
 		}
 	}

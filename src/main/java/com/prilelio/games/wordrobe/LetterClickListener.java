@@ -15,7 +15,6 @@ class LetterClickListener extends ClickListener {
 
 	@Override
 	public void clicked(InputEvent e, float x, float y) {
-		com.badlogic.gdx.scenes.scene2d.Actor target = e.getTarget();
-		panel.translator.onLetterSelected(target.getName());
+		panel.translator.onLetterSelected(e.getTarget().getName());
 	}
 }

@@ -12,12 +12,11 @@ class LetterTile extends com.badlogic.gdx.scenes.scene2d.ui.Button {
 
 	@Override
 	public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
-		com.badlogic.gdx.graphics.g2d.Batch spriteBatch = batch;
 		// The region is drawn before the superclass draw, so the superclass output lands over it.
-		spriteBatch.draw(region, getX(),
+		batch.draw(region, getX(),
 				getY(),
 				getWidth(),
 				getHeight());
-		super.draw(spriteBatch, parentAlpha);
+		super.draw(batch, parentAlpha);
 	}
 }

@@ -13,7 +13,7 @@ class ModeTouchListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListe
         this.screen = screen;
     }
     @Override
-    public boolean touchDown(final InputEvent event, final float n, final float n2, final int n3, final int n4) {
+    public boolean touchDown(final InputEvent event, final float x, final float y, final int pointer, final int button) {
         // Click sound, then open the game when selectedIndex is -1. Otherwise it opens the screen
         // with that index.
         screen.game.playSound(Assets.INSTANCE.getUiAssets().buttonClickPositiveSound);
