@@ -6,8 +6,8 @@ class PeriodicHintRunnable implements Runnable {
 
     final GameScreen game;
 
-    PeriodicHintRunnable(GameScreen i) {
-        this.game = i;
+    PeriodicHintRunnable(GameScreen screen) {
+        this.game = screen;
     }
 
     @Override
@@ -20,8 +20,8 @@ class PeriodicHintRunnable implements Runnable {
             game.pendingHints++;
 
             // pick one of the six praise sounds at random
-            int r = AbstractScreen.randomInt(0, 5);
-            game.game.playSound(Assets.INSTANCE.getUiAssets().wordOkSounds[r]);
+            int soundIndex = AbstractScreen.randomInt(0, 5);
+            game.game.playSound(Assets.INSTANCE.getUiAssets().wordOkSounds[soundIndex]);
         }
     }
 }

@@ -15,16 +15,14 @@ public class PulseButton extends Button {
     // Loops forever: pause, grow, pause, shrink
     public void startPulse() {
         com.badlogic.gdx.scenes.scene2d.actions.DelayAction delayPrior = Actions.delay(1.0f);
-        SizeTransition grow = growEffect;
         com.badlogic.gdx.scenes.scene2d.actions.DelayAction delayAfter = Actions.delay(1.0f);
-        SizeTransition shrink = shrinkEffect;
 
         com.badlogic.gdx.scenes.scene2d.actions.SequenceAction sequence =
                 Actions.action(com.badlogic.gdx.scenes.scene2d.actions.SequenceAction.class);
         sequence.addAction(delayPrior);
-        sequence.addAction(grow);
+        sequence.addAction(growEffect);
         sequence.addAction(delayAfter);
-        sequence.addAction(shrink);
+        sequence.addAction(shrinkEffect);
 
         com.badlogic.gdx.scenes.scene2d.actions.RepeatAction repeat =
                 Actions.action(com.badlogic.gdx.scenes.scene2d.actions.RepeatAction.class);

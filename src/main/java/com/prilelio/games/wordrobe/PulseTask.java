@@ -5,8 +5,8 @@ import com.badlogic.gdx.utils.Timer;
 class PulseTask extends Timer.Task {
     final TraceGameScreen screen;
 
-    PulseTask(TraceGameScreen u) {
-        this.screen = u;
+    PulseTask(TraceGameScreen screen) {
+        this.screen = screen;
     }
 
     /**

@@ -28,44 +28,44 @@ public class QuitDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
         float space = 2f*buttonWidth;
         // context must already be set, because getPrefWidth() reads it. The three equal gaps sit
         // left, between and right of the buttons. For example, getPrefWidth() 384 and buttons 120
-        // give gap 48, x1 48 and x2 216.
+        // give gap 48, yesX 48 and noX 216.
         float gap = (this.getPrefWidth()-space)/3f;
         float y = context.getPadding();
-        float x1 = gap;
-        float x2 = this.getPrefWidth()-buttonWidth-gap;
+        float yesX = gap;
+        float noX = this.getPrefWidth()-buttonWidth-gap;
 
         Button.ButtonStyle yesStyle = new Button.ButtonStyle();
         yesStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.INSTANCE.getUiAssets().yes);
         yesStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.INSTANCE.getUiAssets().yesOver);
         this.yesButton = new Button(yesStyle);
-        this.yesButton.setBounds(x1, y, buttonWidth, buttonHeight);
+        this.yesButton.setBounds(yesX, y, buttonWidth, buttonHeight);
         this.yesButton.addListener(new GameClickListener(this));
         this.addActor(this.yesButton);
         Button.ButtonStyle noStyle = new Button.ButtonStyle();
         noStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.INSTANCE.getUiAssets().no);
         noStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.INSTANCE.getUiAssets().noOver);
         this.noButton = new Button(noStyle);
-        this.noButton.setBounds(x2, y, buttonWidth, buttonHeight);
+        this.noButton.setBounds(noX, y, buttonWidth, buttonHeight);
         this.noButton.addListener(new RetryClickListener(this));
         this.addActor(this.noButton);
         com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle labelStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
-        com.badlogic.gdx.graphics.Color wordLabelColor = com.badlogic.gdx.graphics.Color.valueOf("34495e");
-        labelStyle.font = context.tintMedium(wordLabelColor);
-        labelStyle.fontColor = wordLabelColor;
-        com.badlogic.gdx.scenes.scene2d.Actor wordLabel = Strings.createLabel(" Are you sure you want ", labelStyle, wordLabelColor);
-        float[] measurements = context.measureText(" Are you sure you want ",context.tintMedium(wordLabelColor));
-        float x3 = (this.getPrefWidth()-measurements[0])*0.5f;
-        float y2 = this.getPrefHeight()-buttonHeight-y-(2f*measurements[1]);
-        float labelY = this.getPrefHeight()-(y2*0.5f);
-        wordLabel.setPosition(x3, labelY);
-        this.addActor(wordLabel);
-        com.badlogic.gdx.scenes.scene2d.Actor wordLabel2 = Strings.createLabel(" to leave the game? ", labelStyle, wordLabelColor);
-        float[] measurements2 = context.measureText(" to leave the game? ",context.tintMedium(wordLabelColor));
-        float x4 = (this.getPrefWidth()-measurements2[0])*0.5f;
+        com.badlogic.gdx.graphics.Color textColor = com.badlogic.gdx.graphics.Color.valueOf("34495e");
+        labelStyle.font = context.tintMedium(textColor);
+        labelStyle.fontColor = textColor;
+        com.badlogic.gdx.scenes.scene2d.Actor firstLine = Strings.createLabel(" Are you sure you want ", labelStyle, textColor);
+        float[] firstLineSize = context.measureText(" Are you sure you want ",context.tintMedium(textColor));
+        float firstLineX = (this.getPrefWidth()-firstLineSize[0])*0.5f;
+        float spareHeight = this.getPrefHeight()-buttonHeight-y-(2f*firstLineSize[1]);
+        float labelY = this.getPrefHeight()-(spareHeight*0.5f);
+        firstLine.setPosition(firstLineX, labelY);
+        this.addActor(firstLine);
+        com.badlogic.gdx.scenes.scene2d.Actor secondLine = Strings.createLabel(" to leave the game? ", labelStyle, textColor);
+        float[] secondLineSize = context.measureText(" to leave the game? ",context.tintMedium(textColor));
+        float secondLineX = (this.getPrefWidth()-secondLineSize[0])*0.5f;
         // The second line sits below the first by its own height plus two margins.
-        float y3 = labelY-measurements2[1]-(2f*context.getPadding());
-        wordLabel2.setPosition(x4, y3);
-        this.addActor(wordLabel2);
+        float secondLineY = labelY-secondLineSize[1]-(2f*context.getPadding());
+        secondLine.setPosition(secondLineX, secondLineY);
+        this.addActor(secondLine);
         this.setBackground(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(themeAssets.getSettingsDialogBackground()));
 
     }

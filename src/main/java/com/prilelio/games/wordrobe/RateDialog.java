@@ -31,10 +31,10 @@ public class RateDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
     this.ratingCallback = ratingCallback;
     this.game = game;   
 
-    Button.ButtonStyle iconDrawable = new Button.ButtonStyle();  
-    iconDrawable.up = new TextureRegionDrawable(Assets.INSTANCE.getUiAssets().enjoyApp);  
+    Button.ButtonStyle iconStyle = new Button.ButtonStyle();  
+    iconStyle.up = new TextureRegionDrawable(Assets.INSTANCE.getUiAssets().enjoyApp);  
 
-    Button icon = new Button(iconDrawable);
+    Button icon = new Button(iconStyle);
     icon.setDisabled(true);  
     // The icon is 60% of the dialog width and its height is 0.68359375 of that, so 800 gives 480
     // by 328.125.
@@ -102,8 +102,8 @@ public class RateDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
     l_style.fontColor = textColor;
 
     label = Strings.createLabel(" Wordrobe ", l_style, textColor);
-    float[] xy = resources.measureText(" Wordrobe ", resources.tintMedium(textColor));
-    float xPos = (getPrefWidth() - xy[0]) * 0.5f;  
+    float[] lineSize = resources.measureText(" Wordrobe ", resources.tintMedium(textColor));
+    float xPos = (getPrefWidth() - lineSize[0]) * 0.5f;  
     // The title line sits five paddings above the top button.
     float yPos = buttonY_3 + buttonHeight + resources.getPadding() * 5.0f;  
 
@@ -118,7 +118,7 @@ public class RateDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
     float[] thankSize = resources.measureText(" Thank you for playing ", resources.tintMedium(textColor));
     xPos = (getPrefWidth() - thankSize[0]) * 0.5f;
     // The thank-you line goes above the title by the title's height plus two paddings.
-    yPos += xy[1];
+    yPos += lineSize[1];
 
     label.setPosition(xPos, yPos + resources.getPadding() * 2.0f);
     addActor(label);
@@ -128,11 +128,11 @@ public class RateDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
     l_style.fontColor = textColor;   
 
     label = Strings.createLabel(" Rate our game? ", l_style, textColor);
-    xy = resources.measureText(" Rate our game? ", resources.tintLabel(textColor));
-    xPos = (getPrefWidth() - xy[0]) * 0.5f;
+    lineSize = resources.measureText(" Rate our game? ", resources.tintLabel(textColor));
+    xPos = (getPrefWidth() - lineSize[0]) * 0.5f;
     // The question is pinned two paddings below the top edge, independent of the lines placed
     // above.
-    yPos = getPrefHeight() - xy[1] - resources.getPadding() * 2.0f;
+    yPos = getPrefHeight() - lineSize[1] - resources.getPadding() * 2.0f;
 
     label.setPosition(xPos, yPos);
     addActor(label);

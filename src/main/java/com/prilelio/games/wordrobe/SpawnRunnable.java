@@ -24,10 +24,7 @@ class SpawnRunnable implements Runnable {
             game.updateScoreLabel();
             if (!game.game.hasEnergy()) {
                 GameScreen screen = game;
-                float bX = screen.boardArea.getX() + 0.5f * screen.boardArea.getWidth();
-                float bY = screen.boardArea.getY() + 0.5f * screen.boardArea.getHeight();
-                int color = screen.traceColors.get(screen.traceIndex);
-                screen.spawnTrace(bX, bY, color);
+                screen.spawnTrace(screen.boardArea.getX() + 0.5f * screen.boardArea.getWidth(), screen.boardArea.getY() + 0.5f * screen.boardArea.getHeight(), screen.traceColors.get(screen.traceIndex));
                 screen.traceIndex = (screen.traceIndex + 1) % 6;
                 screen.spawnEffect(screen.screenWidth * 0.5f, screen.screenHeight * 0.5f, screen.dustColors.get(screen.dustIndex));
                 screen.dustIndex = (screen.dustIndex + 1) % 7;

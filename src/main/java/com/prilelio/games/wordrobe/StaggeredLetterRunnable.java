@@ -5,9 +5,9 @@ class StaggeredLetterRunnable implements Runnable {
     final GameScreen game;
     final int[] indexes;
 
-    StaggeredLetterRunnable(GameScreen i, int[] idx) {
-        this.game = i;
-        this.indexes = idx;
+    StaggeredLetterRunnable(GameScreen screen, int[] indexes) {
+        this.game = screen;
+        this.indexes = indexes;
     }
 
     @Override

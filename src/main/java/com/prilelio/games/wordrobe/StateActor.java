@@ -18,21 +18,21 @@ public class StateActor extends Actor {
 
     @Override
     public void draw(Batch batch, float parentAlpha) {
-        TextureRegion backgroundTex = null;
+        TextureRegion beam = null;
         if (state == 1) {
-            backgroundTex = Assets.INSTANCE.getUiAssets().hintBeam1;
+            beam = Assets.INSTANCE.getUiAssets().hintBeam1;
         } else if (state == 2) {
-            backgroundTex = Assets.INSTANCE.getUiAssets().hintBeam2;
+            beam = Assets.INSTANCE.getUiAssets().hintBeam2;
         } else if (state == 3) {
-            backgroundTex = Assets.INSTANCE.getUiAssets().hintBeam3;
+            beam = Assets.INSTANCE.getUiAssets().hintBeam3;
         } else if (state == 4) {
-            backgroundTex = Assets.INSTANCE.getUiAssets().hintBeam4;
+            beam = Assets.INSTANCE.getUiAssets().hintBeam4;
         } else if (state == 5) {
-            backgroundTex = Assets.INSTANCE.getUiAssets().hintBeam5;
+            beam = Assets.INSTANCE.getUiAssets().hintBeam5;
         } else {
             return;
         }
-        batch.draw(backgroundTex, getX(), getY(), getWidth(), getHeight());
+        batch.draw(beam, getX(), getY(), getWidth(), getHeight());
     }
 
     /**

@@ -16,15 +16,15 @@ class StatsClickListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickList
         if (!owner.finished2) {
             owner.finished2 = true;
             owner.game.playSound(Assets.INSTANCE.getUiAssets().coinSound);
-            com.badlogic.gdx.scenes.scene2d.actions.SequenceAction stats = new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction();
-            stats.addAction(Actions.sequence(owner.createClearTracesAction()));
-            stats.addAction(Actions.sequence(owner.createSparkleAction()));
-            stats.addAction(Actions.sequence(Actions.delay(1.5f)));
-			stats.addAction(Actions.sequence(owner.createHintAction()));
-            stats.addAction(Actions.sequence(owner.createScoreAction()));
-            stats.addAction(Actions.sequence(owner.createHideSparklesAction()));
-            stats.addAction(Actions.sequence(owner.createPauseAction()));
-            owner.addAction(Actions.sequence(stats));
+            com.badlogic.gdx.scenes.scene2d.actions.SequenceAction sequence = new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction();
+            sequence.addAction(Actions.sequence(owner.createClearTracesAction()));
+            sequence.addAction(Actions.sequence(owner.createSparkleAction()));
+            sequence.addAction(Actions.sequence(Actions.delay(1.5f)));
+			sequence.addAction(Actions.sequence(owner.createHintAction()));
+            sequence.addAction(Actions.sequence(owner.createScoreAction()));
+            sequence.addAction(Actions.sequence(owner.createHideSparklesAction()));
+            sequence.addAction(Actions.sequence(owner.createPauseAction()));
+            owner.addAction(Actions.sequence(sequence));
         }
     }
 

@@ -12,8 +12,8 @@ public class TextureActor extends Actor {
 
     private TextureRegion texture;
 
-    public TextureActor(TextureRegion t) {
-        texture = t;
+    public TextureActor(TextureRegion texture) {
+        this.texture = texture;
     }
 
     @Override

@@ -35,24 +35,20 @@ public class TileActor extends Actor {
 
     @Override
     public void draw(Batch batch, float parentAlpha) {
-        Actor parent = this;
         Color color = getColor();
         float oldRed = color.r;
         float oldGreen = color.g;
         float oldBlue = color.b;
         // Actor alpha is scaled by the parent's, e.g. 0.5 under a parent at 0.8 gives 0.4.
         float alpha = color.a * parentAlpha;
-        Batch spriteBatch = batch;
-        spriteBatch.setColor(oldRed, oldGreen, oldBlue, alpha);
+        batch.setColor(oldRed, oldGreen, oldBlue, alpha);
         // The overlay is drawn first so the tile appears on top of it; set an overlay before
         // highlighting.
         if (highlighted) {
-            TextureRegion overlay = this.overlay;
-            spriteBatch.draw(overlay, parent.getX(), parent.getY(), parent.getWidth() * parent.getScaleX(), parent.getHeight() * parent.getScaleY());
+            batch.draw(overlay, getX(), getY(), getWidth() * getScaleX(), getHeight() * getScaleY());
         }
-        TextureRegion tileTexture = this.tileTexture;
-        spriteBatch.draw(tileTexture, parent.getX(), parent.getY(), parent.getWidth() * parent.getScaleX(), parent.getHeight() * parent.getScaleY());
-        spriteBatch.setColor(color.r, color.g, color.b, 1F);
+        batch.draw(tileTexture, getX(), getY(), getWidth() * getScaleX(), getHeight() * getScaleY());
+        batch.setColor(color.r, color.g, color.b, 1F);
     }
 
     public void setOverlay(TextureRegion overlay) {
@@ -72,8 +68,7 @@ public class TileActor extends Actor {
     }
 
     public boolean containsPoint(float x, float y) {
-        Actor parent = this;
-        Rectangle rect = new Rectangle(parent.getX(), parent.getY(), parent.getWidth(), parent.getHeight());
+        Rectangle rect = new Rectangle(getX(), getY(), getWidth(), getHeight());
         return rect.contains(x, y);
     }
 

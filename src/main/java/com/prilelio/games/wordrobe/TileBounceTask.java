@@ -7,9 +7,9 @@ class TileBounceTask extends Timer.Task {
     final GameScreen game;
     final GridCell tile;
 
-    TileBounceTask(GameScreen i, GridCell j) {
-        this.game = i;
-        this.tile = j;
+    TileBounceTask(GameScreen screen, GridCell tile) {
+        this.game = screen;
+        this.tile = tile;
     }
 
     /**

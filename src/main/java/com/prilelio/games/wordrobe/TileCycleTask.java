@@ -17,10 +17,7 @@ class TileCycleTask extends Timer.Task {
 		}
 		// Stops repeating once animating goes false; starting again needs a new schedule.
 		if (owner.animating) {
-			float cx0 = owner.spawnPoints[0].getX();
-			float cy0 = owner.spawnPoints[0].getY();
-			int colorIdx = (int) owner.colorOrder.get(owner.colorIndex);
-			owner.spawnTrace(cx0, cy0, colorIdx);
+			owner.spawnTrace(owner.spawnPoints[0].getX(), owner.spawnPoints[0].getY(), owner.colorOrder.get(owner.colorIndex));
 			owner.colorIndex = (owner.colorIndex + 1) % 6;
 		} else {
 			cancel();

@@ -20,16 +20,14 @@ public class TweenedRegionActor extends com.badlogic.gdx.scenes.scene2d.Actor {
 
     @Override
     public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float alpha) {
-        float gx = 0.5f;
-        float gy = 0.5f;
-        float scaleX = getWidth();
-        drawWidth = getScaleX() * scaleX;
-        float scaleY = getHeight();
-        drawHeight = getScaleY() * scaleY;
+        float width = getWidth();
+        drawWidth = getScaleX() * width;
+        float height = getHeight();
+        drawHeight = getScaleY() * height;
         float x = getX();
-        drawX = Strings.offset(originX, drawWidth, gx, x);
+        drawX = Strings.offset(originX, drawWidth, 0.5f, x);
         float y = getY();
-        drawY = Strings.offset(originY, drawHeight, gy, y);
+        drawY = Strings.offset(originY, drawHeight, 0.5f, y);
         batch.draw(region, drawX, drawY, drawWidth, drawHeight);
     }
 }

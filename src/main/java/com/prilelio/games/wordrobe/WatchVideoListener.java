@@ -5,8 +5,8 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 class WatchVideoListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
     final BonusDialog dialog;
 
-    WatchVideoListener(BonusDialog j) {
-        this.dialog = j;
+    WatchVideoListener(BonusDialog dialog) {
+        this.dialog = dialog;
     }
 
     /**

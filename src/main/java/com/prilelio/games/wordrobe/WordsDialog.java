@@ -5,6 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Window;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.Dialog;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.Align;
 import com.prilelio.games.wordrobe.assets.Assets;
 
 /**
@@ -18,15 +19,15 @@ public class WordsDialog extends Dialog {
     private ThemeAssets sizes;
 
     GameListener game;
-    GameController billing;
+    GameController controller;
 
-    public WordsDialog(Window.WindowStyle windowStyle, ThemeAssets sizes, GameListener game, GameController billing) {
+    public WordsDialog(Window.WindowStyle windowStyle, ThemeAssets sizes, GameListener game, GameController controller) {
         super("", windowStyle);
         // Assigned before any layout because the getPrefWidth() and getPrefHeight() overrides read it, and the code below
         // calls them.
         this.sizes = sizes;
         this.game = game;
-        this.billing = billing;
+        this.controller = controller;
         Button.ButtonStyle style = new Button.ButtonStyle();
         style.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.INSTANCE.getUiAssets().close);
         closeButton = new Button(style);
@@ -51,7 +52,7 @@ public class WordsDialog extends Dialog {
         labelStyle.font = sizes.tintTiny(Color.valueOf("824ca7"));
         labelStyle.fontColor = Color.valueOf("824ca7");
         dictionaryLabel = new Label("dictionary", labelStyle);
-        dictionaryLabel.setAlignment(10);
+        dictionaryLabel.setAlignment(Align.topLeft);
         dictionaryLabel.setColor(Color.valueOf("0b2228"));
         // The text area is inset 5% and spans 90% by 80%; on 720x1280 that is 36,64 and 648x1024.
         dictionaryLabel.setBounds(getPrefWidth() * 0.05F, getPrefHeight() * 0.05F, getPrefWidth() * 0.9F, getPrefHeight() * 0.8F);
@@ -62,7 +63,7 @@ public class WordsDialog extends Dialog {
     }
 
     public void setDictionaryText(String text) {
-        dictionaryLabel.setText((CharSequence) text);
+        dictionaryLabel.setText(text);
     }
 
     /**

@@ -18,7 +18,7 @@ class WordsTouchListener extends ClickListener {
      */
     @Override
     public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-        owner.billing.playSound(Assets.INSTANCE.getUiAssets().closeButtonSound);
+        owner.controller.playSound(Assets.INSTANCE.getUiAssets().closeButtonSound);
         ((GameScreen)owner.game).hideHintPanel();
         return true;
     }
