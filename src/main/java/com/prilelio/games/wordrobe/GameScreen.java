@@ -43,7 +43,7 @@ import java.util.Set;
  * The puzzle screen: letters are swiped on the wheel of tiles to fill the crossword grid. The level
  * to play is set with setLevel and setHintFlags before the screen is shown.
  */
-public class GameScreen extends GameScreen2 implements GameListener {
+public class GameScreen extends TraceEffectScreen implements GameListener {
 
     /**
      * The letter codes A to Z, as CollectionScreen numbers them.
@@ -218,7 +218,7 @@ public class GameScreen extends GameScreen2 implements GameListener {
 
         // Coin icon and balance top left; the level's coins fly there.
         iconRegion = ui.coin;
-        scoreIcon = new TextureActor2(this);
+        scoreIcon = new ScoreIconActor(this);
         scoreIcon.setBounds(padding, topY + unitSize * 0.1f, unitSize * 0.8f, unitSize * 0.8f);
         addActor(scoreIcon);
         scoreLabel = new Label("", new Label.LabelStyle(assets.tintLabel(Color.valueOf("FFCC00")), Color.valueOf("FFCC00")));
@@ -274,10 +274,10 @@ public class GameScreen extends GameScreen2 implements GameListener {
 
         // Built once; showCelebration cancels each before scheduling it again and hide() cancels
         // them all.
-        spawnPoint0Task = new TileCycleTask(this);
-        spawnPoint2Task = new Frame2Task(this);
-        spawnPoint3Task = new Frame3Task(this);
-        spawnPoint4Task = new Frame4Task(this);
+        spawnPoint0Task = new SpawnPoint0Task(this);
+        spawnPoint2Task = new SpawnPoint2Task(this);
+        spawnPoint3Task = new SpawnPoint3Task(this);
+        spawnPoint4Task = new SpawnPoint4Task(this);
         finishTask = new Timer.Task() {
             @Override
             public void run() {

@@ -28,7 +28,7 @@ public class LetterPanel extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
 		closeButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(buttonStyle);
 
 		closeButton.setBounds(xp, yp, us, us);
-		closeButton.addListener(new ConfirmClickListener2(this));
+		closeButton.addListener(new LetterPanelCloseListener(this));
 
 		addActor(closeButton);
 

@@ -16,7 +16,7 @@ import java.util.List;
  * Level screen with the spinning word counter, the trace particle effects,
  * the sliding panels and the popup dialogs.
  */
-public class TraceGameScreen extends GameScreen2 implements MenuActions, ScreenCallback, DialogResources {
+public class TraceGameScreen extends TraceEffectScreen implements MenuActions, ScreenCallback, DialogResources {
 
     /**
      * Arrays.asList gives a fixed-size list, which Collections.shuffle accepts because it only
@@ -626,9 +626,9 @@ public class TraceGameScreen extends GameScreen2 implements MenuActions, ScreenC
         if (!game.hasEnergy()) {
             // With a repeat count of 1 each task runs twice, 0.2 s apart: at 4.5 and 4.7, 4.65 and
             // 4.85, and 4.75 and 4.95 seconds.
-            Timer.schedule(new CoinSpawnTask(this), 4.5f, 0.2f, 1);
-            Timer.schedule(new CoinSpawnTask2(this), 4.65f, 0.2f, 1);
-            Timer.schedule(new CoinSpawnTask3(this), 4.75f, 0.2f, 1);
+            Timer.schedule(new CoinSpawnLeftTask(this), 4.5f, 0.2f, 1);
+            Timer.schedule(new CoinSpawnCenterTask(this), 4.65f, 0.2f, 1);
+            Timer.schedule(new CoinSpawnRightTask(this), 4.75f, 0.2f, 1);
         }
         updateScoreLabel(game.getGems());
 

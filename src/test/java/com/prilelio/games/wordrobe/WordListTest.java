@@ -156,7 +156,7 @@ public class WordListTest extends GameHarness {
         // the close button only hides the panel
         tapOnceSettled(info);
         waitFor(() -> panel.getParent().getScaleX() == 1, 5);
-        tapOnceSettled(withListener(list, ConfirmClickListener2.class));
+        tapOnceSettled(withListener(list, LetterPanelCloseListener.class));
         assertFalse(onApp(() -> panel.getParent().isVisible()));
         assertNotNull(tile(list, "A10"));
 

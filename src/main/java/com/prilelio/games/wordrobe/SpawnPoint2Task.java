@@ -5,10 +5,10 @@ import com.badlogic.gdx.utils.Timer;
 /**
  * Spawns a trace effect at spawn point 2, using the next colour from spawnColors.
  */
-class Frame2Task extends Timer.Task {
+class SpawnPoint2Task extends Timer.Task {
     final GameScreen owner;
 
-    Frame2Task(GameScreen owner) {
+    SpawnPoint2Task(GameScreen owner) {
         this.owner = owner;
     }
 

@@ -6,10 +6,10 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 /**
  * Draws the screen's icon region as a square, using getHeight() for both sides.
  */
-class TextureActor2 extends Actor {
+class ScoreIconActor extends Actor {
     final GameScreen screen;
 
-    TextureActor2(GameScreen gameScreen) {
+    ScoreIconActor(GameScreen gameScreen) {
         this.screen = gameScreen;
     }
 

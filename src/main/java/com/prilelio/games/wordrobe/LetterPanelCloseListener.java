@@ -3,10 +3,10 @@ package com.prilelio.games.wordrobe;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.prilelio.games.wordrobe.assets.Assets;
 
-class ConfirmClickListener2 extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
+class LetterPanelCloseListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
     final LetterPanel screen;
 
-    ConfirmClickListener2(LetterPanel panel) {
+    LetterPanelCloseListener(LetterPanel panel) {
         this.screen = panel;
     }
 

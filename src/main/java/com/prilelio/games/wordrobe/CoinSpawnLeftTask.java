@@ -3,20 +3,22 @@ package com.prilelio.games.wordrobe;
 import com.badlogic.gdx.utils.Timer;
 import com.prilelio.games.wordrobe.assets.Assets;
 
-class CoinSpawnTask3 extends Timer.Task {
+/**
+ * Spawns a trace at 20% of the play button's width on each run, and cancels once the screen is
+ * finished or the result is shown.
+ */
+class CoinSpawnLeftTask extends Timer.Task {
     final TraceGameScreen screen;
 
-    CoinSpawnTask3(TraceGameScreen screen) {
+    CoinSpawnLeftTask(TraceGameScreen screen) {
         this.screen = screen;
     }
 
     @Override
     public void run() {
-        if (!this.screen.finished && !this.screen.resultShown) {
+        if (!screen.finished && !screen.resultShown) {
             screen.game.playSound(Assets.INSTANCE.getUiAssets().coinSound);
-            // Spawns a trace at 80% of the play button's width; cancels once the screen is
-            // finished or the result is shown.
-            screen.spawnTrace(screen.playButton.getX() + screen.playButton.getWidth() * 0.8F, screen.playButton.getY() + screen.playButton.getHeight() * 0.5F, screen.colorOrder.get(screen.colorIndex));
+            screen.spawnTrace(screen.playButton.getX() + screen.playButton.getWidth() * 0.2F, screen.playButton.getY() + screen.playButton.getHeight() * 0.5F, screen.colorOrder.get(screen.colorIndex));
             // Wraps after six, e.g. 5 becomes 0, so colorOrder needs at least six entries.
             screen.colorIndex = (screen.colorIndex + 1) % 6;
         } else {

@@ -2,10 +2,10 @@ package com.prilelio.games.wordrobe;
 
 import com.badlogic.gdx.utils.Timer;
 
-class TileCycleTask extends Timer.Task {
+class SpawnPoint0Task extends Timer.Task {
 	final GameScreen owner;
 
-	TileCycleTask(GameScreen owner) {
+	SpawnPoint0Task(GameScreen owner) {
 		this.owner = owner;
 	}
 

@@ -3,10 +3,10 @@ package com.prilelio.games.wordrobe;
 import com.badlogic.gdx.utils.Timer;
 import com.prilelio.games.wordrobe.assets.Assets;
 
-class CoinSpawnTask2 extends Timer.Task {
+class CoinSpawnRightTask extends Timer.Task {
     final TraceGameScreen screen;
 
-    CoinSpawnTask2(TraceGameScreen screen) {
+    CoinSpawnRightTask(TraceGameScreen screen) {
         this.screen = screen;
     }
 
@@ -14,9 +14,9 @@ class CoinSpawnTask2 extends Timer.Task {
     public void run() {
         if (!this.screen.finished && !this.screen.resultShown) {
             screen.game.playSound(Assets.INSTANCE.getUiAssets().coinSound);
-            // Spawns a trace at the horizontal centre of the play button; cancels once the screen
-            // is finished or the result is shown.
-            screen.spawnTrace(screen.playButton.getX() + screen.playButton.getWidth() * 0.5F, screen.playButton.getY() + screen.playButton.getHeight() * 0.5F, screen.colorOrder.get(screen.colorIndex));
+            // Spawns a trace at 80% of the play button's width; cancels once the screen is
+            // finished or the result is shown.
+            screen.spawnTrace(screen.playButton.getX() + screen.playButton.getWidth() * 0.8F, screen.playButton.getY() + screen.playButton.getHeight() * 0.5F, screen.colorOrder.get(screen.colorIndex));
             // Wraps after six, e.g. 5 becomes 0, so colorOrder needs at least six entries.
             screen.colorIndex = (screen.colorIndex + 1) % 6;
         } else {

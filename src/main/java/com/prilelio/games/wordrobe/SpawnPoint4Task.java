@@ -5,10 +5,10 @@ import com.badlogic.gdx.utils.Timer;
 /**
  * Spawns a trace effect at spawn point 4, cycling the shared spawnIndex through six colours.
  */
-class Frame4Task extends Timer.Task {
+class SpawnPoint4Task extends Timer.Task {
     final GameScreen owner;
 
-    Frame4Task(GameScreen owner) {
+    SpawnPoint4Task(GameScreen owner) {
         this.owner = owner;
     }
 

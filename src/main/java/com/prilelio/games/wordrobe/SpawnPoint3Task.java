@@ -5,10 +5,10 @@ import com.badlogic.gdx.utils.Timer;
 /**
  * Spawns a trace effect at spawn point 3, using the next colour from spawnColors.
  */
-class Frame3Task extends Timer.Task {
+class SpawnPoint3Task extends Timer.Task {
     final GameScreen owner;
 
-    Frame3Task(GameScreen owner) {
+    SpawnPoint3Task(GameScreen owner) {
         this.owner = owner;
     }
 

@@ -7,7 +7,7 @@ import com.badlogic.gdx.utils.Array;
  * The trace particle effects shared by the puzzle screen and the level-complete screen:
  * loadTraces builds the six pools, spawnTrace starts an effect and drawTraces plays them.
  */
-public abstract class GameScreen2 extends AbstractScreen {
+public abstract class TraceEffectScreen extends AbstractScreen {
     /**
      * Effects currently playing; update removes each one once it reports completion, and
      * clearTraces empties the list.
@@ -21,7 +21,7 @@ public abstract class GameScreen2 extends AbstractScreen {
     protected com.badlogic.gdx.graphics.g2d.ParticleEffectPool traceMagenta;
     protected com.badlogic.gdx.graphics.g2d.ParticleEffectPool traceYellow;
 
-    public GameScreen2(GameController game, ThemeAssets assets) {
+    public TraceEffectScreen(GameController game, ThemeAssets assets) {
         super(game, assets);
     }
 
