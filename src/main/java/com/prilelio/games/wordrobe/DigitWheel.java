@@ -17,11 +17,11 @@ class DigitWheel extends Actor {
         this.digit = digit;
     }
 
-    int I() {
+    int getDigit() {
         return digit;
     }
 
-    void c(int digit) {
+    void setDigit(int digit) {
         this.digit = digit;
     }
 

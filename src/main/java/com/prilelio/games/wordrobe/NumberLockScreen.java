@@ -266,10 +266,10 @@ public class NumberLockScreen extends AbstractScreen implements com.badlogic.gdx
      * Wheel digits 9, 4, 0, 5 give 9405.
      */
     final int currentNumber() {
-        int number = thousandsWheel.I() * 1000;
-        number += hundredsWheel.I() * 100;
-        number += tensWheel.I() * 10;
-        number += onesWheel.I();
+        int number = thousandsWheel.getDigit() * 1000;
+        number += hundredsWheel.getDigit() * 100;
+        number += tensWheel.getDigit() * 10;
+        number += onesWheel.getDigit();
         return number;
     }
 
@@ -340,10 +340,10 @@ public class NumberLockScreen extends AbstractScreen implements com.badlogic.gdx
         int tens = remainder / 10;
         remainder -= tens * 10;
 
-        thousandsWheel.c(thousands);
-        hundredsWheel.c(hundreds);
-        tensWheel.c(tens);
-        onesWheel.c(remainder);
+        thousandsWheel.setDigit(thousands);
+        hundredsWheel.setDigit(hundreds);
+        tensWheel.setDigit(tens);
+        onesWheel.setDigit(remainder);
     }
 
     @Override

@@ -11,7 +11,6 @@ import com.badlogic.gdx.graphics.glutils.PixmapTextureData;
 
 import com.prilelio.games.wordrobe.assets.Assets;
 
-import layout.math.shared.helpers.Strings;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -345,7 +344,7 @@ public final class ThemeAssets
 		{
 			rankIndex = rank;
 			rankTexture.dispose();
-			rankTexture = new Texture(Gdx.files.internal(Strings.of("ranks/rank").append(rankIndex).append(".png").toString()), null, false);
+			rankTexture = new Texture(Gdx.files.internal(new StringBuilder("ranks/rank").append(rankIndex).append(".png").toString()), null, false);
 		}
 		return rankIndex;
 	}

@@ -56,8 +56,4 @@ public final class Strings {
     public static void runSlide(float x, float y, float duration, MoveToAction first, MoveToAction second, Actor target) {
         target.addAction(Actions.sequence(first, second, Actions.moveTo(x, y, duration)));
     }
-
-    public static StringBuilder of(String text) {
-        return new StringBuilder(text);
-    }
 }
