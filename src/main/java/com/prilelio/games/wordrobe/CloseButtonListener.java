@@ -10,12 +10,12 @@ class CloseButtonListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickLis
     }
 
     /**
-     * Plays the sound returned by getTextColor, then hands closing to the resources. Always
+     * Plays the sound returned by getCloseSound, then hands closing to the resources. Always
      * returns true.
      */
     @Override
     public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-        dialog.game.playSound(dialog.resources.getTextColor());
+        dialog.game.playSound(dialog.resources.getCloseSound());
         dialog.resources.onClose();
         return true;
     }

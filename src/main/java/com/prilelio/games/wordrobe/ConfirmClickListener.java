@@ -12,7 +12,7 @@ class ConfirmClickListener extends ClickListener {
   }
 
   /**
-   * Plays the click sound, passes false to the bonus button, then makes the owner visible.
+   * Plays the click sound, hides the bonus button, then opens the bonus dialog in bomb mode.
    */
   @Override
   public void clicked(InputEvent event, float x, float y) {
@@ -20,6 +20,6 @@ class ConfirmClickListener extends ClickListener {
 
     owner.bonusButton.setVisible(false);
 
-    owner.setVisible(true);
+    owner.showBonusDialog(true);
   }
 }

@@ -1,17 +1,17 @@
 package com.prilelio.games.wordrobe;
 
 /**
- * Supplies the bonus dialog's regions and close handling. The three color getters return what the
+ * Supplies the bonus dialog's regions and close handling. The three sound getters return what the
  * listeners pass to GameController.playSound.
  */
 public interface DialogResources {
     com.badlogic.gdx.graphics.g2d.TextureRegion getButtonRegion();
-    void setVisible(boolean visible);
+    void showBonusDialog(boolean bombMode);
     com.badlogic.gdx.graphics.g2d.TextureRegion getIconRegion();
-    com.badlogic.gdx.audio.Sound getNormalColor();
-    com.badlogic.gdx.audio.Sound getHighlightColor();
+    com.badlogic.gdx.audio.Sound getNoNetworkSound();
+    com.badlogic.gdx.audio.Sound getPositiveClickSound();
     void onClose();
     com.badlogic.gdx.graphics.g2d.TextureRegion getBackgroundRegion();
     com.badlogic.gdx.graphics.g2d.TextureRegion getWatchRegion();
-    com.badlogic.gdx.audio.Sound getTextColor();
+    com.badlogic.gdx.audio.Sound getCloseSound();
 }

@@ -11,7 +11,7 @@ class FrameCycleTask extends Timer.Task {
 
 	@Override
 	public void run() {
-		if (owner.finished || owner.paused || owner.finished2)
+		if (owner.finished || owner.paused || owner.collectStarted)
 			return;
 		owner.spawnTrace(owner.logoCenterX, owner.logoCenterY, owner.colorOrder.get(owner.colorIndex));
 		// Wraps after six steps, so colorOrder needs at least six entries.

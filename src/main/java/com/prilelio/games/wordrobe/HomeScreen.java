@@ -520,7 +520,7 @@ public class HomeScreen extends AbstractScreen implements ScreenActions, MenuAct
     }
 
     @Override
-    public TextureRegion getFont() {
+    public TextureRegion getOkRegion() {
         return Assets.INSTANCE.getUiAssets().ok;
     }
 

@@ -12,7 +12,7 @@ class LeaveAloneTouchListener extends ClickListener {
 
   @Override
   public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-    dialog.ratingCallback.playSound(dialog.game.getTextColor());
+    dialog.ratingCallback.playSound(dialog.game.getCloseSound());
 
     dialog.game.resetInput();
 

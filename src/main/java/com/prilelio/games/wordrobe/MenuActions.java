@@ -14,5 +14,5 @@ public interface MenuActions {
 
     void playIntroSound();
 
-    TextureRegion getFont();
+    TextureRegion getOkRegion();
 }

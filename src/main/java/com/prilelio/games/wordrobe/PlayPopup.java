@@ -21,7 +21,7 @@ public class PlayPopup extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
         float buttonWidth = context.getUnitSize()*3f;
         float buttonHeight = buttonWidth*0.32226562F;
         Button.ButtonStyle okStyle = new Button.ButtonStyle();
-        okStyle.up = new TextureRegionDrawable(this.controller.getFont());
+        okStyle.up = new TextureRegionDrawable(this.controller.getOkRegion());
         this.okButton = new Button(okStyle);
         this.okButton.setBounds((this.getPrefWidth()-buttonWidth)*0.5f, context.getPadding(), buttonWidth, buttonHeight);
         this.okButton.addListener(new RetryListener(this));

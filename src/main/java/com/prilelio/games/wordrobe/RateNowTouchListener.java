@@ -15,7 +15,7 @@ class RateNowTouchListener extends ClickListener {
    */
   @Override
   public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-    dialog.ratingCallback.playSound(dialog.game.getTextColor());
+    dialog.ratingCallback.playSound(dialog.game.getCloseSound());
 
     dialog.game.resetInput();
 

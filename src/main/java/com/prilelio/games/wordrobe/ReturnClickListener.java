@@ -15,7 +15,7 @@ class ReturnClickListener extends ClickListener {
      */
     @Override
     public void clicked(InputEvent event, float x, float y) {
-        owner.callback.onClose2();
+        owner.callback.playCloseSound();
         owner.callback.onOpen();
     }
 }

@@ -6,7 +6,7 @@ public interface ScreenCallback {
 
 	void setActive(boolean active);
 
-	void onClose2();
+	void playCloseSound();
 
 	void onDispose();
 }

@@ -13,8 +13,8 @@ class StatsClickListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickList
     }
 
     @Override public void clicked(InputEvent event, float x, float y) {
-        if (!owner.finished2) {
-            owner.finished2 = true;
+        if (!owner.collectStarted) {
+            owner.collectStarted = true;
             owner.game.playSound(Assets.INSTANCE.getUiAssets().coinSound);
             com.badlogic.gdx.scenes.scene2d.actions.SequenceAction sequence = new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction();
             sequence.addAction(Actions.sequence(owner.createClearTracesAction()));

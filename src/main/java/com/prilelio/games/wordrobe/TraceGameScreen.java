@@ -79,7 +79,7 @@ public class TraceGameScreen extends TraceEffectScreen implements MenuActions, S
     com.badlogic.gdx.graphics.g2d.TextureRegion background;
     int levelNumber;
     private boolean replayMode;
-    boolean finished2;
+    boolean collectStarted;
     boolean tracing;
     com.badlogic.gdx.graphics.g2d.TextureRegion wordTexture;
     boolean dailyBonus;
@@ -495,9 +495,9 @@ public class TraceGameScreen extends TraceEffectScreen implements MenuActions, S
         this.backgroundTexture = assets.getSecondaryBackground();
 
         AbstractScreen.randomInt(0, 2);
-        finished2 = false;
+        collectStarted = false;
         tracing = false;
-        // Order matters: onOpen can open the bonus dialog through setVisible(false), and onClose
+        // Order matters: onOpen can open the bonus dialog through showBonusDialog(false), and onClose
         // below closes it again. Several of these calls pass true to setButtonsEnabled, so the
         // later call with false is what leaves the buttons off.
         clearTraces();
@@ -862,7 +862,7 @@ public class TraceGameScreen extends TraceEffectScreen implements MenuActions, S
     }
 
     /**
-     * Unless dismissed is set, this also opens the bonus dialog through setVisible(false).
+     * Unless dismissed is set, this also opens the bonus dialog through showBonusDialog(false).
      * onDispose sets dismissed and showResultOrRate clears it.
      */
     @Override
@@ -872,7 +872,7 @@ public class TraceGameScreen extends TraceEffectScreen implements MenuActions, S
         setButtonsEnabled(true);
         setBoardEnabled(true);
         if (!this.dismissed) {
-            this.setVisible(false);
+            this.showBonusDialog(false);
         }
     }
 
@@ -955,8 +955,8 @@ public class TraceGameScreen extends TraceEffectScreen implements MenuActions, S
      * The flag only sets bomb mode; the bonus dialog opens for both true and false.
      */
     @Override
-    public void setVisible(boolean visible) {
-        bonusDialogActor.setBombMode(visible);
+    public void showBonusDialog(boolean bombMode) {
+        bonusDialogActor.setBombMode(bombMode);
         this.bonusDialog.setScale(0, 0);
         this.bonusDialog.setVisible(true);
         this.bonusDialog.setOrigin(this.screenWidth * 0.5F, this.screenHeight * 0.5F);
@@ -979,22 +979,22 @@ public class TraceGameScreen extends TraceEffectScreen implements MenuActions, S
     }
 
     @Override
-    public com.badlogic.gdx.audio.Sound getNormalColor() {
+    public com.badlogic.gdx.audio.Sound getNoNetworkSound() {
         return Assets.INSTANCE.getUiAssets().dialogNoNetworkSound;
     }
 
     @Override
-    public com.badlogic.gdx.audio.Sound getHighlightColor() {
+    public com.badlogic.gdx.audio.Sound getPositiveClickSound() {
         return Assets.INSTANCE.getUiAssets().buttonClickPositiveSound;
     }
 
     @Override
-    public com.badlogic.gdx.graphics.g2d.TextureRegion getFont() {
+    public com.badlogic.gdx.graphics.g2d.TextureRegion getOkRegion() {
         return Assets.INSTANCE.getUiAssets().ok;
     }
 
     @Override
-    public void onClose2() {
+    public void playCloseSound() {
         game.playSound(Assets.INSTANCE.getUiAssets().closeButtonSound);
 
     }
@@ -1027,7 +1027,7 @@ public class TraceGameScreen extends TraceEffectScreen implements MenuActions, S
     }
 
     @Override
-    public com.badlogic.gdx.audio.Sound getTextColor() {
+    public com.badlogic.gdx.audio.Sound getCloseSound() {
         return Assets.INSTANCE.getUiAssets().closeButtonSound;
     }
 

@@ -17,10 +17,10 @@ class WatchVideoListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickList
     public void clicked(InputEvent event, float x, float y) {
         dialog.resources.onClose();
         if (dialog.game.isReady()) {
-            dialog.game.playSound(dialog.resources.getHighlightColor());
+            dialog.game.playSound(dialog.resources.getPositiveClickSound());
             dialog.game.setPaused(dialog.bombMode);
         } else {
-            dialog.game.playSound(dialog.resources.getNormalColor());
+            dialog.game.playSound(dialog.resources.getNoNetworkSound());
             dialog.audio.showPlayPopup();
         }
     }
