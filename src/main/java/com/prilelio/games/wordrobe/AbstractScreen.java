@@ -74,7 +74,7 @@ public abstract class AbstractScreen extends com.badlogic.gdx.scenes.scene2d.Sta
     }
 
     protected void onBack() {
-        ScreenManager.getInstance().showGame(false);
+        ScreenManager.getInstance().showHome(false);
     }
 
     /**

@@ -20,8 +20,8 @@ public class BonusDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
     private com.badlogic.gdx.scenes.scene2d.ui.Label bombLabel;
     private ThemeAssets assets;
 
-    public BonusDialog(com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle skin, ThemeAssets assets, DialogResources resources, GameController game, MenuActions audio) {
-        super("", skin);
+    public BonusDialog(com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle windowStyle, ThemeAssets assets, DialogResources resources, GameController game, MenuActions audio) {
+        super("", windowStyle);
         // getPrefWidth() and getPrefHeight() read this.assets and are called later in this
         // constructor, so assets must be assigned first.
         this.assets = assets;

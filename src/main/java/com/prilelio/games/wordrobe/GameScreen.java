@@ -203,7 +203,7 @@ public class GameScreen extends TraceEffectScreen implements GameListener {
                 .addListener(new ClickListener() {
                     @Override
                     public void clicked(InputEvent event, float x, float y) {
-                        ScreenManager.getInstance().showTranslated(level);
+                        ScreenManager.getInstance().showCollection(level);
                     }
                 });
         Label.LabelStyle countStyle = new Label.LabelStyle(assets.tintSmall(Color.WHITE), Color.WHITE);
@@ -282,7 +282,7 @@ public class GameScreen extends TraceEffectScreen implements GameListener {
             @Override
             public void run() {
                 animating = false;
-                ScreenManager.getInstance().showFrame(level, replay);
+                ScreenManager.getInstance().showTraceGame(level, replay);
             }
         };
 

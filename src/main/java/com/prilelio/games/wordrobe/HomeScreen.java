@@ -282,7 +282,7 @@ public class HomeScreen extends AbstractScreen implements ScreenActions, MenuAct
         // in.
         hidePlayPopup();
         openSetup();
-        hideOptionsPopup();
+        hideQuitPopup();
 
         int totalWordsOwned = game.getOwnedItems().size();
         // These fixed totals appear on the right of each counter and serve as the bucket bounds
@@ -442,7 +442,7 @@ public class HomeScreen extends AbstractScreen implements ScreenActions, MenuAct
     protected void onBack() {
     }
 
-    public void hideOptionsPopup() {
+    public void hideQuitPopup() {
         this.quitPopup.setVisible(false);
     }
 
@@ -456,7 +456,7 @@ public class HomeScreen extends AbstractScreen implements ScreenActions, MenuAct
     /**
      * Each open starts a new 0.35 s scale action towards full size.
      */
-    public void showOptionsPopup() {
+    public void showQuitPopup() {
         if (this.isSoundEnabled()) {
             game.playSound(Assets.INSTANCE.getUiAssets().buttonClickNegativeSound);
         }
@@ -501,7 +501,7 @@ public class HomeScreen extends AbstractScreen implements ScreenActions, MenuAct
      * fromGame is read only when the delayed music task runs, so a change made before then still
      * takes effect.
      */
-    public void setHardMode(boolean fromGame) {
+    public void setFromGame(boolean fromGame) {
         this.fromGame = fromGame;
     }
 
@@ -536,7 +536,7 @@ public class HomeScreen extends AbstractScreen implements ScreenActions, MenuAct
     @Override
     public void openLevels() {
         this.openSetup();
-        ScreenManager.getInstance().showPause();
+        ScreenManager.getInstance().showLevelPicker();
     }
 
     @Override
@@ -560,7 +560,7 @@ public class HomeScreen extends AbstractScreen implements ScreenActions, MenuAct
     @Override
     public void openWordList() {
         this.openSetup();
-        ScreenManager.getInstance().showTranslated(-1);
+        ScreenManager.getInstance().showCollection(-1);
     }
 
 }

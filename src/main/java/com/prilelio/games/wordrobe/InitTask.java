@@ -20,14 +20,14 @@ class InitTask extends Timer.Task {
 			cancel();
 
 			Assets.INSTANCE.getUiAssets().loadTextures();
-			owner.frameScreen = new TraceGameScreen(owner.game, owner.skin);
-			owner.helpScreen = new LevelScreen(owner.game, owner.skin);
-			owner.translator = new CollectionScreen(owner.game, owner.skin);
-			owner.screen = new GameScreen(owner.game, owner.skin);
-			owner.menuScreen = new HomeScreen(owner.game, owner.skin);
-			// fromGame comes from showGame, or is false when started from startGameTimers.
-			owner.menuScreen.setHardMode(fromGame);
-			owner.game.setScreen(owner.menuScreen);
+			owner.traceGameScreen = new TraceGameScreen(owner.game, owner.themeAssets);
+			owner.helpScreen = new LevelScreen(owner.game, owner.themeAssets);
+			owner.collectionScreen = new CollectionScreen(owner.game, owner.themeAssets);
+			owner.gameScreen = new GameScreen(owner.game, owner.themeAssets);
+			owner.homeScreen = new HomeScreen(owner.game, owner.themeAssets);
+			// fromGame comes from showHome, or is false when started from startLoading.
+			owner.homeScreen.setFromGame(fromGame);
+			owner.game.setScreen(owner.homeScreen);
 		}
 	}
 }

@@ -15,6 +15,6 @@ class LetterClickListener extends ClickListener {
 
 	@Override
 	public void clicked(InputEvent e, float x, float y) {
-		panel.translator.onLetterSelected(e.getTarget().getName());
+		panel.collectionScreen.onLetterSelected(e.getTarget().getName());
 	}
 }

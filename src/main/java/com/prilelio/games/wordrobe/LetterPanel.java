@@ -6,7 +6,7 @@ public class LetterPanel extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
 	private com.badlogic.gdx.scenes.scene2d.ui.Button closeButton;
 	private ThemeAssets theme;
 	GameController game;
-	CollectionScreen translator;
+	CollectionScreen collectionScreen;
 
 	public LetterPanel(com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle style, ThemeAssets theme, CollectionScreen screen,
 			GameController game) {
@@ -14,7 +14,7 @@ public class LetterPanel extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
 
 		this.theme = theme;
 		this.game = game;
-		this.translator = screen;
+		this.collectionScreen = screen;
 
 		float us = theme.getUnitSize();
 		// Puts the corner button flush with the top and one padding in from the right edge.
@@ -59,7 +59,7 @@ public class LetterPanel extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
 			tileStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
 
 			tileStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.INSTANCE.getUiAssets()
-					.getLetterTile(translator.getLetterValue(letters[i])));
+					.getLetterTile(collectionScreen.getLetterValue(letters[i])));
 
 			tile = new LetterTile(this, tileStyle, keyBg);
 			tile.setBounds(px, py, tileSize, tileSize);

@@ -18,7 +18,7 @@ class LetterPanelCloseListener extends com.badlogic.gdx.scenes.scene2d.utils.Cli
     public boolean touchDown(InputEvent event, float x, float y,
                               int pointer, int button) {
         screen.game.playSound(Assets.INSTANCE.getUiAssets().closeButtonSound);
-        screen.translator.onLetterSelected(null);
+        screen.collectionScreen.onLetterSelected(null);
         return true;
     }
 }

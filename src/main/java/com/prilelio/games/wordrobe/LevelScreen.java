@@ -19,7 +19,7 @@ public class LevelScreen extends AbstractScreen {
     /**
      * -1 means the screen was opened from home, so back returns there.
      */
-    int returnScreen = -1;
+    int returnLevel = -1;
 
     public LevelScreen(GameController game, ThemeAssets assets) {
         super(game, assets);
@@ -58,7 +58,7 @@ public class LevelScreen extends AbstractScreen {
     }
 
     public void setReturnLevel(int returnLevel) {
-        this.returnScreen = returnLevel;
+        this.returnLevel = returnLevel;
     }
 
     /**
@@ -67,11 +67,11 @@ public class LevelScreen extends AbstractScreen {
     @Override
     protected void onBack() {
         game.playSound(Assets.INSTANCE.getUiAssets().closeButtonSound);
-        if (returnScreen == -1) {
-            ScreenManager.getInstance().showGame(false);
+        if (returnLevel == -1) {
+            ScreenManager.getInstance().showHome(false);
         }
         else {
-            ScreenManager.getInstance().showScreen(returnScreen, false);
+            ScreenManager.getInstance().showScreen(returnLevel, false);
         }
     }
 

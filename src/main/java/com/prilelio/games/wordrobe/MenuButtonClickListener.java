@@ -17,7 +17,7 @@ class MenuButtonClickListener extends com.badlogic.gdx.scenes.scene2d.utils.Clic
         // index.
         owner.game.playSound(Assets.INSTANCE.getUiAssets().buttonClickPositiveSound);
         if (owner.selectedIndex == -1) {
-            ScreenManager.getInstance().showGame(false);
+            ScreenManager.getInstance().showHome(false);
         } else {
             ScreenManager.getInstance().showScreen(owner.selectedIndex, false);
         }

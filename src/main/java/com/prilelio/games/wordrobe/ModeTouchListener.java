@@ -18,7 +18,7 @@ class ModeTouchListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListe
         // with that index.
         screen.game.playSound(Assets.INSTANCE.getUiAssets().buttonClickPositiveSound);
         if (screen.selectedIndex == -1) {
-            ScreenManager.getInstance().showGame(false);
+            ScreenManager.getInstance().showHome(false);
         }
         else {
             ScreenManager.getInstance().showScreen(screen.selectedIndex,false);

@@ -9,7 +9,7 @@ class MuteClickListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListe
     
    @Override public void clicked(InputEvent event, float x, float y) {
       owner.game.playSound(Assets.INSTANCE.getUiAssets().menuButtonSound);
-      ScreenManager.getInstance().showGame(false);
+      ScreenManager.getInstance().showHome(false);
    }
 
    MuteClickListener(TraceGameScreen screen) {

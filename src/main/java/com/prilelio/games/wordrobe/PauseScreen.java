@@ -19,7 +19,7 @@ public class PauseScreen extends AbstractScreen {
     @Override
     public void show() {
         super.show();
-        ScreenManager.getInstance().startGameTimers();
+        ScreenManager.getInstance().startLoading();
     }
 
     @Override

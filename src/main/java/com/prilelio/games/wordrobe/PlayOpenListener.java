@@ -4,7 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
- * Info button handler; it opens the options popup, not the play popup.
+ * Exit button handler; it opens the quit popup, not the play popup.
  */
 class PlayOpenListener extends ClickListener {
     final HomeScreen screen;
@@ -15,6 +15,6 @@ class PlayOpenListener extends ClickListener {
 
     @Override
     public void clicked(InputEvent event, float x, float y) {
-        this.screen.showOptionsPopup();
+        this.screen.showQuitPopup();
     }
 }

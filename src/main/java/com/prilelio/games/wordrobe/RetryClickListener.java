@@ -16,7 +16,7 @@ class RetryClickListener extends ClickListener {
 
     @Override
     public void clicked(InputEvent event, float x, float y) {
-        owner.navigator.hideOptionsPopup();
+        owner.navigator.hideQuitPopup();
     }
 
 }

@@ -11,14 +11,14 @@ public class ScreenManager {
 	static private ScreenManager instance;
 
 	GameController game;
-	GameScreen screen;
-	HomeScreen menuScreen;
+	GameScreen gameScreen;
+	HomeScreen homeScreen;
 	private NumberLockScreen levelPickerScreen;
 	private PauseScreen pauseScreen;
 	LevelScreen helpScreen;
-	CollectionScreen translator;
-	TraceGameScreen frameScreen;
-	ThemeAssets skin;
+	CollectionScreen collectionScreen;
+	TraceGameScreen traceGameScreen;
+	ThemeAssets themeAssets;
 
 	private ScreenManager() {
 		// singleton
@@ -34,29 +34,29 @@ public class ScreenManager {
 	}
 
 	/**
-	 * Fails until InitTask has created translator.
+	 * Fails until InitTask has created collectionScreen.
 	 */
 	public String translate(String word) {
-		return translator.getMeaning(word);
+		return collectionScreen.getMeaning(word);
 	}
 
 	public void dispose() {
-		if (skin != null) {
-			skin.dispose();
+		if (themeAssets != null) {
+			themeAssets.dispose();
 		}
 
-		if (screen != null)
-			screen.dispose();
+		if (gameScreen != null)
+			gameScreen.dispose();
 		if (levelPickerScreen != null)
 			levelPickerScreen.dispose();
 		if (helpScreen != null)
 			helpScreen.dispose();
-		if (translator != null)
-			translator.dispose();
-		if (menuScreen != null)
-			menuScreen.dispose();
-		if (frameScreen != null)
-			frameScreen.dispose();
+		if (collectionScreen != null)
+			collectionScreen.dispose();
+		if (homeScreen != null)
+			homeScreen.dispose();
+		if (traceGameScreen != null)
+			traceGameScreen.dispose();
 		if (pauseScreen != null)
 			pauseScreen.dispose();
 
@@ -67,7 +67,7 @@ public class ScreenManager {
 		showScreen(game.getHints(), false);
 	}
 
-	public void startGameTimers() {
+	public void startLoading() {
 		// Runs once after two seconds and unloads the game selection assets only if they finished
 		// loading by then.
 		Timer.schedule(new Timer.Task() {
@@ -102,27 +102,27 @@ public class ScreenManager {
 	}
 
 	/**
-	 * Requires InitTask to have created screen first.
+	 * Requires InitTask to have created gameScreen first.
 	 */
 	public void showScreen(int level, boolean continuing) {
-		screen.setLevel(level);
-		screen.setHintFlags(continuing, false);
-		game.setScreen(screen);
+		gameScreen.setLevel(level);
+		gameScreen.setHintFlags(continuing, false);
+		game.setScreen(gameScreen);
 	}
 
 	public void showScreenWithOptions(int level, boolean continuing, boolean cycleComplete) {
-		screen.setLevel(level);
-		screen.setHintFlags(continuing, cycleComplete);
-		game.setScreen(screen);
+		gameScreen.setLevel(level);
+		gameScreen.setHintFlags(continuing, cycleComplete);
+		game.setScreen(gameScreen);
 	}
 
-	public void init(GameController game, ThemeAssets skin) {
+	public void init(GameController game, ThemeAssets themeAssets) {
 		this.game = game;
-		this.skin = skin;
-		pauseScreen = new PauseScreen(this.game, skin);
+		this.themeAssets = themeAssets;
+		pauseScreen = new PauseScreen(this.game, themeAssets);
 	}
 
-	public void showGame(boolean fromGame) {
+	public void showHome(boolean fromGame) {
 		Assets.INSTANCE.loadUiAssets();
 		Timer.schedule(new InitTask(this, fromGame), 0, 0.2f);
 	}
@@ -132,15 +132,15 @@ public class ScreenManager {
 		game.setScreen(helpScreen);
 	}
 
-	public void showFrame(int level, boolean replay) {
-		frameScreen.startLevel(replay, level);
-		game.setScreen(frameScreen);
+	public void showTraceGame(int level, boolean replay) {
+		traceGameScreen.startLevel(replay, level);
+		game.setScreen(traceGameScreen);
 	}
 
-	public void showPause() {
+	public void showLevelPicker() {
 		Assets.INSTANCE.loadGameSelectionAssets();
 
-		// Drops the previous lock screen so a new one is built from the reloaded assets.
+		// Drops the previous level picker so a new one is built from the reloaded assets.
 		if (levelPickerScreen != null) {
 			levelPickerScreen.dispose();
 			levelPickerScreen = null;
@@ -155,16 +155,16 @@ public class ScreenManager {
 					cancel();
 					Assets.INSTANCE.getGameSelectionAssets().fetchRegions();
 
-					levelPickerScreen = new NumberLockScreen(game, skin);
+					levelPickerScreen = new NumberLockScreen(game, themeAssets);
 					game.setScreen(levelPickerScreen);
 				}
 			}
 		}, 0, 0.1f);
 	}
 
-	public void showTranslated(int selectedIndex) {
-		translator.setSelectedIndex(selectedIndex);
-		game.setScreen(translator);
+	public void showCollection(int selectedIndex) {
+		collectionScreen.setSelectedIndex(selectedIndex);
+		game.setScreen(collectionScreen);
 	}
 
 	public void showLoadingScreen() {

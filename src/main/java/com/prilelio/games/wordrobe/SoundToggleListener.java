@@ -10,13 +10,13 @@ class SoundToggleListener extends ClickListener {
     @Override
     public void clicked(InputEvent event, float x, float y) {
         this.screen.game.playSound(Assets.INSTANCE.getUiAssets().closeButtonSound);
-        // A returnScreen of -1 means there is no screen to go back to, so the game screen is
+        // A returnLevel of -1 means there is no screen to go back to, so the game screen is
         // shown. Any other value is passed to showScreen.
-        if(this.screen.returnScreen == -1) {
-            ScreenManager.getInstance().showGame(false);
+        if(this.screen.returnLevel == -1) {
+            ScreenManager.getInstance().showHome(false);
         }
         else {
-            ScreenManager.getInstance().showScreen(this.screen.returnScreen, false);
+            ScreenManager.getInstance().showScreen(this.screen.returnLevel, false);
         }
     }
 

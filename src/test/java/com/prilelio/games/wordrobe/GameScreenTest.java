@@ -27,7 +27,7 @@ public class GameScreenTest extends GameHarness {
         assertEquals(2, (int) onApp(() -> game.getWordsForLevel(1).size()));
         // the daily step the level-complete screen took is kept on the way home
         int step = onApp(game::getProgress);
-        onApp(() -> ScreenManager.getInstance().showGame(false));
+        onApp(() -> ScreenManager.getInstance().showHome(false));
         waitFor(() -> game.getScreen() instanceof HomeScreen, 10);
         assertEquals(step, (int) onApp(game::getProgress));
     }

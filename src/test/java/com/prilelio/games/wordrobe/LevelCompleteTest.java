@@ -250,8 +250,8 @@ public class LevelCompleteTest extends GameHarness {
 
     /** Shows the level-complete screen as GameScreen does and waits for its buttons. */
     private TraceGameScreen frame(int level, boolean replay) {
-        onApp(() -> ScreenManager.getInstance().showFrame(level, replay));
-        TraceGameScreen frame = onApp(() -> ScreenManager.getInstance().frameScreen);
+        onApp(() -> ScreenManager.getInstance().showTraceGame(level, replay));
+        TraceGameScreen frame = onApp(() -> ScreenManager.getInstance().traceGameScreen);
         waitFor(() -> game.getScreen() == frame && frame.nextButton.isVisible(), 5);
         return frame;
     }

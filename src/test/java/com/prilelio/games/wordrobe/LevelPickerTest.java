@@ -12,7 +12,7 @@ import static org.junit.Assert.assertTrue;
 public class LevelPickerTest extends GameHarness {
 
     private NumberLockScreen openPicker() {
-        onApp(() -> ScreenManager.getInstance().showPause());
+        onApp(() -> ScreenManager.getInstance().showLevelPicker());
         waitFor(() -> game.getScreen() instanceof NumberLockScreen, 10);
         return (NumberLockScreen) screen();
     }
@@ -55,7 +55,7 @@ public class LevelPickerTest extends GameHarness {
         assertEquals(2, (int) onApp(picker::currentNumber));
         tapCircle(picker, 2);
 
-        assertSame(ScreenManager.getInstance().screen, screen());
+        assertSame(ScreenManager.getInstance().gameScreen, screen());
         assertEquals(2, (int) onApp(() -> ((GameScreen) game.getScreen()).level));
     }
 

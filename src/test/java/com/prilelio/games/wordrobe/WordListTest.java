@@ -33,7 +33,7 @@ public class WordListTest extends GameHarness {
             for (String word : words) {
                 game.addWordEntry(1, word);
             }
-            ScreenManager.getInstance().showTranslated(-1);
+            ScreenManager.getInstance().showCollection(-1);
         });
         return (CollectionScreen) screen();
     }
@@ -190,7 +190,7 @@ public class WordListTest extends GameHarness {
         tapOnceSettled(withListener(screen(), SoundToggleListener.class));
         waitFor(() -> game.getScreen() instanceof GameScreen, 10);
 
-        onApp(() -> ScreenManager.getInstance().showTranslated(-1));
+        onApp(() -> ScreenManager.getInstance().showCollection(-1));
         tapOnceSettled(withListener(screen(), ModeTouchListener.class));
         waitFor(() -> game.getScreen() instanceof HomeScreen, 10);
     }
