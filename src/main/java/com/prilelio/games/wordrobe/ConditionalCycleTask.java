@@ -13,7 +13,7 @@ class ConditionalCycleTask extends Timer.Task {
 	public void run() {
 		// Also idles without a daily bonus; emits from the centre of the daily badge
 		// rectangle.
-		if (owner.finished || owner.paused || !owner.dailyBonus || owner.collectStarted)
+		if (owner.finished || owner.bonusPending || !owner.dailyBonus || owner.collectStarted)
 			return;
 		float centerX = owner.dailyX + owner.dailyWidth * 0.5f;
 		float centerY = owner.dailyY + owner.dailyHeight * 0.5f;

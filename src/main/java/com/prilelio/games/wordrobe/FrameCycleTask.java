@@ -11,7 +11,7 @@ class FrameCycleTask extends Timer.Task {
 
 	@Override
 	public void run() {
-		if (owner.finished || owner.paused || owner.collectStarted)
+		if (owner.finished || owner.bonusPending || owner.collectStarted)
 			return;
 		owner.spawnTrace(owner.logoCenterX, owner.logoCenterY, owner.colorOrder.get(owner.colorIndex));
 		// Wraps after six steps, so colorOrder needs at least six entries.

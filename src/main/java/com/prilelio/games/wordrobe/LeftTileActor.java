@@ -16,7 +16,7 @@ class LeftTileActor extends Actor {
 
     @Override
     public void draw(Batch batch, float parentAlpha) {
-        batch.draw(owner.wordTexture, getX(), getY(), getWidth(), getHeight());
+        batch.draw(owner.wordRegion, getX(), getY(), getWidth(), getHeight());
     }
 
 }

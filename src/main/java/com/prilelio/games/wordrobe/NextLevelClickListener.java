@@ -13,9 +13,9 @@ class NextLevelClickListener extends com.badlogic.gdx.scenes.scene2d.utils.Click
 
     @Override public void clicked(InputEvent event, float x, float y) {
         owner.game.playSound(Assets.INSTANCE.getUiAssets().buttonClickPositiveSound);
-        if (owner.levelNumber > 29 && owner.levelNumber % 15 == 0 && owner.hasEnoughHints() && !owner.tracing && !owner.game.isMusicOn()) {
-            owner.tracing = true;
-            owner.showSettingsDialog();
+        if (owner.levelNumber > 29 && owner.levelNumber % 15 == 0 && owner.hasEnoughHints() && !owner.rateDialogShown && !owner.game.isMusicOn()) {
+            owner.rateDialogShown = true;
+            owner.showRateDialog();
         }
         else owner.playIntroAnimation();
     }

@@ -11,10 +11,10 @@ class OffsetCycleTask extends Timer.Task {
 
 	@Override
 	public void run() {
-		if (owner.finished || owner.paused || owner.collectStarted)
+		if (owner.finished || owner.bonusPending || owner.collectStarted)
 			return;
 		// Emits half a badge width right of stageLeft and half a badge height above stageBottom; idles
-		// while finished, paused or collectStarted.
+		// while finished, bonus pending or collectStarted.
 		float centerX = owner.stageLeft + owner.stageBadgeWidth * 0.5f;
 		float centerY = owner.stageBottom + owner.stageBadgeHeight * 0.5f;
 		owner.spawnTrace(centerX, centerY, owner.colorOrder.get(owner.colorIndex));

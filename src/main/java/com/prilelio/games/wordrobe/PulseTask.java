@@ -18,16 +18,16 @@ class PulseTask extends Timer.Task {
         if (this.screen.finished) {
             this.cancel();
         } else {
-            this.screen.nextButton.setVisible(true);
+            this.screen.rateButton.setVisible(true);
             this.screen.hintButton.setVisible(true);
             if (this.screen.hasEnoughHints()) {
-                this.screen.soundButton.setVisible(true);
+                this.screen.dictionaryButton.setVisible(true);
 
                 if (!this.screen.resultShown) {
-                    // Three traces start at the sound button's centre, one for each index 0 to 2,
+                    // Three traces start at the dictionary button's centre, one for each index 0 to 2,
                     // and only while the result is not shown.
                     for(int i = 0; i < 3; ++i) {
-                        this.screen.spawnTrace(this.screen.soundButton.getX() + this.screen.soundButton.getWidth() * 0.5F, this.screen.soundButton.getY() + this.screen.soundButton.getHeight() * 0.5F, i);
+                        this.screen.spawnTrace(this.screen.dictionaryButton.getX() + this.screen.dictionaryButton.getWidth() * 0.5F, this.screen.dictionaryButton.getY() + this.screen.dictionaryButton.getHeight() * 0.5F, i);
                     }
                 }
             }
@@ -35,16 +35,16 @@ class PulseTask extends Timer.Task {
             // Applies only on every tenth level with a pending bonus: level 20 with pendingBonus 1
             // qualifies, level 21 does not.
             if (this.screen.pendingBonus > 0 && this.screen.levelNumber % 10 == 0) {
-                this.screen.paused = true;
-                this.screen.pauseButton.setVisible(true);
+                this.screen.bonusPending = true;
+                this.screen.collectButton.setVisible(true);
                 this.screen.playButton.setVisible(false);
             } else {
-                this.screen.paused = false;
-                this.screen.pauseButton.setVisible(false);
+                this.screen.bonusPending = false;
+                this.screen.collectButton.setVisible(false);
                 this.screen.playButton.setVisible(true);
             }
 
-            this.screen.menuButton.setVisible(true);
+            this.screen.homeButton.setVisible(true);
         }
     }
 }

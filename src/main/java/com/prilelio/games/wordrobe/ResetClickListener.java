@@ -18,6 +18,6 @@ class ResetClickListener extends ClickListener {
   public void clicked(InputEvent event, float x, float y) {
     owner.game.playSound(Assets.INSTANCE.getUiAssets().buttonClickPositiveSound);
 
-    owner.showResultOrRate();
+    owner.showShopDialog();
   }
 }

@@ -26,7 +26,7 @@ public class TraceGameScreen extends TraceEffectScreen implements MenuActions, S
     List<Integer> colorOrder = Arrays.asList(0,1,2,3,4,5);
     int colorIndex = 0;
 
-    boolean paused = false;
+    boolean bonusPending = false;
 
     private float rotation = 0;
     /**
@@ -80,8 +80,8 @@ public class TraceGameScreen extends TraceEffectScreen implements MenuActions, S
     int levelNumber;
     private boolean replayMode;
     boolean collectStarted;
-    boolean tracing;
-    com.badlogic.gdx.graphics.g2d.TextureRegion wordTexture;
+    boolean rateDialogShown;
+    com.badlogic.gdx.graphics.g2d.TextureRegion wordRegion;
     boolean dailyBonus;
     com.badlogic.gdx.graphics.g2d.TextureRegion dailyRegion;
     private boolean cycleComplete;
@@ -91,11 +91,11 @@ public class TraceGameScreen extends TraceEffectScreen implements MenuActions, S
     private Texture backgroundTexture;
 
     com.badlogic.gdx.scenes.scene2d.ui.Button hintButton;
-    com.badlogic.gdx.scenes.scene2d.ui.Button soundButton;
-    com.badlogic.gdx.scenes.scene2d.ui.Button nextButton;
+    com.badlogic.gdx.scenes.scene2d.ui.Button dictionaryButton;
+    com.badlogic.gdx.scenes.scene2d.ui.Button rateButton;
     com.badlogic.gdx.scenes.scene2d.ui.Button playButton;
-    com.badlogic.gdx.scenes.scene2d.ui.Button pauseButton;
-    com.badlogic.gdx.scenes.scene2d.ui.Button menuButton;
+    com.badlogic.gdx.scenes.scene2d.ui.Button collectButton;
+    com.badlogic.gdx.scenes.scene2d.ui.Button homeButton;
     private com.badlogic.gdx.scenes.scene2d.ui.Button shopButton;
     com.badlogic.gdx.scenes.scene2d.ui.Button bonusButton;
     private PlayPopup playPopupActor;
@@ -243,26 +243,26 @@ public class TraceGameScreen extends TraceEffectScreen implements MenuActions, S
         this.hintButton.addListener(new ToggleClickListener(this));
 
         // 1.2x larger, centered
-        final float soundSize = iconSize * 1.2f;
-        final float soundX = (assets.getScreenWidth() - soundSize) * 0.5f;
-        com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle soundStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
-        soundStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.INSTANCE.getUiAssets().levelDictionaryButton);
-        soundStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.INSTANCE.getUiAssets().levelDictionaryButtonOver);
-        this.soundButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(soundStyle);
-        // Moved down by half the extra size so its centre stays on the row; icon 100 and sound 120
+        final float dictionarySize = iconSize * 1.2f;
+        final float dictionaryX = (assets.getScreenWidth() - dictionarySize) * 0.5f;
+        com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle dictionaryStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+        dictionaryStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.INSTANCE.getUiAssets().levelDictionaryButton);
+        dictionaryStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.INSTANCE.getUiAssets().levelDictionaryButtonOver);
+        this.dictionaryButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(dictionaryStyle);
+        // Moved down by half the extra size so its centre stays on the row; icon 100 and dictionary 120
         // give a shift of 10.
-        float soundButtonY = bottomRowY - (soundSize - iconSize) * 0.5f;
-        this.soundButton.setBounds(soundX, soundButtonY, soundSize, soundSize);
-        this.soundButton.addListener(new SoundClickListener(this));
+        float dictionaryButtonY = bottomRowY - (dictionarySize - iconSize) * 0.5f;
+        this.dictionaryButton.setBounds(dictionaryX, dictionaryButtonY, dictionarySize, dictionarySize);
+        this.dictionaryButton.addListener(new SoundClickListener(this));
 
         // Mirrors the hint button: the same half-unit margin, taken from the right edge.
-        final float nextX = assets.getScreenWidth() - sideMargin - iconSize;
-        com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle nextStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
-        nextStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.INSTANCE.getUiAssets().rate);
-        nextStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.INSTANCE.getUiAssets().rateOver);
-        this.nextButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(nextStyle);
-        this.nextButton.setBounds(nextX, bottomRowY, iconSize, iconSize);
-        this.nextButton.addListener(new NextButtonListener(this));
+        final float rateX = assets.getScreenWidth() - sideMargin - iconSize;
+        com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle rateStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+        rateStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.INSTANCE.getUiAssets().rate);
+        rateStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.INSTANCE.getUiAssets().rateOver);
+        this.rateButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(rateStyle);
+        this.rateButton.setBounds(rateX, bottomRowY, iconSize, iconSize);
+        this.rateButton.addListener(new NextButtonListener(this));
 
         final float playButtonWidth = assets.getScreenWidth() * 0.5f;
         final float playButtonHeight = playButtonWidth * 0.32226562f;
@@ -277,22 +277,22 @@ public class TraceGameScreen extends TraceEffectScreen implements MenuActions, S
         this.playButton.addListener(new NextLevelClickListener(this));
 
         // Shares the play button's place; only one of the two is visible.
-        com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle pauseStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
-        pauseStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.INSTANCE.getUiAssets().collect);
-        pauseStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.INSTANCE.getUiAssets().collectOver);
-        this.pauseButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(pauseStyle);
-        this.pauseButton.setBounds(playButtonX, playButtonY, playButtonWidth, playButtonHeight);
-        this.pauseButton.addListener(new StatsClickListener(this));
+        com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle collectStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+        collectStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.INSTANCE.getUiAssets().collect);
+        collectStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.INSTANCE.getUiAssets().collectOver);
+        this.collectButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(collectStyle);
+        this.collectButton.setBounds(playButtonX, playButtonY, playButtonWidth, playButtonHeight);
+        this.collectButton.addListener(new StatsClickListener(this));
 
-        final float menuButtonX = sideMargin;
-        final float menuButtonSize = this.assets.getUnitSize();
+        final float homeButtonX = sideMargin;
+        final float homeButtonSize = this.assets.getUnitSize();
         // Vertically centred on the play button row.
-        final float menuButtonY = (playButtonHeight - menuButtonSize) * 0.5f + playButtonY;
-        com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle menuStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
-        menuStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.INSTANCE.getUiAssets().settingsHome);
-        this.menuButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(menuStyle);
-        this.menuButton.setBounds(menuButtonX, menuButtonY, menuButtonSize, menuButtonSize);
-        this.menuButton.addListener(new MuteClickListener(this));
+        final float homeButtonY = (playButtonHeight - homeButtonSize) * 0.5f + playButtonY;
+        com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle homeStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+        homeStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.INSTANCE.getUiAssets().settingsHome);
+        this.homeButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(homeStyle);
+        this.homeButton.setBounds(homeButtonX, homeButtonY, homeButtonSize, homeButtonSize);
+        this.homeButton.addListener(new MuteClickListener(this));
         // Square buttons of side playButtonHeight, padding in from the right edge; bonus is stacked
         // above shop with twice the padding between them.
         final float shopButtonX = this.screenWidth - playButtonHeight - this.assets.getPadding();
@@ -312,12 +312,12 @@ public class TraceGameScreen extends TraceEffectScreen implements MenuActions, S
         this.bonusButton.setBounds(bonusButtonX, bonusButtonY, playButtonHeight, playButtonHeight);
         this.bonusButton.addListener(new ConfirmClickListener(this));
 
-        this.addActor(soundButton);
+        this.addActor(dictionaryButton);
         this.addActor(hintButton);
-        this.addActor(nextButton);
+        this.addActor(rateButton);
         this.addActor(playButton);
-        this.addActor(pauseButton);
-        this.addActor(menuButton);
+        this.addActor(collectButton);
+        this.addActor(homeButton);
         this.addActor(shopButton);
         this.addActor(bonusButton);
 
@@ -437,7 +437,7 @@ public class TraceGameScreen extends TraceEffectScreen implements MenuActions, S
     }
 
     boolean hasEnoughHints() {
-        // Same threshold as the sound button check in setButtonsEnabled; keep the two in step.
+        // Same threshold as the dictionary button check in setButtonsEnabled; keep the two in step.
         return game.getHints() > 14;
     }
 
@@ -456,12 +456,12 @@ public class TraceGameScreen extends TraceEffectScreen implements MenuActions, S
     }
 
     /**
-     * Follows the same rule as setButtonsEnabled: the play button gets !paused and the pause
-     * button gets paused.
+     * Follows the same rule as setButtonsEnabled: the play button gets !bonusPending and the collect
+     * button gets bonusPending.
      */
     void resumePlay() {
-        paused = false;
-        pauseButton.setVisible(false);
+        bonusPending = false;
+        collectButton.setVisible(false);
         playButton.setVisible(true);
     }
 
@@ -496,7 +496,7 @@ public class TraceGameScreen extends TraceEffectScreen implements MenuActions, S
 
         AbstractScreen.randomInt(0, 2);
         collectStarted = false;
-        tracing = false;
+        rateDialogShown = false;
         // Order matters: onOpen can open the bonus dialog through showBonusDialog(false), and onClose
         // below closes it again. Several of these calls pass true to setButtonsEnabled, so the
         // later call with false is what leaves the buttons off.
@@ -516,7 +516,7 @@ public class TraceGameScreen extends TraceEffectScreen implements MenuActions, S
         // Cycles through ten word regions: level 1 uses 0, level 10 uses 9, level 11 uses 0 again.
         // levelNumber must be at least 1; 0 gives index -1 and throws.
         int wordIndex = (levelNumber - 1) % 10;
-        wordTexture = Assets.INSTANCE.getUiAssets().sliderC[wordIndex];
+        wordRegion = Assets.INSTANCE.getUiAssets().sliderC[wordIndex];
         // 86400000 ms is 24 hours since the stored play time.
         boolean timePassed = System.currentTimeMillis() - game.getPlayTime() >= 86400000L;
         // Replays never advance the daily cycle.
@@ -680,7 +680,7 @@ public class TraceGameScreen extends TraceEffectScreen implements MenuActions, S
 
         }
 
-        if (pauseButton.isVisible()) {
+        if (collectButton.isVisible()) {
             // Shows the bonus that createScoreAction will add.
             String pendingBonusText = String.valueOf(pendingBonus);
             com.badlogic.gdx.graphics.g2d.BitmapFont pendingFont = assets.tintLabel(com.badlogic.gdx.graphics.Color.valueOf("FFFFFF"));
@@ -709,16 +709,16 @@ public class TraceGameScreen extends TraceEffectScreen implements MenuActions, S
     }
 
     /**
-     * The play and pause buttons ignore enabled and follow paused; the sound button also needs
+     * The play and collect buttons ignore enabled and follow bonusPending; the dictionary button also needs
      * more than 14 hints.
      */
     private void setButtonsEnabled(boolean enabled) {
-        soundButton.setVisible(enabled&& game.getHints()> 14);
+        dictionaryButton.setVisible(enabled&& game.getHints()> 14);
         hintButton.setVisible(enabled);
-        nextButton.setVisible(enabled);
-        playButton.setVisible(!paused);
-        pauseButton.setVisible(paused);
-        menuButton.setVisible(enabled);
+        rateButton.setVisible(enabled);
+        playButton.setVisible(!bonusPending);
+        collectButton.setVisible(bonusPending);
+        homeButton.setVisible(enabled);
     }
 
     /**
@@ -863,7 +863,7 @@ public class TraceGameScreen extends TraceEffectScreen implements MenuActions, S
 
     /**
      * Unless dismissed is set, this also opens the bonus dialog through showBonusDialog(false).
-     * onDispose sets dismissed and showResultOrRate clears it.
+     * onDispose sets dismissed and showShopDialog clears it.
      */
     @Override
     public void onOpen() {
@@ -896,7 +896,7 @@ public class TraceGameScreen extends TraceEffectScreen implements MenuActions, S
      * installPurchases runs before the dialog opens. Clearing dismissed means the next onOpen
      * opens the bonus dialog again.
      */
-    public void showResultOrRate() {
+    public void showShopDialog() {
         if (game.isReady()) {
             shopDialogActor.installPurchases();
             this.shopDialog.setScale(0, 0);
@@ -942,7 +942,7 @@ public class TraceGameScreen extends TraceEffectScreen implements MenuActions, S
         }
     }
 
-    public void showSettingsDialog() {
+    public void showRateDialog() {
         this.game.playSound(Assets.INSTANCE.getUiAssets().dialogPopSound);
         this.rateDialog.setScale(0, 0);
         this.rateDialog.setVisible(true);

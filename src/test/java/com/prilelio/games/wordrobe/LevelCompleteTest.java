@@ -50,7 +50,7 @@ public class LevelCompleteTest extends GameHarness {
 
     @Test
     public void menuGoesHome() {
-        tapActor(frame(1, false).menuButton);
+        tapActor(frame(1, false).homeButton);
         waitFor(() -> game.getScreen() instanceof HomeScreen, 5);
     }
 
@@ -61,7 +61,7 @@ public class LevelCompleteTest extends GameHarness {
             game.addSelectedWord("PLANE");
             game.addSelectedWord("APE");
         });
-        tapActor(frame(15, false).soundButton);
+        tapActor(frame(15, false).dictionaryButton);
         DictionaryPanel panel = shown(DictionaryPanel.class);
         List<CallbackButton> words = onApp(() -> all(panel, CallbackButton.class).stream()
                 .filter(b -> b.isVisible()).collect(Collectors.toList()));
@@ -86,7 +86,7 @@ public class LevelCompleteTest extends GameHarness {
                 game.addSelectedWord(String.format("W%03d", i));
             }
         });
-        tapActor(frame.soundButton);
+        tapActor(frame.dictionaryButton);
         DictionaryPanel panel = shown(DictionaryPanel.class);
         tapActor(button(panel, Assets.INSTANCE.getUiAssets().right));
         assertEquals("[" + String.format("W%03d", slots) + "]", onApp(() -> all(panel, CallbackButton.class).stream()
@@ -177,7 +177,7 @@ public class LevelCompleteTest extends GameHarness {
         onApp(() -> Gdx.net = net);
         TraceGameScreen frame = frame(45, false);
         callbacks.ready = false;
-        tapActor(frame.nextButton);
+        tapActor(frame.rateButton);
         PlayPopup popup = shown(PlayPopup.class);
         tapActor(onApp(() -> all(popup, Button.class).get(0)));
         verify(net, never()).openURI(org.mockito.ArgumentMatchers.anyString());
@@ -195,12 +195,12 @@ public class LevelCompleteTest extends GameHarness {
         });
         int gems = onApp(game::getGems);
         TraceGameScreen frame = frame(10, false);
-        waitFor(() -> frame.pauseButton.isVisible(), 5);
-        tapActor(frame.pauseButton);
+        waitFor(() -> frame.collectButton.isVisible(), 5);
+        tapActor(frame.collectButton);
         waitFor(() -> frame.playButton.isVisible() && game.getGems() == gems + 2, 5);
         // a replay of a tenth level has no bonus of its own to collect
         TraceGameScreen replay = frame(20, true);
-        assertFalse(onApp(() -> replay.pauseButton.isVisible()));
+        assertFalse(onApp(() -> replay.collectButton.isVisible()));
     }
 
     @Test
@@ -252,7 +252,7 @@ public class LevelCompleteTest extends GameHarness {
     private TraceGameScreen frame(int level, boolean replay) {
         onApp(() -> ScreenManager.getInstance().showTraceGame(level, replay));
         TraceGameScreen frame = onApp(() -> ScreenManager.getInstance().traceGameScreen);
-        waitFor(() -> game.getScreen() == frame && frame.nextButton.isVisible(), 5);
+        waitFor(() -> game.getScreen() == frame && frame.rateButton.isVisible(), 5);
         return frame;
     }
 
