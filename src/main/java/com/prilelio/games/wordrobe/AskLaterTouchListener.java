@@ -17,7 +17,7 @@ class AskLaterTouchListener extends ClickListener {
     dialog.game.resetInput();
 
     // Passing false keeps the rate prompt able to appear again later.
-    dialog.game.game.setHapticsEnabled(false);
+    dialog.game.game.setRatePromptDone(false);
 
     return true;
   }

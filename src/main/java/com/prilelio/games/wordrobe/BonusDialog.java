@@ -127,7 +127,7 @@ public class BonusDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
     }
 
     /**
-     * The stored flag is later passed to setPaused by WatchVideoListener.
+     * The stored flag is later passed to showRewardedVideo by WatchVideoListener.
      */
     public void setBombMode(boolean bombMode) {
         this.bombMode = bombMode;

@@ -13,7 +13,7 @@ class BubbleFireRepeatTask extends Timer.Task {
     public void run() {
         // Same guard as BubbleFireTask: nothing spawns while finished, in a dialog, with tracing
         // off or with a hint paused.
-        if (owner.finished || owner.dialogOpen || owner.game.hasEnergy() || owner.resultShown) {
+        if (owner.finished || owner.dialogOpen || owner.game.isPowerSaveEnabled() || owner.resultShown) {
             return;
         }
         Point point = owner.randomSpinnerPoint();

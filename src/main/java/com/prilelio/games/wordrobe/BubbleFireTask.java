@@ -13,7 +13,7 @@ class BubbleFireTask extends Timer.Task {
     public void run() {
         // Skips a tick while the screen is finished, a dialog is shown, tracing is off or a hint
         // is paused.
-        if (owner.finished || owner.dialogOpen || owner.game.hasEnergy() || owner.resultShown) {
+        if (owner.finished || owner.dialogOpen || owner.game.isPowerSaveEnabled() || owner.resultShown) {
             return;
         }
         Point point = owner.randomSpinnerPoint();

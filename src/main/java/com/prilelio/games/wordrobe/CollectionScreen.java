@@ -141,8 +141,8 @@ public class CollectionScreen extends AbstractScreen implements ButtonCallback {
         }
 
         com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle letterPanelStyle = new com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle();
-        letterPanelStyle.titleFont = assets.tintTitle(game.getBackgroundColor());
-        letterPanelStyle.titleFontColor = game.getBackgroundColor();
+        letterPanelStyle.titleFont = assets.tintTitle(game.getTitleColor());
+        letterPanelStyle.titleFontColor = game.getTitleColor();
         this.letterPanel = new LetterPanel(letterPanelStyle, assets, this, game);
         this.letterPanel.setMovable(false);
         this.letterPanel.setBounds(0.0f, 0.0f, screenWidth, screenHeight);
@@ -266,7 +266,7 @@ public class CollectionScreen extends AbstractScreen implements ButtonCallback {
         CallbackButton previous = this.selectedTile;
         if (previous != null) previous.setStyle(this.tileStyle);
         this.selectedTile = null;
-        this.collectedWords = this.game.getOwnedItems();
+        this.collectedWords = this.game.getCollectedWords();
         // Last valid page index. For example, 33 words on 16 tiles give 2. An empty list also
         // gives 0, since -1 / n truncates to 0.
         this.maxPageIndex = (this.collectedWords.size()-1)/this.tiles.length;

@@ -58,7 +58,7 @@ class CrossHighlightRunnable implements Runnable {
                                     return;
                                 }
 
-                                if(!screen.game.hasEnergy()) {
+                                if(!screen.game.isPowerSaveEnabled()) {
                                     screen.showCelebration();
                                     screen.spawnDustEffect(screen.anchorX, screen.anchorY);
                                 }

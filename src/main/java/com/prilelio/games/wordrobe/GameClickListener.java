@@ -16,7 +16,7 @@ class GameClickListener extends ClickListener {
 
     @Override
     public void clicked(InputEvent event, float x, float y) {
-        owner.game.hideAds();
+        owner.game.exitApp();
     }
 
 }

@@ -36,20 +36,20 @@ public class GameController extends com.badlogic.gdx.Game {
         }
     }
 
-    public void notifyLevelEnd() {
+    public void shareApp() {
         this.callback.reset();
     }
 
-    public List<NamedKey> getOwnedItems() {
+    public List<NamedKey> getCollectedWords() {
         return this.data.getWordList();
     }
 
-    public boolean isUnlocked(int level) {
+    public boolean isLevelSolved(int level) {
         return this.data.isSolved(level);
     }
 
-    public boolean isMarked(int level) {
-        return this.data.isBookmarked(level);
+    public boolean isLevelStarted(int level) {
+        return this.data.isStarted(level);
     }
 
     public void addSelectedWord(String word) {
@@ -60,31 +60,31 @@ public class GameController extends com.badlogic.gdx.Game {
         return this.startTime;
     }
 
-    public void setSpeed(float volume) {
+    public void setSfxVolume(float volume) {
         this.data.setSfxVolume(volume);
         this.saveData();
     }
 
-    public void setPair(int level, int stars) {
-        this.data.setStars(level, stars);
+    public void setTotalWords(int level, int totalWords) {
+        this.data.setTotalWords(level, totalWords);
     }
 
-    public void setHapticsEnabled(boolean enabled) {
-        this.data.setCompleted(enabled);
+    public void setRatePromptDone(boolean done) {
+        this.data.setCompleted(done);
         this.saveData();
     }
 
-    public void setTutorialDone(boolean done) {
-        this.data.setSoundEnabled(done);
+    public void setSoundEnabled(boolean enabled) {
+        this.data.setSoundEnabled(enabled);
         this.saveData();
     }
 
-    public void putFlag(int index, boolean flag) {
-        this.data.setFlag(index, flag);
+    public void setLevelSolved(int level, boolean solved) {
+        this.data.setSolved(level, solved);
         this.saveData();
     }
 
-    public LevelHolder getTheme() {
+    public LevelHolder getStorage() {
         return this.data.getStorage();
     }
 
@@ -99,16 +99,16 @@ public class GameController extends com.badlogic.gdx.Game {
         return bonus;
     }
 
-    public int getProgress() {
+    public int getDailyStep() {
         return this.data.getStarCount();
     }
 
     /**
-     * Music starts only when isAdsEnabled is true and a music asset exists. Playback errors are
+     * Music starts only when isMusicEnabled is true and a music asset exists. Playback errors are
      * printed, not rethrown.
      */
     public void startMusic() {
-        if(!this.isAdsEnabled()) {
+        if(!this.isMusicEnabled()) {
             return;
         }
 
@@ -140,17 +140,17 @@ public class GameController extends com.badlogic.gdx.Game {
         return this.data.isPaused();
     }
 
-    public void setVibrationEnabled(boolean enabled) {
-        // Stored as 1 or 0, and hasEnergy reads it back as greater than 0.
+    public void setPowerSaveEnabled(boolean enabled) {
+        // Stored as 1 or 0, and isPowerSaveEnabled reads it back as greater than 0.
         this.data.setHintsUsed(enabled ? 1 : 0);
         this.saveData();
     }
 
-    public boolean isMusicOn() {
+    public boolean isRatePromptDone() {
         return this.data.isCompleted();
     }
 
-    public void setProfile(LevelHolder holder) {
+    public void setStorage(LevelHolder holder) {
         this.data.setStorage(holder);
         this.saveData();
     }
@@ -160,12 +160,12 @@ public class GameController extends com.badlogic.gdx.Game {
         this.saveData();
     }
 
-    public int getHints() {
-        return this.data.countLevels();
+    public int getLevelToPlay() {
+        return this.data.getLevelToPlay();
     }
 
-    public void setHints(int value) {
-        this.data.markSolved(value);
+    public void markLevelStarted(int level) {
+        this.data.markStarted(level);
         this.saveData();
     }
 
@@ -177,36 +177,36 @@ public class GameController extends com.badlogic.gdx.Game {
         this.data.setVibrationEnabled(animated);
     }
 
-    public void setStringAt(int index, String value) {
-        this.data.recordWord(index, value);
+    public void addBonusWord(int level, String word) {
+        this.data.addBonusWord(level, word);
         this.saveData();
     }
 
-    public void addWordEntry(int index, String value) {
-        this.data.setWord(index, value);
+    public void addWordForLevel(int level, String word) {
+        this.data.addWord(level, word);
         this.saveData();
     }
 
-    public void hideAds() {
+    public void exitApp() {
         Gdx.app.exit();
     }
 
-    public void setNotifications(boolean enabled) {
+    public void setMusicEnabled(boolean enabled) {
         this.data.setMusicEnabled(enabled);
         this.saveData();
     }
 
-    public boolean hasEnergy() {
+    public boolean isPowerSaveEnabled() {
         return this.data.getHintsUsed() > 0;
     }
 
-    public void setLevel(int level) {
-        this.data.setMaxLength(level);
+    public void setLetterMode(int mode) {
+        this.data.setMaxLength(mode);
         this.saveData();
     }
 
     public void playSound(com.badlogic.gdx.audio.Sound sound) {
-        float volume = this.getPitch();
+        float volume = this.getSfxVolume();
         // restore the music volume lowered by playClip
         if(this.backgroundMusic != null && this.musicVolumeDirty) {
             // The flag is cleared before restoring, so the lowered volume is undone only once per
@@ -257,7 +257,7 @@ public class GameController extends com.badlogic.gdx.Game {
     }
 
     /**
-     * Every setter except setPair and setAnimated writes through here. Those two persist only with
+     * Every setter except setTotalWords and setAnimated writes through here. Those two persist only with
      * the next call that saves.
      */
     private void saveData() {
@@ -268,7 +268,7 @@ public class GameController extends com.badlogic.gdx.Game {
         return this.data.isSoundOn();
     }
 
-    public void addTime(long time) {
+    public void setDailyCycleEndTime(long time) {
         this.data.setStartTime(time);
         this.saveData();
     }
@@ -296,7 +296,7 @@ public class GameController extends com.badlogic.gdx.Game {
         }
     }
 
-    public int getCombo() {
+    public int getCurrentLevel() {
         return this.data.getCurrentLevel();
     }
 
@@ -305,11 +305,11 @@ public class GameController extends com.badlogic.gdx.Game {
         super.pause();
     }
 
-    public long getTimestamp() {
+    public long getLevelCompletedTime() {
         return this.data.getBestTime();
     }
 
-    public void setPaused(boolean bombMode) {
+    public void showRewardedVideo(boolean bombMode) {
         // addReward branches on this flag, and the callback load runs on every call whatever the
         // value.
         this.bombMode = bombMode;
@@ -336,19 +336,19 @@ public class GameController extends com.badlogic.gdx.Game {
         this.saveData();
     }
 
-    public int getLevel() {
+    public int getBackgroundIndex() {
         return this.data.getDifficulty();
     }
 
-    public void setLevelIndex(int index) {
+    public void setBackgroundIndex(int index) {
         this.data.setDifficulty(index);
         // Keeps the theme background in step with the stored difficulty, as startup does.
         this.themeAssets.setSecondaryBackground(index);
         this.saveData();
     }
 
-    public void setMoves(int moves) {
-        this.data.setStarCount(moves);
+    public void setDailyStep(int step) {
+        this.data.setStarCount(step);
         this.saveData();
     }
 
@@ -369,11 +369,11 @@ public class GameController extends com.badlogic.gdx.Game {
         }
     }
 
-    public boolean isAdsEnabled() {
+    public boolean isMusicEnabled() {
         return this.data.isMusicOn();
     }
 
-    public int getLives() {
+    public int getLetterMode() {
         return this.data.getMaxLength();
     }
 
@@ -386,7 +386,7 @@ public class GameController extends com.badlogic.gdx.Game {
         return this.data.getMaxWords();
     }
 
-    public void resumeMusic() {
+    public void applyMusicVolume() {
         if(this.backgroundMusic == null) {
             return;
         }
@@ -397,24 +397,24 @@ public class GameController extends com.badlogic.gdx.Game {
         this.backgroundMusic.setVolume(volume);
     }
 
-    public float getVolume() {
+    public float getMusicVolume() {
         return this.data.getMusicVolume();
     }
 
-    public int getStreak() {
+    public int getLetterStyle() {
         return this.data.getMinLength();
     }
 
-    public void setHighScore(int score) {
-        this.data.setMinLength(score);
+    public void setLetterStyle(int style) {
+        this.data.setMinLength(style);
         this.saveData();
     }
 
-    public int getLevelStars(int level) {
-        return this.data.getStars(level);
+    public int getTotalWords(int level) {
+        return this.data.getTotalWords(level);
     }
 
-    public void setPlayTime(long time) {
+    public void setLevelCompletedTime(long time) {
         this.data.setBestTime(time);
         this.saveData();
     }
@@ -428,7 +428,7 @@ public class GameController extends com.badlogic.gdx.Game {
         super.resume();
     }
 
-    public Color getBackgroundColor() {
+    public Color getTitleColor() {
         return Color.valueOf("0b1728");
     }
 
@@ -437,8 +437,8 @@ public class GameController extends com.badlogic.gdx.Game {
         this.saveData();
     }
 
-    public void setStars(int stars) {
-        this.data.setCurrentLevel(stars);
+    public void setCurrentLevel(int level) {
+        this.data.setCurrentLevel(level);
         this.saveData();
     }
 
@@ -447,11 +447,11 @@ public class GameController extends com.badlogic.gdx.Game {
         this.saveData();
     }
 
-    public float getPitch() {
+    public float getSfxVolume() {
         return this.data.getSfxVolume();
     }
 
-    public long getPlayTime() {
+    public long getDailyCycleEndTime() {
         return this.data.getStartTime();
     }
 

@@ -188,8 +188,8 @@ class GameInputListener extends com.badlogic.gdx.scenes.scene2d.utils.ActorGestu
                     // cycle through the four themes
                     screen.game.playSound(Assets.INSTANCE.getUiAssets().rotateSound);
                     // Wraps around, e.g. theme 3 becomes 0.
-                    int theme = (screen.game.getStreak() + 1) % 4;
-                    screen.game.setHighScore(theme);
+                    int theme = (screen.game.getLetterStyle() + 1) % 4;
+                    screen.game.setLetterStyle(theme);
                     Assets.INSTANCE.getUiAssets().setLetterStyle(theme);
                 } else {
                     screen.onEmptyCellTapped();

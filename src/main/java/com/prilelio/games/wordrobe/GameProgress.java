@@ -38,7 +38,7 @@ public class GameProgress {
     private boolean completed = false;
 
     // Level following the highest finished one
-    public int countLevels() {
+    public int getLevelToPlay() {
         int count = 0;
         int i;
         String key;
@@ -123,7 +123,7 @@ public class GameProgress {
     /**
      * A level with no entry scores 0.
      */
-    public int getStars(int level) {
+    public int getTotalWords(int level) {
         ProgressData store = levelMap.get(String.valueOf(level));
         if (store != null) {
             return store.getScore();
@@ -134,7 +134,7 @@ public class GameProgress {
     /**
      * The first score for a level creates its entry.
      */
-    public void setStars(int level, int score) {
+    public void setTotalWords(int level, int score) {
         ProgressData store = levelMap.get(String.valueOf(level));
         if (store != null) {
             store.setScore(score);
@@ -146,10 +146,10 @@ public class GameProgress {
     }
 
     /**
-     * The level must already have an entry from setStars, markSolved or getWordList; otherwise
+     * The level must already have an entry from setTotalWords, markStarted or getWordList; otherwise
      * store is null and this throws NullPointerException.
      */
-    public void setWord(int level, String word) {
+    public void addWord(int level, String word) {
         ProgressData store = levelMap.get(String.valueOf(level));
         store.addFoundWord(word);
     }
@@ -167,10 +167,10 @@ public class GameProgress {
     }
 
     /**
-     * Reads the paused flag, which is what markSolved sets. isSolved reads the finished flag from
-     * setFlag instead.
+     * Reads the paused flag, which is what markStarted sets. isSolved reads the finished flag from
+     * setSolved instead.
      */
-    public boolean isBookmarked(int level) {
+    public boolean isStarted(int level) {
         ProgressData store = levelMap.get(String.valueOf(level));
         if (store != null) {
             return store.isPaused();
@@ -178,7 +178,7 @@ public class GameProgress {
         return false;
     }
 
-    public void markSolved(int level) {
+    public void markStarted(int level) {
         ProgressData store = levelMap.get(String.valueOf(level));
         if (store != null) {
             store.setPaused(true);
@@ -190,10 +190,10 @@ public class GameProgress {
     }
 
     /**
-     * Needs an existing entry for the level, like setWord; a missing one throws
+     * Needs an existing entry for the level, like addWord; a missing one throws
      * NullPointerException.
      */
-    public void setFlag(int level, boolean flag) {
+    public void setSolved(int level, boolean flag) {
         ProgressData store = levelMap.get(String.valueOf(level));
         store.setFinished(flag);
     }
@@ -270,7 +270,7 @@ public class GameProgress {
      * The mistake is counted even when the level has no entry; the word is stored only when the
      * entry exists.
      */
-    public void recordWord(int level, String typed) {
+    public void addBonusWord(int level, String typed) {
         mistakeCount++;
         ProgressData store = levelMap.get(String.valueOf(level));
         if (store != null) {
@@ -315,11 +315,11 @@ public class GameProgress {
     }
 
     /**
-     * Covers levels 1 to countLevels(), which includes the level after the highest finished one.
+     * Covers levels 1 to getLevelToPlay(), which includes the level after the highest finished one.
      * The result is in hash order, not sorted.
      */
     public List<NamedKey> getWordList() {
-        int numLevels = countLevels();
+        int numLevels = getLevelToPlay();
 
         List<NamedKey> wordList = new ArrayList<NamedKey>();
         Set<NamedKey> found = new HashSet<NamedKey>();
@@ -330,7 +330,7 @@ public class GameProgress {
             String key = String.valueOf(i);
             ProgressData store = levelMap.get(key);
             if (store == null) {
-                // Missing levels get empty entries. This grows levelMap, so later countLevels
+                // Missing levels get empty entries. This grows levelMap, so later getLevelToPlay
                 // scans start higher.
                 store = new ProgressData();
                 levelMap.put(String.valueOf(i), store);

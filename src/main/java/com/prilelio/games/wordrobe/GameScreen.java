@@ -257,8 +257,8 @@ public class GameScreen extends TraceEffectScreen implements GameListener {
 
         // The two panels, opened in the same popup style as the level-complete screen's.
         Window.WindowStyle panelStyle = new Window.WindowStyle();
-        panelStyle.titleFont = assets.tintTitle(game.getBackgroundColor());
-        panelStyle.titleFontColor = game.getBackgroundColor();
+        panelStyle.titleFont = assets.tintTitle(game.getTitleColor());
+        panelStyle.titleFontColor = game.getTitleColor();
         secretPanel = new HiddenWordsDialog(panelStyle, assets, this, game);
         secretDialog = createPopup(secretPanel);
         hintPanel = new WordsDialog(panelStyle, assets, this, game);
@@ -346,7 +346,7 @@ public class GameScreen extends TraceEffectScreen implements GameListener {
         backgroundTexture = assets.getSecondaryBackground();
         clearTraces();
         // The level entry must exist before any word of this level is recorded.
-        game.setHints(level);
+        game.markLevelStarted(level);
         game.clearSelectedWords();
 
         hintMode = false;
@@ -374,9 +374,9 @@ public class GameScreen extends TraceEffectScreen implements GameListener {
         wordBoard.getColor().a = 0f;
 
         buildLevel();
-        game.setPair(level, totalWords);
+        game.setTotalWords(level, totalWords);
         // Words found on an earlier visit to an unfinished level are placed at once.
-        if (!game.isUnlocked(level)) {
+        if (!game.isLevelSolved(level)) {
             Set<String> saved = game.getWordsForLevel(level);
             restoringSavedWords = true;
             for (WordInfoCross info : crossword.getWordInfos()) {
@@ -592,7 +592,7 @@ public class GameScreen extends TraceEffectScreen implements GameListener {
                 if (foundSecrets.add(word)) {
                     game.playSound(ui.secretFoundSound);
                     game.addSelectedWord(word);
-                    game.setStringAt(level, word);
+                    game.addBonusWord(level, word);
                 } else {
                     game.playSound(ui.alreadyFoundSound);
                 }
@@ -622,7 +622,7 @@ public class GameScreen extends TraceEffectScreen implements GameListener {
 
     private void recordWord(String word) {
         game.addSelectedWord(word);
-        game.addWordEntry(level, word);
+        game.addWordForLevel(level, word);
     }
 
     /**
@@ -644,7 +644,7 @@ public class GameScreen extends TraceEffectScreen implements GameListener {
             GridCell middle = gridCells[gridCells.length / 2];
             anchorX = middle.getX() + middle.getWidth() * 0.5f;
             anchorY = middle.getY() + middle.getWidth() * 0.5f;
-            if (!game.hasEnergy()) {
+            if (!game.isPowerSaveEnabled()) {
                 showCelebration();
                 spawnDustEffect(anchorX, anchorY);
             }
@@ -658,9 +658,9 @@ public class GameScreen extends TraceEffectScreen implements GameListener {
      */
     private void completeLevel() {
         busy = true;
-        replay = game.isUnlocked(level);
-        game.putFlag(level, true);
-        game.setPlayTime(System.currentTimeMillis());
+        replay = game.isLevelSolved(level);
+        game.setLevelSolved(level, true);
+        game.setLevelCompletedTime(System.currentTimeMillis());
         finishTask.cancel();
         Timer.schedule(finishTask, 2.5f + pendingDelay);
     }

@@ -103,8 +103,8 @@ public class HomeScreen extends AbstractScreen implements ScreenActions, MenuAct
 
         // Each popup gets its own style, built from the game's background colour.
         com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle playStyle = new com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle();
-        playStyle.titleFont = assets.tintTitle(game.getBackgroundColor());
-        playStyle.titleFontColor = game.getBackgroundColor();
+        playStyle.titleFont = assets.tintTitle(game.getTitleColor());
+        playStyle.titleFontColor = game.getTitleColor();
 
         this.playScreen = new PlayPopup(playStyle, assets, this, game);
         this.playScreen.setMovable(false);
@@ -119,8 +119,8 @@ public class HomeScreen extends AbstractScreen implements ScreenActions, MenuAct
         this.addActor(this.playPopup);
 
         com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle quitStyle = new com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle();
-        quitStyle.titleFont = assets.tintTitle(game.getBackgroundColor());
-        quitStyle.titleFontColor = game.getBackgroundColor();
+        quitStyle.titleFont = assets.tintTitle(game.getTitleColor());
+        quitStyle.titleFontColor = game.getTitleColor();
 
         this.quitDialog = new QuitDialog(quitStyle, assets, this, game);
         this.quitDialog.setMovable(false);
@@ -133,8 +133,8 @@ public class HomeScreen extends AbstractScreen implements ScreenActions, MenuAct
         this.addActor(this.quitPopup);
 
         com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle learnStyle = new com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle();
-        learnStyle.titleFont = assets.tintTitle(game.getBackgroundColor());
-        learnStyle.titleFontColor = game.getBackgroundColor();
+        learnStyle.titleFont = assets.tintTitle(game.getTitleColor());
+        learnStyle.titleFontColor = game.getTitleColor();
 
         this.learnScreen = new LearnPopup(learnStyle, assets, this, game, false);
         this.learnScreen.setMovable(false);
@@ -271,11 +271,11 @@ public class HomeScreen extends AbstractScreen implements ScreenActions, MenuAct
         Gdx.input.setInputProcessor(this);
         this.finished = false;
 
-        long previousTimestamp = game.getTimestamp();
+        long previousTimestamp = game.getLevelCompletedTime();
         // 86400000 ms is 24 hours, so moves reset once at least a day has passed since the stored
         // timestamp.
         if (System.currentTimeMillis() - previousTimestamp >= 86400000L) {
-            game.setMoves(0);
+            game.setDailyStep(0);
         }
 
         // Every showing starts with all three popups hidden, whatever state the screen was left
@@ -284,7 +284,7 @@ public class HomeScreen extends AbstractScreen implements ScreenActions, MenuAct
         openSetup();
         hideQuitPopup();
 
-        int totalWordsOwned = game.getOwnedItems().size();
+        int totalWordsOwned = game.getCollectedWords().size();
         // These fixed totals appear on the right of each counter and serve as the bucket bounds
         // for their icons.
         int totalWordsInLibrary = 19610;
@@ -299,7 +299,7 @@ public class HomeScreen extends AbstractScreen implements ScreenActions, MenuAct
 
         this.wordsCounter.setValues(wordsTitle, wordsValue, wordsTitleSize, wordsValueSize, Assets.INSTANCE.getUiAssets().levelCompleted[wordsProgressIndex]);
 
-        int currentLevel = game.getHints();
+        int currentLevel = game.getLevelToPlay();
         int totalLevels = 9405;
 
         String levelTitle = "LEVEL";
@@ -317,8 +317,8 @@ public class HomeScreen extends AbstractScreen implements ScreenActions, MenuAct
         int rankProgressIndex = bucketIndex(currentRank, totalRanks, 25);
 
         this.rankIcon.setTextures(assets.getRankTexture(), Assets.INSTANCE.getUiAssets().levelCompleted[rankProgressIndex]);
-        Assets.INSTANCE.getUiAssets().setLetterStyle(game.getStreak());
-        Assets.INSTANCE.getUiAssets().setLetterMode(game.getLives());
+        Assets.INSTANCE.getUiAssets().setLetterStyle(game.getLetterStyle());
+        Assets.INSTANCE.getUiAssets().setLetterMode(game.getLetterMode());
 
         for (com.badlogic.gdx.scenes.scene2d.Actor actor : this.getActors()) {
             actor.clearActions();
@@ -356,7 +356,7 @@ public class HomeScreen extends AbstractScreen implements ScreenActions, MenuAct
 
         // The music choice by fromGame and the confetti drop run 0.5 s after show, and only when
         // ads are enabled.
-        if (game.isAdsEnabled()) {
+        if (game.isMusicEnabled()) {
             Timer.schedule(new Timer
                     .Task() {
                 @Override
@@ -419,7 +419,7 @@ public class HomeScreen extends AbstractScreen implements ScreenActions, MenuAct
         // Until game.isReady() is true, the play popup is shown instead of playing.
         if (this.game.isReady()) {
             game.playSound(Assets.INSTANCE.getUiAssets().buttonClickPositiveSound);
-            this.game.notifyLevelEnd();
+            this.game.shareApp();
         } else {
             this.showPlayPopup();
         }
@@ -431,7 +431,7 @@ public class HomeScreen extends AbstractScreen implements ScreenActions, MenuAct
         // Same readiness gate as shareApp. The store link opens only when the game is ready.
         if (this.game.isReady()) {
             game.playSound(Assets.INSTANCE.getUiAssets().buttonClickPositiveSound);
-            game.setHapticsEnabled(true);
+            game.setRatePromptDone(true);
             Gdx.net.openURI("https://play.google.com/store/apps/details?id=com.prilelio.games.wordrobe");
         } else {
             this.showPlayPopup();

@@ -10,7 +10,7 @@ import layout.math.shared.helpers.Strings;
 
 /**
  * Settings popup: a back button, a column of menu rows (icon, label, divider),
- * vibration/sound/music toggles with two sliders, and a title. All sizes come from the theme's
+ * power-save/sound/music toggles with two sliders, and a title. All sizes come from the theme's
  * unit size and from this class's own getPrefWidth() and getPrefHeight().
  */
 public class LearnPopup extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
@@ -31,9 +31,9 @@ public class LearnPopup extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
     Button musicToggle;
     Button.ButtonStyle musicOnStyle;
     Button.ButtonStyle musicOffStyle;
-    Button vibrationToggle;
-    Button.ButtonStyle vibrationOnStyle;
-    Button.ButtonStyle vibrationOffStyle;
+    Button powerSaveToggle;
+    Button.ButtonStyle powerSaveOnStyle;
+    Button.ButtonStyle powerSaveOffStyle;
     private boolean showHomeButton;
     private Slider.SliderStyle volumeSliderStyle;
     private Slider.SliderStyle musicSliderStyle;
@@ -173,12 +173,12 @@ public class LearnPopup extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
         musicOffStyle.up = new TextureRegionDrawable(Assets.INSTANCE.getUiAssets().settingsMusicOff);
         musicToggle = new Button(musicOnStyle);
         musicToggle.addListener(new TertiaryActionListener(this));
-        vibrationOnStyle = new Button.ButtonStyle();
-        vibrationOnStyle.up = new TextureRegionDrawable(Assets.INSTANCE.getUiAssets().settingsPowerSaveOn);
-        vibrationOffStyle = new Button.ButtonStyle();
-        vibrationOffStyle.up = new TextureRegionDrawable(Assets.INSTANCE.getUiAssets().settingsPowerSaveOff);
-        vibrationToggle = new Button(vibrationOnStyle);
-        vibrationToggle.addListener(new PrimaryActionListener(this));
+        powerSaveOnStyle = new Button.ButtonStyle();
+        powerSaveOnStyle.up = new TextureRegionDrawable(Assets.INSTANCE.getUiAssets().settingsPowerSaveOn);
+        powerSaveOffStyle = new Button.ButtonStyle();
+        powerSaveOffStyle.up = new TextureRegionDrawable(Assets.INSTANCE.getUiAssets().settingsPowerSaveOff);
+        powerSaveToggle = new Button(powerSaveOnStyle);
+        powerSaveToggle.addListener(new PrimaryActionListener(this));
         // The toggles start 1.1 units below the share row. Their height is a fixed fraction of
         // their width, and the vertical gap is half of what getPrefWidth() leaves after two p
         // margins and three toggle widths. For example, getPrefWidth() = 900, p = 50 and vstw = 150
@@ -187,16 +187,16 @@ public class LearnPopup extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
         float vstw = theme.getUnitSize() * 1.5f;
         float vsth = 0.36914062f * vstw;
         float gap = (getPrefWidth() - p - p - 3.0f * vstw) * 0.5f;
-        vibrationToggle.setBounds(p, vsty, vstw, vsth);
+        powerSaveToggle.setBounds(p, vsty, vstw, vsth);
         float sty = vsty - vsth - gap;
         soundToggle.setBounds(p, sty, vstw, vsth);
         float mty = sty - vsth - gap;
         musicToggle.setBounds(p, mty, vstw, vsth);
-        addActor(vibrationToggle);
+        addActor(powerSaveToggle);
         addActor(soundToggle);
         addActor(musicToggle);
 
-        // This label reads the vibration toggle's bounds, so the toggle must be placed first. Its
+        // This label reads the power-save toggle's bounds, so the toggle must be placed first. Its
         // y subtracts half the measured text height from the centerOffset result.
         com.badlogic.gdx.graphics.Color color = com.badlogic.gdx.graphics.Color.valueOf("b3b3b3");
         com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle labelStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
@@ -205,8 +205,8 @@ public class LearnPopup extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
         String text = " Power Save ";
         com.badlogic.gdx.scenes.scene2d.Actor label = Strings.createLabel(text, labelStyle, color);
         float[] dim = theme.measureText(text, theme.tintSmall(com.badlogic.gdx.graphics.Color.valueOf("0b2228")));
-        x = vibrationToggle.getX() + vibrationToggle.getWidth() + theme.getPadding();
-        y = Strings.offset(vibrationToggle.getHeight(), dim[1], 0.5f, vibrationToggle.getY()) - dim[1] * 0.5f;
+        x = powerSaveToggle.getX() + powerSaveToggle.getWidth() + theme.getPadding();
+        y = Strings.offset(powerSaveToggle.getHeight(), dim[1], 0.5f, powerSaveToggle.getY()) - dim[1] * 0.5f;
         label.setPosition(x, y);
         label.addListener(new ReturnMenuListener(this));
         addActor(label);
@@ -326,14 +326,14 @@ public class LearnPopup extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
     /**
      * The toggle sound plays before the setting flips, for both directions.
      */
-    void toggleVibration() {
+    void togglePowerSave() {
         settings.playSound(Assets.INSTANCE.getUiAssets().keyButtonSound);
-        if (settings.hasEnergy()) {
-            settings.setVibrationEnabled(false);
-            vibrationToggle.setStyle(vibrationOffStyle);
+        if (settings.isPowerSaveEnabled()) {
+            settings.setPowerSaveEnabled(false);
+            powerSaveToggle.setStyle(powerSaveOffStyle);
         } else {
-            settings.setVibrationEnabled(true);
-            vibrationToggle.setStyle(vibrationOnStyle);
+            settings.setPowerSaveEnabled(true);
+            powerSaveToggle.setStyle(powerSaveOnStyle);
         }
     }
 
@@ -372,13 +372,13 @@ public class LearnPopup extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
     void toggleSound() {
         settings.playSound(Assets.INSTANCE.getUiAssets().keyButtonSound);
         if (settings.isSoundEnabled()) {
-            settings.setTutorialDone(false);
-            settings.setSpeed(0.0f);
+            settings.setSoundEnabled(false);
+            settings.setSfxVolume(0.0f);
             soundToggle.setStyle(soundOffStyle);
             volumeSlider.setValue(0.0f);
         } else {
-            settings.setTutorialDone(true);
-            settings.setSpeed(1.0f);
+            settings.setSoundEnabled(true);
+            settings.setSfxVolume(1.0f);
             soundToggle.setStyle(soundOnStyle);
             volumeSlider.setValue(100.0f);
         }
@@ -389,14 +389,14 @@ public class LearnPopup extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
      */
     void toggleMusic() {
         settings.playSound(Assets.INSTANCE.getUiAssets().keyButtonSound);
-        if (settings.isAdsEnabled()) {
-            settings.setNotifications(false);
+        if (settings.isMusicEnabled()) {
+            settings.setMusicEnabled(false);
             settings.setMusicVolume(0.0f);
             musicToggle.setStyle(musicOffStyle);
             musicSlider.setValue(0.0f);
             settings.releaseMusic();
         } else {
-            settings.setNotifications(true);
+            settings.setMusicEnabled(true);
             settings.setMusicVolume(1.0f);
             musicToggle.setStyle(musicOnStyle);
             musicSlider.setValue(100.0f);
@@ -411,22 +411,22 @@ public class LearnPopup extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
     public void refreshState() {
         if (settings.isSoundEnabled()) {
             soundToggle.setStyle(soundOnStyle);
-            volumeSlider.setValue(settings.getPitch() * 100.0f);
+            volumeSlider.setValue(settings.getSfxVolume() * 100.0f);
         } else {
             soundToggle.setStyle(soundOffStyle);
             volumeSlider.setValue(0.0f);
         }
-        if (settings.isAdsEnabled()) {
+        if (settings.isMusicEnabled()) {
             musicToggle.setStyle(musicOnStyle);
-            musicSlider.setValue(settings.getVolume() * 100.0f);
+            musicSlider.setValue(settings.getMusicVolume() * 100.0f);
         } else {
             musicToggle.setStyle(musicOffStyle);
             musicSlider.setValue(0.0f);
         }
-        if (settings.hasEnergy()) {
-            vibrationToggle.setStyle(vibrationOnStyle);
+        if (settings.isPowerSaveEnabled()) {
+            powerSaveToggle.setStyle(powerSaveOnStyle);
         } else {
-            vibrationToggle.setStyle(vibrationOffStyle);
+            powerSaveToggle.setStyle(powerSaveOffStyle);
         }
     }
 

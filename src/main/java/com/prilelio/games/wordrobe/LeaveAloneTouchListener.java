@@ -17,7 +17,7 @@ class LeaveAloneTouchListener extends ClickListener {
     dialog.game.resetInput();
 
     // Passing true stops the rate prompt from being offered again.
-    dialog.game.game.setHapticsEnabled(true);
+    dialog.game.game.setRatePromptDone(true);
 
     return true;
   }

@@ -13,7 +13,7 @@ class NextLevelClickListener extends com.badlogic.gdx.scenes.scene2d.utils.Click
 
     @Override public void clicked(InputEvent event, float x, float y) {
         owner.game.playSound(Assets.INSTANCE.getUiAssets().buttonClickPositiveSound);
-        if (owner.levelNumber > 29 && owner.levelNumber % 15 == 0 && owner.hasEnoughHints() && !owner.rateDialogShown && !owner.game.isMusicOn()) {
+        if (owner.levelNumber > 29 && owner.levelNumber % 15 == 0 && owner.hasEnoughHints() && !owner.rateDialogShown && !owner.game.isRatePromptDone()) {
             owner.rateDialogShown = true;
             owner.showRateDialog();
         }

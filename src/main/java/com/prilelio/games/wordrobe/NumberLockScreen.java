@@ -62,7 +62,7 @@ public class NumberLockScreen extends AbstractScreen implements com.badlogic.gdx
         super(game, assets);
         // Read again in show() each time the screen is shown, so this first value is replaced before
         // anything is drawn.
-        this.level = game.getHints();
+        this.level = game.getLevelToPlay();
         float buttonSize = assets.getUnitSize() * 3f / 4;
         float slotSize = 3.2f * buttonSize;
         float spacing = assets.getPadding();
@@ -305,7 +305,7 @@ public class NumberLockScreen extends AbstractScreen implements com.badlogic.gdx
      */
     private String tileLabel(int level) {
         int wordCount = game.getWordsForLevel(level).size();
-        int starCount = game.getLevelStars(level);
+        int starCount = game.getTotalWords(level);
 
         if (starCount == 0) {
             return "";
@@ -355,7 +355,7 @@ public class NumberLockScreen extends AbstractScreen implements com.badlogic.gdx
         background = assets.getSecondaryBackground();
 
         // Level
-        level = game.getHints();
+        level = game.getLevelToPlay();
         // Re-read on every show, so the wheels and tiles match the current value instead of the
         // one seen at construction.
         setDigits(level);

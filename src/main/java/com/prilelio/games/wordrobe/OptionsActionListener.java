@@ -5,7 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.prilelio.games.wordrobe.assets.Assets;
 
 /**
- * Settings button handler: plays the button sound, then opens the menu through ScreenManager.
+ * Play button handler: plays the button sound, then opens the level to play through ScreenManager.
  */
 class OptionsActionListener extends ClickListener {
     final HomeScreen screen;
@@ -17,6 +17,6 @@ class OptionsActionListener extends ClickListener {
     @Override
     public void clicked(InputEvent event, float x, float y) {
         this.screen.game.playSound(Assets.INSTANCE.getUiAssets().playButtonSound);
-        ScreenManager.getInstance().showMenu();
+        ScreenManager.getInstance().showLevelToPlay();
     }
 }

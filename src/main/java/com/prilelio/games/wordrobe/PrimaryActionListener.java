@@ -4,7 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
- * Sends any click to owner.toggleVibration; the tap position is not used.
+ * Sends any click to owner.togglePowerSave; the tap position is not used.
  */
 class PrimaryActionListener extends ClickListener {
     final LearnPopup owner;
@@ -14,6 +14,6 @@ class PrimaryActionListener extends ClickListener {
 
     @Override
     public void clicked(InputEvent event, float x, float y) {
-        owner.toggleVibration();
+        owner.togglePowerSave();
     }
 }

@@ -5,7 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
  * Click handler for the learn popup. It fires on a completed click and only forwards to
- * toggleVibration.
+ * togglePowerSave.
  */
 class ReturnMenuListener extends ClickListener {
     final LearnPopup screen;
@@ -17,6 +17,6 @@ class ReturnMenuListener extends ClickListener {
 
     @Override
     public void clicked(InputEvent event, float x, float y) {
-        this.screen.toggleVibration();
+        this.screen.togglePowerSave();
     }
 }

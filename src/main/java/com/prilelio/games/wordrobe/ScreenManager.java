@@ -63,8 +63,8 @@ public class ScreenManager {
 		instance = null;
 	}
 
-	public void showMenu() {
-		showScreen(game.getHints(), false);
+	public void showLevelToPlay() {
+		showScreen(game.getLevelToPlay(), false);
 	}
 
 	public void startLoading() {

@@ -22,7 +22,7 @@ class SpawnRunnable implements Runnable {
             int gems = game.game.getGems();
             game.game.addCoins(10 + gems);
             game.updateScoreLabel();
-            if (!game.game.hasEnergy()) {
+            if (!game.game.isPowerSaveEnabled()) {
                 GameScreen screen = game;
                 screen.spawnTrace(screen.boardArea.getX() + 0.5f * screen.boardArea.getWidth(), screen.boardArea.getY() + 0.5f * screen.boardArea.getHeight(), screen.traceColors.get(screen.traceIndex));
                 screen.traceIndex = (screen.traceIndex + 1) % 6;

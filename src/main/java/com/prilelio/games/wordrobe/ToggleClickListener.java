@@ -18,7 +18,7 @@ class ToggleClickListener extends ClickListener {
         // the not-available popup instead.
         if (owner.game.isReady()) {
             owner.game.playSound(Assets.INSTANCE.getUiAssets().keyButtonSound);
-            owner.game.notifyLevelEnd();
+            owner.game.shareApp();
         } else {
             owner.showPlayPopup();
         }

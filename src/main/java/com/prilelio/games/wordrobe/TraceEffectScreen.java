@@ -45,10 +45,10 @@ public abstract class TraceEffectScreen extends AbstractScreen {
 
     /**
      * Colour codes 0 to 4 pick the red, green, blue, magenta and yellow pools; any other value,
-     * including 5 or a negative, gives orange. Nothing happens while the game has energy.
+     * including 5 or a negative, gives orange. Nothing happens while power save is on.
      */
     public void spawnTrace(float x, float y, int color) {
-        if (!this.game.hasEnergy()) {
+        if (!this.game.isPowerSaveEnabled()) {
             com.badlogic.gdx.graphics.g2d.ParticleEffectPool traces;
             if (color == 0) {
                 traces = traceRed;

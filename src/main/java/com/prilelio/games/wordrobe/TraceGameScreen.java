@@ -324,8 +324,8 @@ public class TraceGameScreen extends TraceEffectScreen implements MenuActions, S
         // Each popup gets its own style object built from the current background colour and is
         // created once here; the show methods reopen the same instance.
         com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle popupStyle = new com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle();
-        popupStyle.titleFont = assets.tintTitle(game.getBackgroundColor());
-        popupStyle.titleFontColor = game.getBackgroundColor();
+        popupStyle.titleFont = assets.tintTitle(game.getTitleColor());
+        popupStyle.titleFontColor = game.getTitleColor();
         playPopupActor = new PlayPopup(popupStyle, assets, this, game);
         playPopupActor.setMovable(false);
         playPopupActor.setBounds(0, 0, this.screenWidth, this.screenHeight);
@@ -338,8 +338,8 @@ public class TraceGameScreen extends TraceEffectScreen implements MenuActions, S
         this.addActor(playPopup);
 
         com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle shopDialogStyle = new com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle();
-        shopDialogStyle.titleFont = assets.tintTitle(game.getBackgroundColor());
-        shopDialogStyle.titleFontColor = game.getBackgroundColor();
+        shopDialogStyle.titleFont = assets.tintTitle(game.getTitleColor());
+        shopDialogStyle.titleFontColor = game.getTitleColor();
         shopDialogActor = new ShopDialog(shopDialogStyle, assets, this.game, this, this);
         shopDialogActor.setMovable(false);
         shopDialogActor.setBounds(0, 0, this.screenWidth, this.screenHeight);
@@ -351,8 +351,8 @@ public class TraceGameScreen extends TraceEffectScreen implements MenuActions, S
         this.addActor(shopDialog);
 
         com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle bonusDialogStyle = new com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle();
-        bonusDialogStyle.titleFont = assets.tintTitle(game.getBackgroundColor());
-        bonusDialogStyle.titleFontColor = game.getBackgroundColor();
+        bonusDialogStyle.titleFont = assets.tintTitle(game.getTitleColor());
+        bonusDialogStyle.titleFontColor = game.getTitleColor();
         bonusDialogActor = new BonusDialog(bonusDialogStyle, assets, this, game, this);
         bonusDialogActor.setMovable(false);
         bonusDialogActor.setBounds(0, 0, this.screenWidth, this.screenHeight);
@@ -364,8 +364,8 @@ public class TraceGameScreen extends TraceEffectScreen implements MenuActions, S
         this.addActor(bonusDialog);
 
         com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle rateDialogStyle = new com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle();
-        rateDialogStyle.titleFont = assets.tintTitle(game.getBackgroundColor());
-        rateDialogStyle.titleFontColor = game.getBackgroundColor();
+        rateDialogStyle.titleFont = assets.tintTitle(game.getTitleColor());
+        rateDialogStyle.titleFontColor = game.getTitleColor();
         rateDialogActor = new RateDialog(rateDialogStyle, assets, this, game);
         rateDialogActor.setMovable(false);
         rateDialogActor.setBounds(0, 0, this.screenWidth, this.screenHeight);
@@ -413,8 +413,8 @@ public class TraceGameScreen extends TraceEffectScreen implements MenuActions, S
         }
         // Result panel
         com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle resultStyle = new com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle();
-        resultStyle.titleFont = assets.tintTitle(game.getBackgroundColor());
-        resultStyle.titleFontColor = game.getBackgroundColor();
+        resultStyle.titleFont = assets.tintTitle(game.getTitleColor());
+        resultStyle.titleFontColor = game.getTitleColor();
         resultPanel = new DictionaryPanel(resultStyle, assets, this, game);
         resultPanel.setMovable(false);
         resultPanel.setBounds(0, 0, this.screenWidth, this.screenHeight);
@@ -438,7 +438,7 @@ public class TraceGameScreen extends TraceEffectScreen implements MenuActions, S
 
     boolean hasEnoughHints() {
         // Same threshold as the dictionary button check in setButtonsEnabled; keep the two in step.
-        return game.getHints() > 14;
+        return game.getLevelToPlay() > 14;
     }
 
     /**
@@ -518,25 +518,25 @@ public class TraceGameScreen extends TraceEffectScreen implements MenuActions, S
         int wordIndex = (levelNumber - 1) % 10;
         wordRegion = Assets.INSTANCE.getUiAssets().sliderC[wordIndex];
         // 86400000 ms is 24 hours since the stored play time.
-        boolean timePassed = System.currentTimeMillis() - game.getPlayTime() >= 86400000L;
+        boolean timePassed = System.currentTimeMillis() - game.getDailyCycleEndTime() >= 86400000L;
         // Replays never advance the daily cycle.
         if ((timePassed) && !(replayMode)) {
-            int progress = game.getProgress();
+            int progress = game.getDailyStep();
             dailyBonus = true;
             // dailyRegions needs an entry for every progress value; the branch below stores the
             // next step, up to 9.
             dailyRegion = Assets.INSTANCE.getUiAssets().sliderB[progress];
             centerActor.setVisible(true);
-            int newProgress = game.getProgress();
+            int newProgress = game.getDailyStep();
             // Step 9 ends the cycle: the current time is recorded, 0 is stored, and cycleComplete
             // is later passed on by playIntroAnimation.
             if (newProgress == 9) {
-                game.addTime(System.currentTimeMillis());
-                game.setMoves(0);
+                game.setDailyCycleEndTime(System.currentTimeMillis());
+                game.setDailyStep(0);
                 cycleComplete = true;
             } else {
                 cycleComplete = false;
-                game.setMoves(newProgress+1);
+                game.setDailyStep(newProgress+1);
             }
 
         } else {
@@ -554,9 +554,9 @@ public class TraceGameScreen extends TraceEffectScreen implements MenuActions, S
             this.spinnerTraceTask2.cancel();
             this.spinnerTraceTask3.cancel();
             this.spinnerTraceTask4.cancel();
-            // Only without energy, since spawnTrace also does nothing while energy is present.
+            // Only with power save off, since spawnTrace also does nothing while it is on.
             // First runs are staggered from 1 to 7 s so the effects do not fire together.
-            if (!game.hasEnergy()) {
+            if (!game.isPowerSaveEnabled()) {
                 Timer.schedule(logoTraceTask, 1f, 3f);
                 Timer.schedule(stageBadgeTraceTask, 2f, 5f);
                 Timer.schedule(dailyBadgeTraceTask, 3f, 5f);
@@ -623,7 +623,7 @@ public class TraceGameScreen extends TraceEffectScreen implements MenuActions, S
         bottomBarActor.addAction(Actions.moveTo(bottomBarX, bottomBarTargetY, longSlideDuration));
         // Fires at 1.2 s, just after the 1 s backdrop and bottom-bar slides end.
         Timer.schedule(new PulseTask(this), 1.2f);
-        if (!game.hasEnergy()) {
+        if (!game.isPowerSaveEnabled()) {
             // With a repeat count of 1 each task runs twice, 0.2 s apart: at 4.5 and 4.7, 4.65 and
             // 4.85, and 4.75 and 4.95 seconds.
             Timer.schedule(new CoinSpawnLeftTask(this), 4.5f, 0.2f, 1);
@@ -691,7 +691,7 @@ public class TraceGameScreen extends TraceEffectScreen implements MenuActions, S
         innerSpinner.draw(getBatch());
         spinner.draw(getBatch());
         // The number shown is the count of owned items.
-        String wordCountText = String.valueOf(game.getOwnedItems().size());
+        String wordCountText = String.valueOf(game.getCollectedWords().size());
         com.badlogic.gdx.graphics.g2d.BitmapFont countFont = assets.tintTitle(com.badlogic.gdx.graphics.Color.valueOf("333333"));
         float[] textBounds = assets.measureTextCached(wordCountText,countFont);
         // Centred horizontally: text 200 wide on a 720-wide screen starts at 260.
@@ -713,7 +713,7 @@ public class TraceGameScreen extends TraceEffectScreen implements MenuActions, S
      * more than 14 hints.
      */
     private void setButtonsEnabled(boolean enabled) {
-        dictionaryButton.setVisible(enabled&& game.getHints()> 14);
+        dictionaryButton.setVisible(enabled&& game.getLevelToPlay()> 14);
         hintButton.setVisible(enabled);
         rateButton.setVisible(enabled);
         playButton.setVisible(!bonusPending);
@@ -853,7 +853,7 @@ public class TraceGameScreen extends TraceEffectScreen implements MenuActions, S
     public void rateApp() {
         if (this.game.isReady()) {
             this.game.playSound(Assets.INSTANCE.getUiAssets().buttonClickPositiveSound);
-            this.game.setHapticsEnabled(true);
+            this.game.setRatePromptDone(true);
             String packageName = "com.prilelio.games.wordrobe";
             Gdx.net.openURI("https://play.google.com/store/apps/details?id=" + packageName);
         } else {
@@ -933,12 +933,12 @@ public class TraceGameScreen extends TraceEffectScreen implements MenuActions, S
             bonusButton.setVisible(false);
         }
         // On every tenth level the bonus is taken into pendingBonus and the stored level index
-        // advances within 1 to 99: getLevel 98 gives 99, and 99 wraps to 0, which becomes 1.
+        // advances within 1 to 99: getBackgroundIndex 98 gives 99, and 99 wraps to 0, which becomes 1.
         if (levelIndex % 10 == 0 && !replay) {
             pendingBonus = game.takeBonus();
-            int wrappedLevel = (game.getLevel() + 1) % 100;
+            int wrappedLevel = (game.getBackgroundIndex() + 1) % 100;
             int newLevelid = wrappedLevel == 0 ? 1 : wrappedLevel;
-            game.setLevelIndex(newLevelid);
+            game.setBackgroundIndex(newLevelid);
         }
     }
 

@@ -15,10 +15,10 @@ class VolumeSliderListener extends ChangeListener {
     @Override
     public void changed(ChangeListener.ChangeEvent event, Actor actor) {
         if(!((Slider)actor).isDragging()) {
-            // The slider value is divided by 100, so 75 stores 0.75. resumeMusic then applies the
+            // The slider value is divided by 100, so 75 stores 0.75. applyMusicVolume then applies the
             // new volume to the music at once.
             this.screen.settings.setMusicVolume(((Slider)actor).getValue() / 100f);
-            this.screen.settings.resumeMusic();
+            this.screen.settings.applyMusicVolume();
         }
     }
 }

@@ -11,14 +11,14 @@ class WatchVideoListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickList
 
     /**
      * The dialog is closed first. If the controller is ready, the highlight sound plays and
-     * bombMode goes to setPaused; otherwise the normal sound plays and showPlayPopup runs.
+     * bombMode goes to showRewardedVideo; otherwise the normal sound plays and showPlayPopup runs.
      */
     @Override
     public void clicked(InputEvent event, float x, float y) {
         dialog.resources.onClose();
         if (dialog.game.isReady()) {
             dialog.game.playSound(dialog.resources.getPositiveClickSound());
-            dialog.game.setPaused(dialog.bombMode);
+            dialog.game.showRewardedVideo(dialog.bombMode);
         } else {
             dialog.game.playSound(dialog.resources.getNoNetworkSound());
             dialog.audio.showPlayPopup();

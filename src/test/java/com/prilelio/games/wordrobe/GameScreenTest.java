@@ -23,13 +23,13 @@ public class GameScreenTest extends GameHarness {
             waitFor(() -> revealed(s, info.getIndexes()) == info.getIndexes().length, 5);
         }
         waitFor(() -> game.getScreen() instanceof TraceGameScreen, 10);
-        assertTrue(onApp(() -> game.isUnlocked(1)));
+        assertTrue(onApp(() -> game.isLevelSolved(1)));
         assertEquals(2, (int) onApp(() -> game.getWordsForLevel(1).size()));
         // the daily step the level-complete screen took is kept on the way home
-        int step = onApp(game::getProgress);
+        int step = onApp(game::getDailyStep);
         onApp(() -> ScreenManager.getInstance().showHome(false));
         waitFor(() -> game.getScreen() instanceof HomeScreen, 10);
-        assertEquals(step, (int) onApp(game::getProgress));
+        assertEquals(step, (int) onApp(game::getDailyStep));
     }
 
     @Test
@@ -37,7 +37,7 @@ public class GameScreenTest extends GameHarness {
         GameScreen s = play(1);
         swipe(s, wrongWord(s));
         assertTrue(onApp(() -> game.getWordsForLevel(1).isEmpty() && game.getSelectedWords().isEmpty()
-                && game.getOwnedItems().isEmpty() && s.wordLabel.getText().length == 0));
+                && game.getCollectedWords().isEmpty() && s.wordLabel.getText().length == 0));
     }
 
     @Test
@@ -53,7 +53,7 @@ public class GameScreenTest extends GameHarness {
         swipe(s, secret);
         assertEquals(1, (int) onApp(() -> s.pendingHints));
         assertEquals(coins, (int) onApp(() -> game.getGems()));
-        assertFalse(onApp(() -> s.spawned || game.isUnlocked(1)));
+        assertFalse(onApp(() -> s.spawned || game.isLevelSolved(1)));
         assertEquals(1, (int) onApp(() -> game.takeBonus()));
     }
 
@@ -61,7 +61,7 @@ public class GameScreenTest extends GameHarness {
     public void aSecretWordIsRecordedButNotPlaced() {
         GameScreen s = play(1);
         swipe(s, s.crossword.getSecretWords().get(0).getText());
-        assertTrue(onApp(() -> game.getOwnedItems().contains(new NamedKey("AT", false))
+        assertTrue(onApp(() -> game.getCollectedWords().contains(new NamedKey("AT", false))
                 && game.getSelectedWords().contains("AT") && game.getWordsForLevel(1).isEmpty()));
     }
 

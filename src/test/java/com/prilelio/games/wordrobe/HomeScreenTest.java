@@ -23,8 +23,8 @@ public class HomeScreenTest extends GameHarness {
     @Test
     public void playOpensThePuzzleAtTheCurrentLevel() throws Exception {
         onApp(() -> {
-            game.setHints(1);
-            game.putFlag(1, true);
+            game.markLevelStarted(1);
+            game.setLevelSolved(1, true);
         });
         tapActor(onApp(() -> find(root(), a -> a instanceof PulseButton)));
         waitFor(() -> game.getScreen() instanceof GameScreen, 5);
@@ -36,19 +36,19 @@ public class HomeScreenTest extends GameHarness {
         LearnPopup popup = openLearnPopup();
         tapActor(popup.musicSlider);
         tapActor(popup.soundToggle);
-        tapActor(popup.vibrationToggle);
+        tapActor(popup.powerSaveToggle);
         stop();
         start();
         LearnPopup shown = openLearnPopup();
         assertFalse(onApp(() -> game.isSoundEnabled()));
-        assertTrue(onApp(() -> game.hasEnergy()));
-        assertEquals(0.5f, onApp(() -> game.getVolume()), 0.001f);
+        assertTrue(onApp(() -> game.isPowerSaveEnabled()));
+        assertEquals(0.5f, onApp(() -> game.getMusicVolume()), 0.001f);
         assertTrue(onApp(() -> shown.soundToggle.getStyle() == shown.soundOffStyle
-                && shown.vibrationToggle.getStyle() == shown.vibrationOnStyle
+                && shown.powerSaveToggle.getStyle() == shown.powerSaveOnStyle
                 && shown.volumeSlider.getValue() == 0f && shown.musicSlider.getValue() == 50f));
         // the music toggle follows the music setting, not another flag
         tapActor(shown.musicToggle);
-        assertFalse(onApp(() -> game.isAdsEnabled()));
+        assertFalse(onApp(() -> game.isMusicEnabled()));
         tapActor(onApp(() -> button(shown, Assets.INSTANCE.getUiAssets().back)));
         assertFalse(onApp(() -> container(LearnPopup.class).isVisible()));
     }
@@ -92,15 +92,15 @@ public class HomeScreenTest extends GameHarness {
             GameDataStore store = new GameDataStore();
             GameProgress progress = store.load();
             for (int i = 1; i <= 8800; i++) {
-                progress.markSolved(i);
-                progress.setFlag(i, true);
+                progress.markStarted(i);
+                progress.setSolved(i, true);
             }
             store.save(progress);
         });
         stop();
         start();
         // level 8801 is rank 75, which shows the last of the 25 progress icons
-        assertEquals(8801, (int) onApp(game::getHints));
+        assertEquals(8801, (int) onApp(game::getLevelToPlay));
         assertTrue(screen() instanceof HomeScreen);
     }
 

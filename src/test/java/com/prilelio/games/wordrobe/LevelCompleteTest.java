@@ -42,7 +42,7 @@ public class LevelCompleteTest extends GameHarness {
 
     @Test
     public void theLevelAfterTheTenthDailyStepShowsTheFullScreenAd() {
-        onApp(() -> game.setMoves(9));
+        onApp(() -> game.setDailyStep(9));
         tapActor(frame(4, false).playButton);
         waitFor(() -> game.getScreen() instanceof GameScreen, 5);
         assertEquals(1, (int) onApp(() -> callbacks.ads));
@@ -184,14 +184,14 @@ public class LevelCompleteTest extends GameHarness {
         callbacks.ready = true;
         answerRate(frame, "Rate Now");
         verify(net).openURI("https://play.google.com/store/apps/details?id=com.prilelio.games.wordrobe");
-        assertTrue(onApp(game::isMusicOn));
+        assertTrue(onApp(game::isRatePromptDone));
     }
 
     @Test
     public void everyTenthLevelsBonusIsCollectedOnce() {
         onApp(() -> {
-            game.setStringAt(10, "EXTRA");
-            game.setStringAt(10, "MORE");
+            game.addBonusWord(10, "EXTRA");
+            game.addBonusWord(10, "MORE");
         });
         int gems = onApp(game::getGems);
         TraceGameScreen frame = frame(10, false);
@@ -205,16 +205,16 @@ public class LevelCompleteTest extends GameHarness {
 
     @Test
     public void theDailyGiftStepsOncePerLevelAndRestsADayAfterTheNinth() {
-        onApp(() -> game.setMoves(8));
+        onApp(() -> game.setDailyStep(8));
         frame(3, true);
-        assertEquals(8, (int) onApp(game::getProgress));
+        assertEquals(8, (int) onApp(game::getDailyStep));
         frame(3, false);
-        assertEquals(9, (int) onApp(game::getProgress));
+        assertEquals(9, (int) onApp(game::getDailyStep));
         frame(4, false);
-        assertEquals(0, (int) onApp(game::getProgress));
-        assertTrue(onApp(() -> System.currentTimeMillis() - game.getPlayTime() < 60000));
+        assertEquals(0, (int) onApp(game::getDailyStep));
+        assertTrue(onApp(() -> System.currentTimeMillis() - game.getDailyCycleEndTime() < 60000));
         TraceGameScreen frame = frame(5, false);
-        assertEquals(0, (int) onApp(game::getProgress));
+        assertEquals(0, (int) onApp(game::getDailyStep));
         assertFalse(onApp(() -> frame.dailyBonus));
     }
 
@@ -225,14 +225,14 @@ public class LevelCompleteTest extends GameHarness {
                 .filter(b -> b.getText().toString().equals(answer)).findFirst().get()));
         assertFalse(onApp(() -> container(frame, RateDialog.class).isVisible()));
         assertTrue(game.getScreen() instanceof TraceGameScreen);
-        assertEquals(!answer.equals("Ask me later"), onApp(game::isMusicOn));
+        assertEquals(!answer.equals("Ask me later"), onApp(game::isRatePromptDone));
     }
 
     private void finishLevels(int count) {
         onApp(() -> {
             for (int i = 1; i <= count; i++) {
-                game.setHints(i);
-                game.putFlag(i, true);
+                game.markLevelStarted(i);
+                game.setLevelSolved(i, true);
             }
         });
     }

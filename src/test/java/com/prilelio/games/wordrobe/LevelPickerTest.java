@@ -44,8 +44,8 @@ public class LevelPickerTest extends GameHarness {
         onApp(() -> {
             // levels 1 to 11 solved, as GameScreen records them
             for (int level = 1; level <= 11; level++) {
-                game.setHints(level);
-                game.putFlag(level, true);
+                game.markLevelStarted(level);
+                game.setLevelSolved(level, true);
             }
         });
         NumberLockScreen picker = openPicker();
@@ -63,7 +63,7 @@ public class LevelPickerTest extends GameHarness {
     public void aPlayedLevelsCircleReadsItsWordsFoundOfItsWords() throws Exception {
         onApp(() -> ScreenManager.getInstance().showScreen(1, false));
         waitFor(() -> game.getScreen() instanceof GameScreen, 10);
-        onApp(() -> game.addWordEntry(1, "CAT"));
+        onApp(() -> game.addWordForLevel(1, "CAT"));
         NumberLockScreen picker = openPicker();
         Field subtitle = LetterCellActor.class.getDeclaredField("subtitle");
         subtitle.setAccessible(true);

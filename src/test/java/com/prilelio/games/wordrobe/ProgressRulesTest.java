@@ -36,33 +36,33 @@ public class ProgressRulesTest extends GameHarness {
 
     @Test
     public void theLevelToPlayFollowsTheHighestFinishedOne() {
-        assertEquals(1, (int) onApp(() -> game.getHints()));
-        onApp(() -> game.setHints(1));
-        assertEquals(1, (int) onApp(() -> game.getHints()));
+        assertEquals(1, (int) onApp(() -> game.getLevelToPlay()));
+        onApp(() -> game.markLevelStarted(1));
+        assertEquals(1, (int) onApp(() -> game.getLevelToPlay()));
         onApp(() -> {
-            game.putFlag(1, true);
-            game.setHints(2);
-            game.setHints(3);
-            game.putFlag(3, true);
+            game.setLevelSolved(1, true);
+            game.markLevelStarted(2);
+            game.markLevelStarted(3);
+            game.setLevelSolved(3, true);
         });
-        assertEquals(4, (int) onApp(() -> game.getHints()));
+        assertEquals(4, (int) onApp(() -> game.getLevelToPlay()));
     }
 
     @Test
     public void foundAndBonusWordsAreListedOnceAndTheBonusCountIsTakenOnce() {
         onApp(() -> {
-            game.setHints(1);
-            game.addWordEntry(1, "AB");
-            game.putFlag(1, true);
-            game.setHints(2);
-            game.setStringAt(2, "AB");
-            game.setStringAt(2, "CD");
+            game.markLevelStarted(1);
+            game.addWordForLevel(1, "AB");
+            game.setLevelSolved(1, true);
+            game.markLevelStarted(2);
+            game.addBonusWord(2, "AB");
+            game.addBonusWord(2, "CD");
             // a level without an entry counts the bonus word but keeps no word
-            game.setStringAt(9, "EF");
+            game.addBonusWord(9, "EF");
         });
         List<String> names = onApp(() -> {
             List<String> result = new ArrayList<>();
-            for (NamedKey key : game.getOwnedItems()) {
+            for (NamedKey key : game.getCollectedWords()) {
                 result.add(key.getName());
             }
             Collections.sort(result);
@@ -75,9 +75,9 @@ public class ProgressRulesTest extends GameHarness {
 
     @Test
     public void aWatchedVideoGivesABombInBombModeAndCoinsOtherwise() {
-        onApp(() -> game.setPaused(true));
+        onApp(() -> game.showRewardedVideo(true));
         waitFor(() -> game.getCoins() == 11, 5);
-        onApp(() -> game.setPaused(false));
+        onApp(() -> game.showRewardedVideo(false));
         waitFor(() -> game.getGems() == 2200, 5);
         assertEquals(11, (int) onApp(() -> game.getCoins()));
         assertEquals(2, callbacks.videos);

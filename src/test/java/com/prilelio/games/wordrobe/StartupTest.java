@@ -11,6 +11,6 @@ public class StartupTest extends GameHarness {
     public void loadingEndsOnTheHomeScreen() {
         // startGame already waited for the home screen; the loading screen came first
         assertTrue(screen() instanceof HomeScreen);
-        assertEquals(1, (int) onApp(() -> game.getHints()));
+        assertEquals(1, (int) onApp(() -> game.getLevelToPlay()));
     }
 }

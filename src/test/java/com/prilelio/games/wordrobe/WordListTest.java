@@ -29,9 +29,9 @@ public class WordListTest extends GameHarness {
     /** Records the words as the puzzle screen does for level 1, then opens the Word List. */
     private CollectionScreen openWordList(String... words) {
         onApp(() -> {
-            game.setHints(1);
+            game.markLevelStarted(1);
             for (String word : words) {
-                game.addWordEntry(1, word);
+                game.addWordForLevel(1, word);
             }
             ScreenManager.getInstance().showCollection(-1);
         });
@@ -87,8 +87,8 @@ public class WordListTest extends GameHarness {
     @Test
     public void aCollectedWordShowsItsMeaningOnTapAndTappingAgainClearsIt() {
         onApp(() -> {
-            game.setHints(1);
-            game.setStringAt(1, "AT");
+            game.markLevelStarted(1);
+            game.addBonusWord(1, "AT");
         });
         CollectionScreen list = openWordList("CAT", "ACT");
         assertTrue(showing(list, "You have collected 3 of 19610 words."));
