@@ -24,7 +24,7 @@ class AnimateTilesRunnable implements Runnable {
           // Durations run from 0.5 seconds for the first actor to 0.9 seconds for the fifth.
           owner.confettiActors[i].addAction(
             Actions.sequence(Actions.moveTo(owner.confettiStartX, owner.confettiStartY, 0.0f),
-              Actions.moveTo(owner.bottomLeftX, owner.bottomLeftY, 0.5f + 0.1f * i)
+              Actions.moveTo(owner.scoreIconX, owner.scoreIconY, 0.5f + 0.1f * i)
             ) 
           );
         }

@@ -15,9 +15,9 @@ class CounterRunnable implements Runnable {
     owner.updateScoreLabel();
 
     owner.spawnTrace(owner.scoreIcon.getX() + owner.scoreIcon.getWidth() * 0.5f, 
-      owner.scoreIcon.getY() + owner.scoreIcon.getWidth() * 0.5f, owner.effectValues.get(owner.effectIndex));
+      owner.scoreIcon.getY() + owner.scoreIcon.getWidth() * 0.5f, owner.coinTraceColors.get(owner.coinTraceIndex));
 
     // Cycle through the six effect values.
-    owner.effectIndex = (owner.effectIndex + 1) % 6;
+    owner.coinTraceIndex = (owner.coinTraceIndex + 1) % 6;
   }
 }

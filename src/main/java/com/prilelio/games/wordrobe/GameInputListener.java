@@ -211,14 +211,14 @@ class GameInputListener extends com.badlogic.gdx.scenes.scene2d.utils.ActorGestu
             }
             return;
         }
-        else if (event.getTarget() != screen.playButton) {
+        else if (event.getTarget() != screen.hintButton) {
             screen.exitHintMode(true);
             return;
-        } else if (event.getTarget() == screen.pauseButton) {
+        } else if (event.getTarget() == screen.bombButton) {
             return;
         }
 
-        // Reached when the touched actor is playButton, or when a bonus-mode cell with tile id -1
+        // Reached when the touched actor is hintButton, or when a bonus-mode cell with tile id -1
         // is touched.
         screen.exitBonusMode(true);
     }

@@ -41,7 +41,7 @@ import java.util.Set;
 
 /**
  * The puzzle screen: letters are swiped on the wheel of tiles to fill the crossword grid. The level
- * to play is set with setLevel and setHintFlags before the screen is shown.
+ * to play is set with setLevel and setContinueFlags before the screen is shown.
  */
 public class GameScreen extends TraceEffectScreen implements GameListener {
 
@@ -85,11 +85,11 @@ public class GameScreen extends TraceEffectScreen implements GameListener {
     float sampleDistance;
     Label wordLabel;
 
-    // power-ups: playButton enters hint mode, pauseButton (through NextClickListener) bonus (bomb) mode
+    // power-ups: hintButton enters hint mode, bombButton (through NextClickListener) bonus (bomb) mode
     boolean hintMode;
     boolean bonusMode;
-    Button playButton;
-    Button pauseButton;
+    Button hintButton;
+    Button bombButton;
     private Label bombCountLabel;
     private Label hintCountLabel;
 
@@ -116,14 +116,14 @@ public class GameScreen extends TraceEffectScreen implements GameListener {
     Actor scoreIcon;
     TextureRegion iconRegion;
     int rewardAmount = 10;
-    List<Integer> effectValues = Arrays.asList(0, 1, 2, 3, 4, 5);
-    int effectIndex = 0;
+    List<Integer> coinTraceColors = Arrays.asList(0, 1, 2, 3, 4, 5);
+    int coinTraceIndex = 0;
     Actor[] confettiActors;
     float confettiStartX;
     float confettiStartY;
-    float bottomLeftX;
-    float bottomLeftY;
-    int pendingHints;
+    float scoreIconX;
+    float scoreIconY;
+    int streakCount;
     boolean hintTimerActive;
     boolean spawned;
     boolean busy;
@@ -174,15 +174,15 @@ public class GameScreen extends TraceEffectScreen implements GameListener {
         float leftX = padding;
         float rightX = this.screenWidth - unitSize - padding;
         float upperY = wheelY + wheelSize - unitSize;
-        playButton = createButton(ui.hint, ui.hintOver, leftX, upperY);
-        playButton.addListener(new ClickListener() {
+        hintButton = createButton(ui.hint, ui.hintOver, leftX, upperY);
+        hintButton.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
                 enterHintMode();
             }
         });
-        pauseButton = createButton(ui.bombButton, ui.bombButtonOver, leftX, wheelY);
-        pauseButton.addListener(new NextClickListener(this));
+        bombButton = createButton(ui.bombButton, ui.bombButtonOver, leftX, wheelY);
+        bombButton.addListener(new NextClickListener(this));
         createButton(ui.shuffle, ui.shuffleOver, rightX, wheelY).addListener(new RestartClickListener(this));
         createButton(ui.back, ui.backOver, rightX, topY).addListener(new BackClickListener(this));
         createButton(ui.levelDictionaryButton, ui.levelDictionaryButtonOver, rightX - unitSize - padding, topY)
@@ -223,8 +223,8 @@ public class GameScreen extends TraceEffectScreen implements GameListener {
         addActor(scoreIcon);
         scoreLabel = new Label("", new Label.LabelStyle(assets.tintLabel(Color.valueOf("FFCC00")), Color.valueOf("FFCC00")));
         addActor(scoreLabel);
-        bottomLeftX = scoreIcon.getX();
-        bottomLeftY = scoreIcon.getY();
+        scoreIconX = scoreIcon.getX();
+        scoreIconY = scoreIcon.getY();
         confettiActors = new Actor[5];
         for (int i = 0; i < 5; i++) {
             confettiActors[i] = new TitleIconActor(this);
@@ -266,7 +266,7 @@ public class GameScreen extends TraceEffectScreen implements GameListener {
 
         loadTraces();
 
-        Collections.shuffle(effectValues);
+        Collections.shuffle(coinTraceColors);
         Collections.shuffle(traceColors);
         Collections.shuffle(dustColors);
         Collections.shuffle(spawnColors);
@@ -331,7 +331,7 @@ public class GameScreen extends TraceEffectScreen implements GameListener {
      * Kept for the next show(): whether play continues from the level-complete screen, and
      * whether that screen completed the daily cycle.
      */
-    public void setHintFlags(boolean continuing, boolean cycleComplete) {
+    public void setContinueFlags(boolean continuing, boolean cycleComplete) {
         this.continuing = continuing;
         this.cycleComplete = cycleComplete;
     }
@@ -359,7 +359,7 @@ public class GameScreen extends TraceEffectScreen implements GameListener {
         spawned = false;
         revealPending = false;
         hintTimerActive = true;
-        pendingHints = 0;
+        streakCount = 0;
         pendingDelay = 0f;
         clearSelection();
         clearWordTracking();
@@ -600,7 +600,7 @@ public class GameScreen extends TraceEffectScreen implements GameListener {
             }
         }
         // A wrong word breaks the streak.
-        pendingHints = 0;
+        streakCount = 0;
         game.playSound(ui.wordNotOkSounds[AbstractScreen.randomInt(0, 5)]);
     }
 
@@ -788,7 +788,7 @@ public class GameScreen extends TraceEffectScreen implements GameListener {
     /**
      * Bonus (bomb) mode: the next tap on a letter cell reveals its whole word, for one item.
      */
-    void handleNextClicked() {
+    void enterBombMode() {
         bonusMode = true;
     }
 

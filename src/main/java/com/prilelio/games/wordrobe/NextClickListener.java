@@ -14,7 +14,7 @@ class NextClickListener extends ClickListener {
     if (owner.game.getCoins() > 0) {
       owner.game.playSound(Assets.INSTANCE.getUiAssets().rocketSound);
 
-      owner.handleNextClicked();
+      owner.enterBombMode();
     } else {
       owner.showLevelOverlay();
     }

@@ -17,7 +17,7 @@ class PeriodicHintRunnable implements Runnable {
         // Hints are refreshed on every run; the counter and praise sound apply only while
         // hintTimerActive is set.
         if(game.hintTimerActive) {
-            game.pendingHints++;
+            game.streakCount++;
 
             // pick one of the six praise sounds at random
             int soundIndex = AbstractScreen.randomInt(0, 5);

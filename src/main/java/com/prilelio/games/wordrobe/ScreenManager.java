@@ -106,13 +106,13 @@ public class ScreenManager {
 	 */
 	public void showScreen(int level, boolean continuing) {
 		gameScreen.setLevel(level);
-		gameScreen.setHintFlags(continuing, false);
+		gameScreen.setContinueFlags(continuing, false);
 		game.setScreen(gameScreen);
 	}
 
 	public void showScreenWithOptions(int level, boolean continuing, boolean cycleComplete) {
 		gameScreen.setLevel(level);
-		gameScreen.setHintFlags(continuing, cycleComplete);
+		gameScreen.setContinueFlags(continuing, cycleComplete);
 		game.setScreen(gameScreen);
 	}
 

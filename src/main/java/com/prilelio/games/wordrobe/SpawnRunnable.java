@@ -12,12 +12,12 @@ class SpawnRunnable implements Runnable {
     }
 
     @Override public void run() {
-        if (!game.spawned && !game.busy && game.pendingHints == 4) {
+        if (!game.spawned && !game.busy && game.streakCount == 4) {
             game.game.playSound(Assets.INSTANCE.getUiAssets().dustSound);
             game.wordBoard.setPosition(game.spawnX, game.spawnY);
             game.wordBoard.clearActions();
             game.wordBoard.addAction(Actions.fadeIn(0.3f));
-            game.pendingHints = 0;
+            game.streakCount = 0;
             game.spawned = true;
             int gems = game.game.getGems();
             game.game.addCoins(10 + gems);

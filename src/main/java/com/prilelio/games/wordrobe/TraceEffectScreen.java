@@ -17,9 +17,9 @@ public abstract class TraceEffectScreen extends AbstractScreen {
     protected com.badlogic.gdx.graphics.g2d.ParticleEffectPool traceRed;
     protected com.badlogic.gdx.graphics.g2d.ParticleEffectPool traceGreen;
     protected com.badlogic.gdx.graphics.g2d.ParticleEffectPool traceBlue;
-    protected com.badlogic.gdx.graphics.g2d.ParticleEffectPool traceOrange;
-    protected com.badlogic.gdx.graphics.g2d.ParticleEffectPool traceMagenta;
     protected com.badlogic.gdx.graphics.g2d.ParticleEffectPool traceYellow;
+    protected com.badlogic.gdx.graphics.g2d.ParticleEffectPool traceMagenta;
+    protected com.badlogic.gdx.graphics.g2d.ParticleEffectPool traceOrange;
 
     public TraceEffectScreen(GameController game, ThemeAssets assets) {
         super(game, assets);
@@ -38,14 +38,14 @@ public abstract class TraceEffectScreen extends AbstractScreen {
         traceRed = new com.badlogic.gdx.graphics.g2d.ParticleEffectPool(redEffect, 2, 5);
         traceGreen = new com.badlogic.gdx.graphics.g2d.ParticleEffectPool(greenEffect, 2, 5);
         traceBlue = new com.badlogic.gdx.graphics.g2d.ParticleEffectPool(blueEffect, 2, 5);
-        traceOrange = new com.badlogic.gdx.graphics.g2d.ParticleEffectPool(yellowEffect, 2, 5);
+        traceYellow = new com.badlogic.gdx.graphics.g2d.ParticleEffectPool(yellowEffect, 2, 5);
         traceMagenta = new com.badlogic.gdx.graphics.g2d.ParticleEffectPool(magentaEffect, 2, 5);
-        traceYellow = new com.badlogic.gdx.graphics.g2d.ParticleEffectPool(orangeEffect, 2, 5);
+        traceOrange = new com.badlogic.gdx.graphics.g2d.ParticleEffectPool(orangeEffect, 2, 5);
     }
 
     /**
-     * Colour codes 0 to 4 pick the red, green, blue, magenta and yellow pools; any other value,
-     * including 5 or a negative, gives orange. Nothing happens while power save is on.
+     * Colour codes 0 to 4 pick the red, green, blue, magenta and orange pools; any other value,
+     * including 5 or a negative, gives yellow. Nothing happens while power save is on.
      */
     public void spawnTrace(float x, float y, int color) {
         if (!this.game.isPowerSaveEnabled()) {
@@ -59,9 +59,9 @@ public abstract class TraceEffectScreen extends AbstractScreen {
             } else if (color == 3) {
                 traces = traceMagenta;
             } else if (color == 4) {
-                traces = traceYellow;
-            } else {
                 traces = traceOrange;
+            } else {
+                traces = traceYellow;
             }
             com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect traceEffect = traces.obtain();
             traceEffect.reset(true);

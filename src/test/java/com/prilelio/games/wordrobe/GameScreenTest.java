@@ -51,7 +51,7 @@ public class GameScreenTest extends GameHarness {
         int[] secret = s.crossword.getSecretWords().get(0).getText();
         swipe(s, secret);
         swipe(s, secret);
-        assertEquals(1, (int) onApp(() -> s.pendingHints));
+        assertEquals(1, (int) onApp(() -> s.streakCount));
         assertEquals(coins, (int) onApp(() -> game.getGems()));
         assertFalse(onApp(() -> s.spawned || game.isLevelSolved(1)));
         assertEquals(1, (int) onApp(() -> game.takeBonus()));
@@ -71,17 +71,17 @@ public class GameScreenTest extends GameHarness {
         int hints = onApp(() -> game.getErrors());
         int bombs = onApp(() -> game.getCoins());
         // CAT's C (cell 0) and ACT's T (cell 7) belong to one word each
-        tapActor(s.playButton);
+        tapActor(s.hintButton);
         tapActor(s.gridCells[0]);
         assertEquals(1, (int) onApp(() -> revealed(s, null)));
-        tapActor(s.pauseButton);
+        tapActor(s.bombButton);
         tapActor(s.gridCells[7]);
         waitFor(() -> game.getWordsForLevel(1).contains("ACT"), 5);
         assertEquals(4, (int) onApp(() -> revealed(s, null)));
         assertEquals(hints - 1, (int) onApp(() -> game.getErrors()));
         assertEquals(bombs - 1, (int) onApp(() -> game.getCoins()));
         // a blank cell only leaves the mode, at no cost
-        tapActor(s.playButton);
+        tapActor(s.hintButton);
         tapActor(s.gridCells[3]);
         assertEquals(hints - 1, (int) onApp(() -> game.getErrors()));
         assertFalse(onApp(() -> s.hintMode));
