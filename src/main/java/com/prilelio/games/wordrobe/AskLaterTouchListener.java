@@ -12,12 +12,12 @@ class AskLaterTouchListener extends ClickListener {
 
   @Override
   public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-    dialog.ratingCallback.playSound(dialog.game.getCloseSound());
+    dialog.controller.playSound(dialog.screen.getCloseSound());
 
-    dialog.game.resetInput();
+    dialog.screen.resetInput();
 
     // Passing false keeps the rate prompt able to appear again later.
-    dialog.game.game.setRatePromptDone(false);
+    dialog.screen.game.setRatePromptDone(false);
 
     return true;
   }

@@ -8,7 +8,7 @@ import layout.math.shared.helpers.Strings;
 public class BonusDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
 
     GameController game;
-    MenuActions audio;
+    MenuActions menuActions;
     DialogResources resources;
     boolean bombMode = false;
 
@@ -20,14 +20,14 @@ public class BonusDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
     private com.badlogic.gdx.scenes.scene2d.ui.Label bombLabel;
     private ThemeAssets assets;
 
-    public BonusDialog(com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle windowStyle, ThemeAssets assets, DialogResources resources, GameController game, MenuActions audio) {
+    public BonusDialog(com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle windowStyle, ThemeAssets assets, DialogResources resources, GameController game, MenuActions menuActions) {
         super("", windowStyle);
         // getPrefWidth() and getPrefHeight() read this.assets and are called later in this
         // constructor, so assets must be assigned first.
         this.assets = assets;
         this.game = game;
         this.resources = resources;
-        this.audio = audio;
+        this.menuActions = menuActions;
 
         // The dialog is six button sizes wide and three tall, as returned by getPrefWidth() and
         // getPrefHeight().

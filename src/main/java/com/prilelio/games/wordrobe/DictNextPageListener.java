@@ -15,10 +15,10 @@ class DictNextPageListener extends ClickListener {
         // lastPage comes from the latest refreshPage. On that page the error sound plays and
         // currentPage stays. refreshPage runs in both cases.
         if (owner.currentPage == owner.lastPage) {
-            owner.dictionary.playSound(Assets
+            owner.game.playSound(Assets
                     .INSTANCE.getUiAssets().buttonClickNegativeSound);
         } else {
-            owner.dictionary.playSound(Assets
+            owner.game.playSound(Assets
                     .INSTANCE.getUiAssets().buttonClickPositiveSound);
             owner.currentPage ++;
         }

@@ -15,10 +15,10 @@ class DictPrevPageListener extends ClickListener {
         // On the first page the error sound plays and currentPage stays. refreshPage runs in both
         // cases.
         if (owner.currentPage == 0) {
-            owner.dictionary.playSound(Assets
+            owner.game.playSound(Assets
                     .INSTANCE.getUiAssets().buttonClickNegativeSound);
         } else {
-            owner.dictionary.playSound(Assets
+            owner.game.playSound(Assets
                     .INSTANCE.getUiAssets().buttonClickPositiveSound);
             owner.currentPage --;
         }

@@ -40,7 +40,7 @@ public class DictionaryPanel extends Dialog implements ButtonCallback {
     int currentPage;
 
     TraceGameScreen navigator;
-    GameController dictionary;
+    GameController game;
 
     private Color accentColor = Color.valueOf("a882c1");
     private String currentWord = "";
@@ -50,7 +50,7 @@ public class DictionaryPanel extends Dialog implements ButtonCallback {
         super("", style);
         this.theme = theme;
         this.navigator = navigator;
-        this.dictionary = game;
+        this.game = game;
 
         setBackground(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(theme.getHelpBackground()));
 
@@ -215,7 +215,7 @@ public class DictionaryPanel extends Dialog implements ButtonCallback {
      * already be within 0 to lastPage.
      */
     void refreshPage() {
-        Set<String> knownWords = dictionary.getSelectedWords();
+        Set<String> knownWords = game.getSelectedWords();
         List<String> words = new ArrayList<String>();
 
         for (String word : knownWords) {

@@ -12,12 +12,12 @@ class LeaveAloneTouchListener extends ClickListener {
 
   @Override
   public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-    dialog.ratingCallback.playSound(dialog.game.getCloseSound());
+    dialog.controller.playSound(dialog.screen.getCloseSound());
 
-    dialog.game.resetInput();
+    dialog.screen.resetInput();
 
     // Passing true stops the rate prompt from being offered again.
-    dialog.game.game.setRatePromptDone(true);
+    dialog.screen.game.setRatePromptDone(true);
 
     return true;
   }

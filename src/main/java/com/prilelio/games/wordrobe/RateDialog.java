@@ -7,8 +7,8 @@ import com.prilelio.games.wordrobe.assets.Assets;
 import layout.math.shared.helpers.Strings;
 
 public class RateDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
-  GameController ratingCallback;
-  TraceGameScreen game;
+  GameController controller;
+  TraceGameScreen screen;
 
   private ThemeAssets resources;
 
@@ -24,12 +24,12 @@ public class RateDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
     return getPrefWidth() * 0.85f;
   }
 
-  public RateDialog(com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle style, ThemeAssets resources, TraceGameScreen game, GameController ratingCallback) {  
+  public RateDialog(com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle style, ThemeAssets resources, TraceGameScreen screen, GameController controller) {  
     super("", style);
 
     this.resources = resources;
-    this.ratingCallback = ratingCallback;
-    this.game = game;   
+    this.controller = controller;
+    this.screen = screen;   
 
     Button.ButtonStyle iconStyle = new Button.ButtonStyle();  
     iconStyle.up = new TextureRegionDrawable(Assets.INSTANCE.getUiAssets().enjoyApp);  

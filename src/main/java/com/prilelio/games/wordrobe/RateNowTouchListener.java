@@ -15,11 +15,11 @@ class RateNowTouchListener extends ClickListener {
    */
   @Override
   public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-    dialog.ratingCallback.playSound(dialog.game.getCloseSound());
+    dialog.controller.playSound(dialog.screen.getCloseSound());
 
-    dialog.game.resetInput();
+    dialog.screen.resetInput();
 
-    dialog.game.rateApp();
+    dialog.screen.rateApp();
 
     return true;
   }

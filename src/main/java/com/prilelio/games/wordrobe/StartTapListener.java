@@ -18,7 +18,7 @@ class StartTapListener extends ClickListener {
      */
     @Override
     public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-        this.screen.dictionary.playSound(Assets.INSTANCE.getUiAssets().closeButtonSound);
+        this.screen.game.playSound(Assets.INSTANCE.getUiAssets().closeButtonSound);
         this.screen.navigator.hideResult();
         return true;
     }

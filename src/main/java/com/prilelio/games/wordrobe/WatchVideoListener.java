@@ -21,7 +21,7 @@ class WatchVideoListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickList
             dialog.game.showRewardedVideo(dialog.bombMode);
         } else {
             dialog.game.playSound(dialog.resources.getNoNetworkSound());
-            dialog.audio.showPlayPopup();
+            dialog.menuActions.showPlayPopup();
         }
     }
 }
