@@ -167,21 +167,21 @@ public class HomeScreen extends AbstractScreen implements ScreenActions, MenuAct
             // 1100 to -100.
             float confettiStartY = this.screenHeight * 1.1f;
 
-            this.confettiA = new ConfettiActorA(this);
+            this.confettiA = new ConfettiActor(this);
             // The random left edge tops out at x minus 1.1 strip sizes. With x 1000 and size 300
             // it falls within 0 to 670.
             this.confettiA.setBounds(AbstractScreen.randomInt(0, (int) (this.screenWidth - confettiSize * 1.1f)), confettiStartY, confettiWidth, confettiHeight);
             this.addActor(this.confettiA);
 
-            this.confettiB = new ConfettiActorB(this);
+            this.confettiB = new ConfettiActor(this);
             this.confettiB.setBounds(AbstractScreen.randomInt(0, (int) (this.screenWidth - confettiSize * 1.1f)), confettiStartY, confettiWidth, confettiHeight);
             this.addActor(this.confettiB);
 
-            this.confettiC = new ConfettiActorA(this);
+            this.confettiC = new ConfettiActor(this);
             this.confettiC.setBounds(AbstractScreen.randomInt(0, (int) (this.screenWidth - confettiSize * 1.1f)), confettiStartY, confettiWidth, confettiHeight);
             this.addActor(this.confettiC);
 
-            this.confettiD = new ConfettiActorA(this);
+            this.confettiD = new ConfettiActor(this);
             this.confettiD.setBounds(AbstractScreen.randomInt(0, (int) (this.screenWidth - confettiSize * 1.1f)), confettiStartY, confettiWidth, confettiHeight);
             this.addActor(this.confettiD);
         }

@@ -389,7 +389,7 @@ public class TraceGameScreen extends TraceEffectScreen implements MenuActions, S
         this.stageBadgeTraceTask = new OffsetCycleTask(this);
         this.dailyBadgeTraceTask = new ConditionalCycleTask(this);
         this.spinnerTraceTask1 = new BubbleFireTask(this);
-        this.spinnerTraceTask2 = new BubbleFireRepeatTask(this);
+        this.spinnerTraceTask2 = new BubbleFireTask(this);
         this.spinnerTraceTask3 = new BubbleFireTask(this);
         this.spinnerTraceTask4 = new BubbleFireTask(this);
 

@@ -7,8 +7,8 @@ import com.prilelio.games.wordrobe.assets.Assets;
 /**
  * Draws the shared confetti texture at the actor's position, sized by getWidth() and getHeight().
  */
-class ConfettiActorA extends Actor {
-    ConfettiActorA(HomeScreen homeScreen) {
+class ConfettiActor extends Actor {
+    ConfettiActor(HomeScreen homeScreen) {
     }
 
     @Override
