@@ -197,7 +197,7 @@ public class LearnPopup extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
         addActor(musicToggle);
 
         // This label reads the power-save toggle's bounds, so the toggle must be placed first. Its
-        // y subtracts half the measured text height from the centerOffset result.
+        // y subtracts half the measured text height from the Strings.offset result.
         com.badlogic.gdx.graphics.Color color = com.badlogic.gdx.graphics.Color.valueOf("b3b3b3");
         com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle labelStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
         labelStyle.font = theme.tintSmall(color);
@@ -275,7 +275,6 @@ public class LearnPopup extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
         label.addListener(new CloseClickListener(this));
         addActor(label);
 
-        theme.getUnitSize();
         volumeSliderStyle = new Slider.SliderStyle();
         volumeSliderStyle.background = new TextureRegionDrawable(Assets.INSTANCE.getUiAssets().slider0);
         com.badlogic.gdx.scenes.scene2d.utils.Drawable volumeKnob = new TextureRegionDrawable(Assets.INSTANCE.getUiAssets().knob0);

@@ -11,7 +11,7 @@ public class NamedKey {
     /**
      * name must not be null, because equals and hashCode call methods on it.
      */
-    public NamedKey(String name, boolean varientName) {
+    public NamedKey(String name, boolean found) {
         this.name = name;
     }
 

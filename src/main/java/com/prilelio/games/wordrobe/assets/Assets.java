@@ -60,7 +60,7 @@ public class Assets implements Disposable,AssetErrorListener
     @Override
     public void error(AssetDescriptor asset, Throwable throwable)
     {
-        Gdx.app.error("com.prilelio.games.wordrobe.y2.a", "Couldn't load asset '" + asset.fileName + "'", throwable);
+        Gdx.app.error("com.prilelio.games.wordrobe.assets.Assets", "Couldn't load asset '" + asset.fileName + "'", throwable);
     }
 
     public void initialize(AssetManager manager)

@@ -475,7 +475,6 @@ public class WordrobeAssets {
             settingsMap = atlas.findRegion("settingsmap");
             settingsWordList = atlas.findRegion("settingswordlist");
             settingsPowerSaveOn = atlas.findRegion("settingspowersaveon");
-            settingsPowerSaveOn = atlas.findRegion("settingspowersaveon");
             settingsPowerSaveOff = atlas.findRegion("settingspowersaveoff");
             settingsSoundOn = atlas.findRegion("settingssoundon");
             settingsSoundOff = atlas.findRegion("settingssoundoff");
@@ -704,7 +703,6 @@ public class WordrobeAssets {
             keyButtonSound = assetManager.get("sounds/keybuttonsound.ogg", Sound.class);
             menuButtonSound = assetManager.get("sounds/menubutton.ogg", Sound.class);
             dialogPopSound = assetManager.get("sounds/dialogpop.ogg", Sound.class);
-            Sound traceSound = assetManager.get("sounds/tracesound.ogg", Sound.class);
             dialogNoNetworkSound = assetManager.get("sounds/dialognonetwork.ogg", Sound.class);
             starGiftSound = assetManager.get("sounds/stargift.ogg", Sound.class);
             starGiftLostSound = assetManager.get("sounds/stargiftlost.ogg", Sound.class);
