@@ -409,7 +409,7 @@ public class HomeScreen extends AbstractScreen implements ScreenActions, MenuAct
      */
     private int bucketIndex(int current, int total, int bucketCount) {
         int lastIndex = bucketCount - 1;
-        int step = (int) Math.floor((float) total / (float) lastIndex);
+        int step = (int) Math.floor((float) total / lastIndex);
         return current < total ? Math.min(current / step, lastIndex) : lastIndex;
     }
 

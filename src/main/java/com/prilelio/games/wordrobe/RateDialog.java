@@ -61,8 +61,8 @@ public class RateDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
     float buttonY = resources.getPadding();
     // Each button sits one button height plus two paddings above the one below, so padding 10 and
     // height 50 give 10, 80 and 150.
-    float buttonY_2 = buttonY + buttonHeight + resources.getPadding() * 2.0f;
-    float buttonY_3 = buttonY_2 + buttonHeight + resources.getPadding() * 2.0f;    
+    float middleButtonY = buttonY + buttonHeight + resources.getPadding() * 2.0f;
+    float topButtonY = middleButtonY + buttonHeight + resources.getPadding() * 2.0f;    
 
     TextButton.TextButtonStyle buttonStyle = new TextButton.TextButtonStyle();
     buttonStyle.up = new TextureRegionDrawable(Assets.INSTANCE.getUiAssets().button);
@@ -71,20 +71,20 @@ public class RateDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
 
     // Rate Now takes the top slot and Leave me alone the bottom one.
     button = new TextButton("Rate Now", buttonStyle);
-    button.setBounds(buttonX, buttonY_3, buttonWidth, buttonHeight);
+    button.setBounds(buttonX, topButtonY, buttonWidth, buttonHeight);
 
     button.addListener(new RateNowTouchListener(this));
 
-    button.setBounds(buttonX, buttonY_3, buttonWidth, buttonHeight);
+    button.setBounds(buttonX, topButtonY, buttonWidth, buttonHeight);
 
     addActor(button);
 
     button = new TextButton("Ask me later", buttonStyle);
-    button.setBounds(buttonX, buttonY_2, buttonWidth, buttonHeight);
+    button.setBounds(buttonX, middleButtonY, buttonWidth, buttonHeight);
 
     button.addListener(new AskLaterTouchListener(this));
 
-    button.setBounds(buttonX, buttonY_2, buttonWidth, buttonHeight);
+    button.setBounds(buttonX, middleButtonY, buttonWidth, buttonHeight);
 
     addActor(button);    
 
@@ -97,24 +97,24 @@ public class RateDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
 
     addActor(button); 
 
-    com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle l_style = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
-    l_style.font = resources.tintMedium(textColor);
-    l_style.fontColor = textColor;
+    com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle labelStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
+    labelStyle.font = resources.tintMedium(textColor);
+    labelStyle.fontColor = textColor;
 
-    label = Strings.createLabel(" Wordrobe ", l_style, textColor);
+    label = Strings.createLabel(" Wordrobe ", labelStyle, textColor);
     float[] lineSize = resources.measureText(" Wordrobe ", resources.tintMedium(textColor));
     float xPos = (getPrefWidth() - lineSize[0]) * 0.5f;  
     // The title line sits five paddings above the top button.
-    float yPos = buttonY_3 + buttonHeight + resources.getPadding() * 5.0f;  
+    float yPos = topButtonY + buttonHeight + resources.getPadding() * 5.0f;  
 
     label.setPosition(xPos, yPos);
     addActor(label);
 
-    l_style = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
-    l_style.font = resources.tintMedium(textColor);
-    l_style.fontColor = textColor;
+    labelStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
+    labelStyle.font = resources.tintMedium(textColor);
+    labelStyle.fontColor = textColor;
 
-    label = Strings.createLabel(" Thank you for playing ", l_style, textColor);    
+    label = Strings.createLabel(" Thank you for playing ", labelStyle, textColor);    
     float[] thankSize = resources.measureText(" Thank you for playing ", resources.tintMedium(textColor));
     xPos = (getPrefWidth() - thankSize[0]) * 0.5f;
     // The thank-you line goes above the title by the title's height plus two paddings.
@@ -123,11 +123,11 @@ public class RateDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
     label.setPosition(xPos, yPos + resources.getPadding() * 2.0f);
     addActor(label);
 
-    l_style = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
-    l_style.font = resources.tintLabel(textColor);
-    l_style.fontColor = textColor;   
+    labelStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
+    labelStyle.font = resources.tintLabel(textColor);
+    labelStyle.fontColor = textColor;   
 
-    label = Strings.createLabel(" Rate our game? ", l_style, textColor);
+    label = Strings.createLabel(" Rate our game? ", labelStyle, textColor);
     lineSize = resources.measureText(" Rate our game? ", resources.tintLabel(textColor));
     xPos = (getPrefWidth() - lineSize[0]) * 0.5f;
     // The question is pinned two paddings below the top edge, independent of the lines placed
