@@ -181,17 +181,17 @@ public class LearnPopup extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
         powerSaveToggle.addListener(new PrimaryActionListener(this));
         // The toggles start 1.1 units below the share row. Their height is a fixed fraction of
         // their width, and the vertical gap is half of what getPrefWidth() leaves after two p
-        // margins and three toggle widths. For example, getPrefWidth() = 900, p = 50 and vstw = 150
-        // give gap = 175. The gap turns negative once 3 * vstw + 2p exceeds getPrefWidth().
-        float vsty = sby - theme.getUnitSize() * 1.1f;
-        float vstw = theme.getUnitSize() * 1.5f;
-        float vsth = 0.36914062f * vstw;
-        float gap = (getPrefWidth() - p - p - 3.0f * vstw) * 0.5f;
-        powerSaveToggle.setBounds(p, vsty, vstw, vsth);
-        float sty = vsty - vsth - gap;
-        soundToggle.setBounds(p, sty, vstw, vsth);
-        float mty = sty - vsth - gap;
-        musicToggle.setBounds(p, mty, vstw, vsth);
+        // margins and three toggle widths. For example, getPrefWidth() = 900, p = 50 and toggleWidth = 150
+        // give gap = 175. The gap turns negative once 3 * toggleWidth + 2p exceeds getPrefWidth().
+        float powerSaveToggleY = sby - theme.getUnitSize() * 1.1f;
+        float toggleWidth = theme.getUnitSize() * 1.5f;
+        float toggleHeight = 0.36914062f * toggleWidth;
+        float gap = (getPrefWidth() - p - p - 3.0f * toggleWidth) * 0.5f;
+        powerSaveToggle.setBounds(p, powerSaveToggleY, toggleWidth, toggleHeight);
+        float soundToggleY = powerSaveToggleY - toggleHeight - gap;
+        soundToggle.setBounds(p, soundToggleY, toggleWidth, toggleHeight);
+        float musicToggleY = soundToggleY - toggleHeight - gap;
+        musicToggle.setBounds(p, musicToggleY, toggleWidth, toggleHeight);
         addActor(powerSaveToggle);
         addActor(soundToggle);
         addActor(musicToggle);
