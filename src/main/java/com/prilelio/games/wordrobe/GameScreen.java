@@ -274,7 +274,7 @@ public class GameScreen extends TraceEffectScreen implements GameListener {
 
         // Built once; showCelebration cancels each before scheduling it again and hide() cancels
         // them all.
-        spawnPoint0Task = new SpawnPoint0Task(this);
+        spawnPoint0Task = new TileCycleTask(this);
         spawnPoint2Task = new SpawnPoint2Task(this);
         spawnPoint3Task = new SpawnPoint3Task(this);
         spawnPoint4Task = new SpawnPoint4Task(this);

@@ -626,7 +626,7 @@ public class TraceGameScreen extends TraceEffectScreen implements MenuActions, S
         if (!game.isPowerSaveEnabled()) {
             // With a repeat count of 1 each task runs twice, 0.2 s apart: at 4.5 and 4.7, 4.65 and
             // 4.85, and 4.75 and 4.95 seconds.
-            Timer.schedule(new CoinSpawnLeftTask(this), 4.5f, 0.2f, 1);
+            Timer.schedule(new CoinSpawnTask(this), 4.5f, 0.2f, 1);
             Timer.schedule(new CoinSpawnCenterTask(this), 4.65f, 0.2f, 1);
             Timer.schedule(new CoinSpawnRightTask(this), 4.75f, 0.2f, 1);
         }

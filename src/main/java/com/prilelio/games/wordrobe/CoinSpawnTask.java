@@ -7,10 +7,10 @@ import com.prilelio.games.wordrobe.assets.Assets;
  * Spawns a trace at 20% of the play button's width on each run, and cancels once the screen is
  * finished or the result is shown.
  */
-class CoinSpawnLeftTask extends Timer.Task {
+class CoinSpawnTask extends Timer.Task {
     final TraceGameScreen screen;
 
-    CoinSpawnLeftTask(TraceGameScreen screen) {
+    CoinSpawnTask(TraceGameScreen screen) {
         this.screen = screen;
     }
 

@@ -2,10 +2,10 @@ package com.prilelio.games.wordrobe;
 
 import com.badlogic.gdx.utils.Timer;
 
-class SpawnPoint0Task extends Timer.Task {
+class TileCycleTask extends Timer.Task {
 	final GameScreen owner;
 
-	SpawnPoint0Task(GameScreen owner) {
+	TileCycleTask(GameScreen owner) {
 		this.owner = owner;
 	}
 
