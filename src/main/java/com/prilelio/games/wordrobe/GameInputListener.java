@@ -7,9 +7,8 @@ import com.prilelio.games.wordrobe.assets.Assets;
 import java.util.List;
 
 /**
- * Handles touches on the game screen: the first handler starts a tile selection, the event
- * override samples the swipe path, and the second handler acts on whatever actor the touch ended
- * on.
+ * Handles touches on the game screen: touchDown starts a tile selection, handle samples the
+ * swipe path, and touchUp acts on whatever actor the touch ended on.
  */
 class GameInputListener extends com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener {
 
@@ -137,15 +136,14 @@ class GameInputListener extends com.badlogic.gdx.scenes.scene2d.utils.ActorGestu
             screen.submitWord(word);
             return;
         } else if (event.getTarget() instanceof GridCell) {
-            GridCell gridCell = (GridCell)event.getTarget();
+            GridCell cell = (GridCell)event.getTarget();
             if (screen.hintMode) {
                 // A cell with tile id -1 only leaves hint mode. Any other cell is revealed, unless
                 // it already shows a letter, in which case the error sound plays.
-                if (gridCell.getTileId() == -1) {
+                if (cell.getTileId() == -1) {
                     screen.exitHintMode(true);
                 } else {
                     screen.exitHintMode(false);
-                    GridCell cell = (GridCell) event.getTarget();
                     if (cell.isLetter() && cell.getLetter() > 0 && cell.isRevealed()) {
                         screen.game.playSound(Assets.INSTANCE.getUiAssets().buttonClickNegativeSound);
                     } else {
@@ -162,10 +160,9 @@ class GameInputListener extends com.badlogic.gdx.scenes.scene2d.utils.ActorGestu
             } else if (screen.bonusMode) {
                 // A cell with tile id -1 skips this branch and falls through to
                 // exitBonusMode(true) at the end. Any other cell reveals every cell of its word.
-                if (gridCell.getTileId() != -1) {
+                if (cell.getTileId() != -1) {
                     screen.exitBonusMode(false);
 
-                    GridCell cell = (GridCell) event.getTarget();
                     if (cell.isLetter() && cell.getLetter() > 0 && cell.isRevealed()) {
                         screen.game.playSound(Assets.INSTANCE.getUiAssets().buttonClickNegativeSound);
                     } else {
@@ -184,13 +181,13 @@ class GameInputListener extends com.badlogic.gdx.scenes.scene2d.utils.ActorGestu
                     return;
                 }
             } else {
-                if (((GridCell)event.getTarget()).isLetter()) {
-                    // cycle through the four themes
+                if (cell.isLetter()) {
+                    // cycle through the four letter styles
                     screen.game.playSound(Assets.INSTANCE.getUiAssets().rotateSound);
-                    // Wraps around, e.g. theme 3 becomes 0.
-                    int theme = (screen.game.getLetterStyle() + 1) % 4;
-                    screen.game.setLetterStyle(theme);
-                    Assets.INSTANCE.getUiAssets().setLetterStyle(theme);
+                    // Wraps around, e.g. style 3 becomes 0.
+                    int style = (screen.game.getLetterStyle() + 1) % 4;
+                    screen.game.setLetterStyle(style);
+                    Assets.INSTANCE.getUiAssets().setLetterStyle(style);
                 } else {
                     screen.onEmptyCellTapped();
                 }

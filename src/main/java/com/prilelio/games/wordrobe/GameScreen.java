@@ -99,8 +99,8 @@ public class GameScreen extends TraceEffectScreen implements GameListener {
     float dragStartY;
     private HiddenWordsDialog secretPanel;
     private Container<HiddenWordsDialog> secretDialog;
-    private WordsDialog hintPanel;
-    private Container<WordsDialog> hintDialog;
+    private WordsDialog wordsPanel;
+    private Container<WordsDialog> wordsDialog;
 
     // word placement
     boolean restoringSavedWords;
@@ -189,7 +189,7 @@ public class GameScreen extends TraceEffectScreen implements GameListener {
                 .addListener(new ClickListener() {
                     @Override
                     public void clicked(InputEvent event, float x, float y) {
-                        showHintPanel();
+                        showWordsPanel();
                     }
                 });
         createButton(ui.secretWords, ui.secretWordsOver, rightX - (unitSize + padding) * 2f, topY)
@@ -261,8 +261,8 @@ public class GameScreen extends TraceEffectScreen implements GameListener {
         panelStyle.titleFontColor = game.getTitleColor();
         secretPanel = new HiddenWordsDialog(panelStyle, assets, this, game);
         secretDialog = createPopup(secretPanel);
-        hintPanel = new WordsDialog(panelStyle, assets, this, game);
-        hintDialog = createPopup(hintPanel);
+        wordsPanel = new WordsDialog(panelStyle, assets, this, game);
+        wordsDialog = createPopup(wordsPanel);
 
         loadTraces();
 
@@ -832,19 +832,19 @@ public class GameScreen extends TraceEffectScreen implements GameListener {
     /**
      * Lists the words found in this level with their meanings.
      */
-    private void showHintPanel() {
+    private void showWordsPanel() {
         List<String> words = new ArrayList<String>(game.getSelectedWords());
         Collections.sort(words);
         StringBuilder text = new StringBuilder();
         for (String word : words) {
             text.append(word).append(": ").append(ScreenManager.getInstance().translate(word)).append("\n\n");
         }
-        hintPanel.setDictionaryText(text.toString());
-        showPopup(hintDialog);
+        wordsPanel.setDictionaryText(text.toString());
+        showPopup(wordsDialog);
     }
 
     void hideHintPanel() {
-        hintDialog.setVisible(false);
+        wordsDialog.setVisible(false);
     }
 
     /**
@@ -864,7 +864,7 @@ public class GameScreen extends TraceEffectScreen implements GameListener {
     }
 
     /**
-     * Seven variants over the trace pools; the seventh falls to orange.
+     * Seven variants over the trace pools; the seventh falls to yellow.
      */
     void spawnEffect(float x, float y, int variant) {
         spawnTrace(x, y, variant);

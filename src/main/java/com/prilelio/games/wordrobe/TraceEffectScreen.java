@@ -9,7 +9,7 @@ import com.badlogic.gdx.utils.Array;
  */
 public abstract class TraceEffectScreen extends AbstractScreen {
     /**
-     * Effects currently playing; update removes each one once it reports completion, and
+     * Effects currently playing; drawTraces removes each one once it reports completion, and
      * clearTraces empties the list.
      */
     protected Array<com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect> traceEffects = new Array<com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect>();

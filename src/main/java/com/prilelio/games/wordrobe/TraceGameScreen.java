@@ -13,7 +13,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Level screen with the spinning word counter, the trace particle effects,
+ * Level-complete screen with the spinning word counter, the trace particle effects,
  * the sliding panels and the popup dialogs.
  */
 public class TraceGameScreen extends TraceEffectScreen implements MenuActions, ScreenCallback, DialogResources {
@@ -442,8 +442,8 @@ public class TraceGameScreen extends TraceEffectScreen implements MenuActions, S
     }
 
     /**
-     * refresh runs first so the panel shows current data when it appears. resultShown is set
-     * before the dialog opens, which stops createHintAction from spawning traces behind it.
+     * resetToFirstPage runs first so the panel shows current data when it appears. resultShown is
+     * set before the dialog opens, which stops createHintAction from spawning traces behind it.
      */
     void showResult() {
         resultPanel.resetToFirstPage();
@@ -494,7 +494,6 @@ public class TraceGameScreen extends TraceEffectScreen implements MenuActions, S
         this.resultShown = false;
         this.backgroundTexture = assets.getSecondaryBackground();
 
-        AbstractScreen.randomInt(0, 2);
         collectStarted = false;
         rateDialogShown = false;
         // Order matters: onOpen can open the bonus dialog through showBonusDialog(false), and onClose
@@ -517,13 +516,13 @@ public class TraceGameScreen extends TraceEffectScreen implements MenuActions, S
         // levelNumber must be at least 1; 0 gives index -1 and throws.
         int wordIndex = (levelNumber - 1) % 10;
         wordRegion = Assets.INSTANCE.getUiAssets().sliderC[wordIndex];
-        // 86400000 ms is 24 hours since the stored play time.
+        // 86400000 ms is 24 hours since the stored cycle end time.
         boolean timePassed = System.currentTimeMillis() - game.getDailyCycleEndTime() >= 86400000L;
         // Replays never advance the daily cycle.
         if ((timePassed) && !(replayMode)) {
             int progress = game.getDailyStep();
             dailyBonus = true;
-            // dailyRegions needs an entry for every progress value; the branch below stores the
+            // sliderB needs an entry for every progress value; the branch below stores the
             // next step, up to 9.
             dailyRegion = Assets.INSTANCE.getUiAssets().sliderB[progress];
             centerActor.setVisible(true);
@@ -603,13 +602,13 @@ public class TraceGameScreen extends TraceEffectScreen implements MenuActions, S
         // Every tenth level outside replays runs SoundTimerTask instead of UpdateTask, 0.3 s after
         // show.
         boolean boostLevel = !replayMode && levelNumber % 10 == 0;
-        Timer.Task effect;
+        Timer.Task finishSoundTask;
         if (boostLevel) {
-            effect = new SoundTimerTask(this);
+            finishSoundTask = new SoundTimerTask(this);
         } else {
-            effect = new UpdateTask(this);
+            finishSoundTask = new UpdateTask(this);
         }
-        Timer.schedule(effect, delay);
+        Timer.schedule(finishSoundTask, delay);
 
         // Slide the panels into place.
         final float moveDuration = 0.5f;
@@ -690,7 +689,7 @@ public class TraceGameScreen extends TraceEffectScreen implements MenuActions, S
         }
         innerSpinner.draw(getBatch());
         spinner.draw(getBatch());
-        // The number shown is the count of owned items.
+        // The number shown is the count of collected words.
         String wordCountText = String.valueOf(game.getCollectedWords().size());
         com.badlogic.gdx.graphics.g2d.BitmapFont countFont = assets.tintTitle(com.badlogic.gdx.graphics.Color.valueOf("333333"));
         float[] textBounds = assets.measureTextCached(wordCountText,countFont);
@@ -710,7 +709,7 @@ public class TraceGameScreen extends TraceEffectScreen implements MenuActions, S
 
     /**
      * The play and collect buttons ignore enabled and follow bonusPending; the dictionary button also needs
-     * more than 14 hints.
+     * a level to play above 14.
      */
     private void setButtonsEnabled(boolean enabled) {
         dictionaryButton.setVisible(enabled&& game.getLevelToPlay()> 14);
@@ -923,22 +922,22 @@ public class TraceGameScreen extends TraceEffectScreen implements MenuActions, S
     /**
      * show() reads levelNumber and replayMode, so this sets up the next show().
      */
-    public void startLevel(boolean replay, int levelIndex) {
+    public void startLevel(boolean replay, int level) {
         this.replayMode = replay;
-        this.levelNumber = levelIndex;
+        this.levelNumber = level;
         // Every sixth level outside replays turns the bonus button on.
-        if (levelIndex % 6 == 0 && !replay) {
+        if (level % 6 == 0 && !replay) {
             bonusButton.setVisible(true);
         } else {
             bonusButton.setVisible(false);
         }
-        // On every tenth level the bonus is taken into pendingBonus and the stored level index
+        // On every tenth level the bonus is taken into pendingBonus and the stored background index
         // advances within 1 to 99: getBackgroundIndex 98 gives 99, and 99 wraps to 0, which becomes 1.
-        if (levelIndex % 10 == 0 && !replay) {
+        if (level % 10 == 0 && !replay) {
             pendingBonus = game.takeBonus();
-            int wrappedLevel = (game.getBackgroundIndex() + 1) % 100;
-            int newLevelid = wrappedLevel == 0 ? 1 : wrappedLevel;
-            game.setBackgroundIndex(newLevelid);
+            int wrappedIndex = (game.getBackgroundIndex() + 1) % 100;
+            int backgroundIndex = wrappedIndex == 0 ? 1 : wrappedIndex;
+            game.setBackgroundIndex(backgroundIndex);
         }
     }
 
