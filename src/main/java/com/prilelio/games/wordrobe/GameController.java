@@ -212,8 +212,7 @@ public class GameController extends com.badlogic.gdx.Game {
             // The flag is cleared before restoring, so the lowered volume is undone only once per
             // playClip.
             this.musicVolumeDirty = false;
-            float musicVolume = this.data.getMusicVolume();
-            this.backgroundMusic.setVolume(musicVolume);
+            this.backgroundMusic.setVolume(this.data.getMusicVolume());
         }
 
         if(this.isSoundEnabled()) {
@@ -393,8 +392,7 @@ public class GameController extends com.badlogic.gdx.Game {
 
         // Re-applies the stored music volume, which undoes a playClip reduction but leaves
         // musicVolumeDirty set.
-        float volume = this.data.getMusicVolume();
-        this.backgroundMusic.setVolume(volume);
+        this.backgroundMusic.setVolume(this.data.getMusicVolume());
     }
 
     public float getMusicVolume() {

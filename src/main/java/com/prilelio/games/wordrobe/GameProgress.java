@@ -39,7 +39,6 @@ public class GameProgress {
 
     // Level following the highest finished one
     public int getLevelToPlay() {
-        int count = 0;
         int i;
         String key;
         for (i = levelMap.size(); i > 0; i--) {
@@ -48,9 +47,8 @@ public class GameProgress {
                 break;
             }
         }
-        count = i + 1;
 
-        return count % 9405;
+        return (i + 1) % 9405;
     }
 
     public GameProgress() {
@@ -193,9 +191,9 @@ public class GameProgress {
      * Needs an existing entry for the level, like addWord; a missing one throws
      * NullPointerException.
      */
-    public void setSolved(int level, boolean flag) {
+    public void setSolved(int level, boolean solved) {
         ProgressData store = levelMap.get(String.valueOf(level));
-        store.setFinished(flag);
+        store.setFinished(solved);
     }
 
     public void setPaused(boolean paused) {

@@ -31,11 +31,11 @@ public class HomeScreen extends AbstractScreen implements ScreenActions, MenuAct
     private float titleHeight;
     private float titleY;
     private TweenedRegionActor titleLabel;
-    private PlayPopup playScreen;
+    private PlayPopup playDialog;
     private Container<PlayPopup> playPopup;
     private QuitDialog quitDialog;
     private Container<QuitDialog> quitPopup;
-    private LearnPopup learnScreen;
+    private LearnPopup learnDialog;
     private Container<LearnPopup> learnPopup;
     private com.badlogic.gdx.scenes.scene2d.Actor confettiA;
     private com.badlogic.gdx.scenes.scene2d.Actor confettiB;
@@ -58,7 +58,7 @@ public class HomeScreen extends AbstractScreen implements ScreenActions, MenuAct
         super(game, assets);
         this.background = assets.getAltBackground();
 
-        // The menu and info buttons are square, three quarters of a unit on each side; with
+        // The menu and exit buttons are square, three quarters of a unit on each side; with
         // unitSize 100 each is 75 by 75.
         float buttonSize = assets.getUnitSize() * 0.75f;
         float menuX = assets.getPadding();
@@ -73,7 +73,6 @@ public class HomeScreen extends AbstractScreen implements ScreenActions, MenuAct
         this.menuButton.setBounds(menuX, menuY, buttonSize, buttonSize);
         this.addActor(this.menuButton);
 
-        buttonSize = assets.getUnitSize() * 0.75f;
         // The exit button is placed from the other end of x, one button size plus padding in from
         // it.
         float exitX = this.screenWidth - buttonSize - assets.getPadding();
@@ -101,17 +100,17 @@ public class HomeScreen extends AbstractScreen implements ScreenActions, MenuAct
         this.titleLabel.setBounds(titleX, this.titleY, this.panelWidth, this.titleHeight);
         this.addActor(this.titleLabel);
 
-        // Each popup gets its own style, built from the game's background colour.
+        // Each popup gets its own style, built from the game's title colour.
         com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle playStyle = new com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle();
         playStyle.titleFont = assets.tintTitle(game.getTitleColor());
         playStyle.titleFontColor = game.getTitleColor();
 
-        this.playScreen = new PlayPopup(playStyle, assets, this, game);
-        this.playScreen.setMovable(false);
-        this.playScreen.setBounds(0.0f, 0.0f, this.screenWidth, this.screenHeight);
+        this.playDialog = new PlayPopup(playStyle, assets, this, game);
+        this.playDialog.setMovable(false);
+        this.playDialog.setBounds(0.0f, 0.0f, this.screenWidth, this.screenHeight);
         // The container is what gets shown, hidden and scale-animated when this popup opens or
         // closes.
-        this.playPopup = new Container<>(this.playScreen);
+        this.playPopup = new Container<>(this.playDialog);
         this.playPopup.setSize(this.screenWidth, this.screenHeight);
         this.playPopup.setPosition(0.0f, 0.0f);
         this.playPopup.setTransform(true);
@@ -136,10 +135,10 @@ public class HomeScreen extends AbstractScreen implements ScreenActions, MenuAct
         learnStyle.titleFont = assets.tintTitle(game.getTitleColor());
         learnStyle.titleFontColor = game.getTitleColor();
 
-        this.learnScreen = new LearnPopup(learnStyle, assets, this, game, false);
-        this.learnScreen.setMovable(false);
-        this.learnScreen.setBounds(0.0f, 0.0f, this.screenWidth, this.screenHeight);
-        this.learnPopup = new Container<>(this.learnScreen);
+        this.learnDialog = new LearnPopup(learnStyle, assets, this, game, false);
+        this.learnDialog.setMovable(false);
+        this.learnDialog.setBounds(0.0f, 0.0f, this.screenWidth, this.screenHeight);
+        this.learnPopup = new Container<>(this.learnDialog);
         this.learnPopup.setSize(this.screenWidth, this.screenHeight);
         this.learnPopup.setPosition(0.0f, 0.0f);
         this.learnPopup.setTransform(true);
@@ -232,7 +231,6 @@ public class HomeScreen extends AbstractScreen implements ScreenActions, MenuAct
         this.statsScroll.setFlickScroll(true);
         this.addActor(this.statsScroll);
 
-        float cellMargin = assets.getUnitSize();
         // Row order is level, spacer, rank icon, spacer, words. One empty label serves both
         // spacers.
         Cell levelCell = this.statsTable.add(this.levelCounter);
@@ -272,8 +270,8 @@ public class HomeScreen extends AbstractScreen implements ScreenActions, MenuAct
         this.finished = false;
 
         long previousTimestamp = game.getLevelCompletedTime();
-        // 86400000 ms is 24 hours, so moves reset once at least a day has passed since the stored
-        // timestamp.
+        // 86400000 ms is 24 hours, so the daily step resets once at least a day has passed since
+        // the stored timestamp.
         if (System.currentTimeMillis() - previousTimestamp >= 86400000L) {
             game.setDailyStep(0);
         }
@@ -355,7 +353,7 @@ public class HomeScreen extends AbstractScreen implements ScreenActions, MenuAct
         Gdx.input.setInputProcessor(this);
 
         // The music choice by fromGame and the confetti drop run 0.5 s after show, and only when
-        // ads are enabled.
+        // music is enabled.
         if (game.isMusicEnabled()) {
             Timer.schedule(new Timer
                     .Task() {
@@ -416,7 +414,7 @@ public class HomeScreen extends AbstractScreen implements ScreenActions, MenuAct
     @Override
     public void shareApp() {
         this.openSetup();
-        // Until game.isReady() is true, the play popup is shown instead of playing.
+        // Until game.isReady() is true, the play popup is shown instead of sharing.
         if (this.game.isReady()) {
             game.playSound(Assets.INSTANCE.getUiAssets().buttonClickPositiveSound);
             this.game.shareApp();
@@ -471,7 +469,7 @@ public class HomeScreen extends AbstractScreen implements ScreenActions, MenuAct
         if (this.isSoundEnabled()) {
             game.playSound(Assets.INSTANCE.getUiAssets().buttonClickPositiveSound);
         }
-        this.learnScreen.refreshState();
+        this.learnDialog.refreshState();
         this.learnPopup.setScale(0.0f, 0.0f);
         this.learnPopup.setVisible(true);
         this.learnPopup.setOrigin(this.screenWidth * 0.5f, this.screenHeight * 0.5f);

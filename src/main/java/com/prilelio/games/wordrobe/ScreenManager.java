@@ -14,7 +14,7 @@ public class ScreenManager {
 	GameScreen gameScreen;
 	HomeScreen homeScreen;
 	private NumberLockScreen levelPickerScreen;
-	private PauseScreen pauseScreen;
+	private PauseScreen loadingScreen;
 	LevelScreen helpScreen;
 	CollectionScreen collectionScreen;
 	TraceGameScreen traceGameScreen;
@@ -57,8 +57,8 @@ public class ScreenManager {
 			homeScreen.dispose();
 		if (traceGameScreen != null)
 			traceGameScreen.dispose();
-		if (pauseScreen != null)
-			pauseScreen.dispose();
+		if (loadingScreen != null)
+			loadingScreen.dispose();
 
 		instance = null;
 	}
@@ -119,7 +119,7 @@ public class ScreenManager {
 	public void init(GameController game, ThemeAssets themeAssets) {
 		this.game = game;
 		this.themeAssets = themeAssets;
-		pauseScreen = new PauseScreen(this.game, themeAssets);
+		loadingScreen = new PauseScreen(this.game, themeAssets);
 	}
 
 	public void showHome(boolean fromGame) {
@@ -168,6 +168,6 @@ public class ScreenManager {
 	}
 
 	public void showLoadingScreen() {
-		game.setScreen(pauseScreen);
+		game.setScreen(loadingScreen);
 	}
 }

@@ -322,13 +322,13 @@ public final class ThemeAssets
 	}
 
 	/**
-	 * Returns a new texture on each call, and the caller must dispose it. Points 1 to 117 give
-	 * rank0 and 118 gives rank1. Points 0 also give rank0, since integer division truncates toward
+	 * Returns a new texture on each call, and the caller must dispose it. Levels 1 to 117 give
+	 * rank0 and 118 gives rank1. Level 0 also gives rank0, since integer division truncates toward
 	 * zero. From 9405 up, the rank is capped at 80.
 	 */
-	public Texture loadRankTexture(int points)
+	public Texture loadRankTexture(int level)
 	{
-		int index = points >= 9405 ? 80 : (points - 1) / 117;
+		int index = level >= 9405 ? 80 : (level - 1) / 117;
 		return new Texture(Gdx.files.internal("ranks/rank" + index + ".png"), null, false);
 	}
 
@@ -557,7 +557,7 @@ public final class ThemeAssets
 
 	public Color getRankColor(int rank)
 	{
-		return Color.valueOf(colorHexes.get(Integer.valueOf(rank)));
+		return Color.valueOf(colorHexes.get(rank));
 	}
 
 	public BitmapFont tintCaption(Color color)

@@ -227,7 +227,7 @@ public class WordrobeAssets {
      * alternate of the same tile getCellTile(i) returns.
      */
     public TextureRegion getCellAltTile(int i) {
-        return cellAltTiles[cellOrder.get(i).intValue()];
+        return cellAltTiles[cellOrder.get(i)];
     }
 
     /**
@@ -310,7 +310,7 @@ public class WordrobeAssets {
      * Before loadTextures the list is empty and any i is out of range.
      */
     public TextureRegion getCellTile(int i) {
-        return cellTiles[cellOrder.get(i).intValue()];
+        return cellTiles[cellOrder.get(i)];
     }
 
     /**
@@ -832,7 +832,7 @@ public class WordrobeAssets {
      * must mean the same tile after a restart.
      */
     public int getCellIndex(int i) {
-        return cellOrder.get(i).intValue();
+        return cellOrder.get(i);
     }
 
     /**
