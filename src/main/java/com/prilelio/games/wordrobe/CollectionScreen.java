@@ -56,7 +56,7 @@ public class CollectionScreen extends AbstractScreen implements ButtonCallback {
     int maxPageIndex;
     private CallbackButton selectedTile;
     /**
-     * -1 means no screen has been picked, so ModeTouchListener opens the game instead.
+     * -1 means no screen has been picked, so ModeTouchListener opens the home screen instead.
      */
     int selectedIndex = -1;
     private com.badlogic.gdx.graphics.Color accentColor;
@@ -272,12 +272,10 @@ public class CollectionScreen extends AbstractScreen implements ButtonCallback {
         this.maxPageIndex = (this.collectedWords.size()-1)/this.tiles.length;
         // Sorts by name in natural String order. onLetterSelected relies on this order when it
         // scans for the first word with a letter.
-        Collections.sort(this.collectedWords, new Comparator() {
+        Collections.sort(this.collectedWords, new Comparator<NamedKey>() {
             @Override
-            public int compare(final Object o1, final Object o2) {
-                String w1 = ((NamedKey) o1).getName();
-                String w2 = ((NamedKey) o2).getName();
-                return w1.compareTo(w2);
+            public int compare(final NamedKey o1, final NamedKey o2) {
+                return o1.getName().compareTo(o2.getName());
             }
         });
         int offset = this.pageIndex * this.tiles.length;
@@ -408,8 +406,8 @@ public class CollectionScreen extends AbstractScreen implements ButtonCallback {
     }
 
     /**
-     * Plays the open sound only when sound is on, then shows the letter panel with its scroll
-     * reset to the start.
+     * Plays the open sound only when sound is on, then shows the letter panel scaling up from
+     * zero.
      */
     public void showPanel() {
         if (this.game.isSoundEnabled()) {

@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Paged grid of known words, four per column set, with prev and next paging and a label that shows
+ * Paged grid of known words, four per row, with prev and next paging and a label that shows
  * the translation of the chosen word.
  */
 public class DictionaryPanel extends Dialog implements ButtonCallback {
@@ -73,10 +73,10 @@ public class DictionaryPanel extends Dialog implements ButtonCallback {
         titleLabelStyle.fontColor = Color.valueOf("0b2228");
         titleLabel = new Label(" LEVEL DICTIONARY ", titleLabelStyle);
         titleLabel.setColor(Color.valueOf("0b2228"));
-        float[] stats = theme.measureText(
+        float[] measurements = theme.measureText(
                 " LEVEL DICTIONARY ", theme.tintTitle(Color.valueOf("0b2228")));
         // Centred as (width - text width) / 2 and placed two text heights below the top.
-        titleLabel.setPosition((getPrefWidth() - stats[0]) * 0.5f, getPrefHeight() - stats[1] * 2.0f);
+        titleLabel.setPosition((getPrefWidth() - measurements[0]) * 0.5f, getPrefHeight() - measurements[1] * 2.0f);
         addActor(titleLabel);
 
         // Prev page
@@ -163,7 +163,7 @@ public class DictionaryPanel extends Dialog implements ButtonCallback {
             addActor(wordButtons[i]);
         }
 
-        // Selected word recall
+        // Selected word translation
         Label.LabelStyle selectedWordLabelStyle = new Label.LabelStyle();
         selectedWordLabelStyle.font = theme.tintMedium(Color.valueOf("824ca7"));
         selectedWordLabelStyle.fontColor = Color.valueOf("0b2228");
@@ -228,11 +228,9 @@ public class DictionaryPanel extends Dialog implements ButtonCallback {
 
         // Natural String order compares UTF-16 code units, so upper-case words sort before
         // lower-case ones.
-        Collections.sort(words, new Comparator() {
-            public int compare(Object a, Object b) {
-                String strA = (String) a;
-                String strB = (String) b;
-                return strA.compareTo(strB);
+        Collections.sort(words, new Comparator<String>() {
+            public int compare(String a, String b) {
+                return a.compareTo(b);
             }
         });
 
@@ -256,10 +254,10 @@ public class DictionaryPanel extends Dialog implements ButtonCallback {
 
         // Page numbers are shown one-based, for example "2 / 3".
         String labelText = "" + (currentPage + 1) + " / " + (lastPage + 1);
-        float[] stats = theme.measureText(labelText, theme.tintCaption(Color.valueOf("0b2228")));
+        float[] measurements = theme.measureText(labelText, theme.tintCaption(Color.valueOf("0b2228")));
         float panelWidth = getPrefWidth();
-        float labelW = stats[0];
-        float labelH = stats[1];
+        float labelW = measurements[0];
+        float labelH = measurements[1];
         float centerX = (panelWidth - labelW) * 0.5f;
         float top = prevButton.getY() + prevButton.getHeight() * 0.5f - labelH * 0.3f;
         pageLabel.setText(labelText);

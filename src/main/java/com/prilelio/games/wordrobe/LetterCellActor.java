@@ -118,12 +118,7 @@ public class LetterCellActor extends Actor {
                 }
             }
             // The selection frame is drawn last so it lies over the number and subtitle.
-            float selX = getX();
-            float selY = getY();
-            float selWidth = getWidth();
-            float selHeight = getHeight();
-            TextureRegion selFrame = (selected ? selectedFrame : normalFrame);
-            batch.draw(selFrame, selX, selY, selWidth, selHeight);
+            batch.draw(selected ? selectedFrame : normalFrame, getX(), getY(), getWidth(), getHeight());
         }
     }
 

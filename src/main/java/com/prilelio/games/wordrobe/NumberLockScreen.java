@@ -205,10 +205,10 @@ public class NumberLockScreen extends AbstractScreen implements com.badlogic.gdx
                     // 113 is what tileKind returns for levels past this.level. Such cells only
                     // play the error sound and never reach showScreenDelayed.
                     if (cell.getStyle() == 113) {
-                        game.playSound(com.prilelio.games.wordrobe.assets.Assets.INSTANCE.getUiAssets().buttonClickNegativeSound);
+                        game.playSound(Assets.INSTANCE.getUiAssets().buttonClickNegativeSound);
                         return;
                     }
-                    game.playSound(com.prilelio.games.wordrobe.assets.Assets.INSTANCE.getUiAssets().buttonClickPositiveSound);
+                    game.playSound(Assets.INSTANCE.getUiAssets().buttonClickPositiveSound);
                     ScreenManager.getInstance().showScreenDelayed(cell.getIndex());
                 }
             }
@@ -301,17 +301,17 @@ public class NumberLockScreen extends AbstractScreen implements com.badlogic.gdx
 
 
     /**
-     * Empty for levels with no stars. Otherwise the text is "words / stars", for example "5 / 3".
+     * Empty for levels with no word total. Otherwise the text is "found / total", for example "3 / 5".
      */
     private String tileLabel(int level) {
-        int wordCount = game.getWordsForLevel(level).size();
-        int starCount = game.getTotalWords(level);
+        int foundWords = game.getWordsForLevel(level).size();
+        int totalWords = game.getTotalWords(level);
 
-        if (starCount == 0) {
+        if (totalWords == 0) {
             return "";
         }
 
-        return wordCount + " / " + starCount;
+        return foundWords + " / " + totalWords;
     }
 
 
