@@ -11,8 +11,8 @@ class BubbleFireTask extends Timer.Task {
 
     @Override
     public void run() {
-        // Skips a tick while the screen is finished, a dialog is shown, tracing is off or a hint
-        // is paused.
+        // Skips a tick while the screen is finished, a dialog is shown, power save is on or the
+        // result is shown.
         if (owner.finished || owner.dialogOpen || owner.game.isPowerSaveEnabled() || owner.resultShown) {
             return;
         }

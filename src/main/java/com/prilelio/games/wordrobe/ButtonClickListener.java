@@ -17,7 +17,7 @@ class ButtonClickListener extends ClickListener {
 	 */
 	@Override
 	public boolean touchDown(InputEvent e, float x, float y, int pointer, int button) {
-		panel.wordLookup.playSound(Assets.INSTANCE.getUiAssets().buttonClickPositiveSound);
+		panel.game.playSound(Assets.INSTANCE.getUiAssets().buttonClickPositiveSound);
 		((GameScreen) panel.screen)
 				.hideSecretPanel();
 		return true;

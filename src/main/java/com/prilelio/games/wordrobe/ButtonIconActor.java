@@ -5,7 +5,7 @@ import com.prilelio.games.wordrobe.assets.Assets;
 
 class ButtonIconActor extends com.badlogic.gdx.scenes.scene2d.Actor {
   /**
-   * The owner is not stored, and drawing uses only the shared button icon region.
+   * The owner is not stored, and drawing uses only the shared coin region.
    */
   ButtonIconActor(TraceGameScreen owner) {
   }

@@ -4,15 +4,15 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 
 class CloseClickListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener
 {
-    final LearnPopup screen;
+    final LearnPopup popup;
 
-    CloseClickListener(final LearnPopup learnPopup) {
+    CloseClickListener(final LearnPopup popup) {
         super();
-        this.screen = learnPopup;
+        this.popup = popup;
     }
 
     @Override
     public void clicked(final InputEvent event, final float x, final float y) {
-        this.screen.shareApp();
+        this.popup.shareApp();
     }
 }

@@ -5,19 +5,19 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.prilelio.games.wordrobe.assets.Assets;
 
 class ContinueListener extends ClickListener {
-    final LearnPopup screen;
+    final LearnPopup popup;
 
-    ContinueListener(LearnPopup screen) {
+    ContinueListener(LearnPopup popup) {
         super();
-        this.screen = screen;
+        this.popup = popup;
     }
 
     @Override
     public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
         // The tap sound plays before the dialog is dismissed. Returning true routes the following
         // touch-up and drag events to this listener.
-        this.screen.settings.playSound(Assets.INSTANCE.getUiAssets().closeButtonSound);
-        this.screen.listener.openSetup();
+        this.popup.settings.playSound(Assets.INSTANCE.getUiAssets().closeButtonSound);
+        this.popup.listener.openSetup();
         return true;
     }
 }

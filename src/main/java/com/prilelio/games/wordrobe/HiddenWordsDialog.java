@@ -12,39 +12,39 @@ import java.util.Set;
  */
 public class HiddenWordsDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
 
-    private ThemeAssets styleSource;
+    private ThemeAssets assets;
     private com.badlogic.gdx.scenes.scene2d.ui.Button closeButton;
     private com.badlogic.gdx.scenes.scene2d.ui.Label titleLabel;
     private float titleY;
     private com.badlogic.gdx.scenes.scene2d.ui.Label wordsLabel;
 
-    GameController wordLookup;
+    GameController game;
     GameListener screen;
 
-    public HiddenWordsDialog(com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle style, ThemeAssets styleSource, GameListener screen, GameController wordLookup) {
+    public HiddenWordsDialog(com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle style, ThemeAssets assets, GameListener screen, GameController game) {
         super("", style);
         // Must be assigned before the getPrefWidth() and getPrefHeight() calls below, because those overrides read it.
-        this.styleSource = styleSource;
+        this.assets = assets;
         this.screen = screen;
-        this.wordLookup = wordLookup;
+        this.game = game;
 
         com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle closeButtonStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
         closeButtonStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.INSTANCE.getUiAssets().close);
         closeButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(closeButtonStyle);
 
-        float closeButtonSize = styleSource.getUnitSize();
+        float closeButtonSize = assets.getUnitSize();
         // Top-right corner: for width 480, unit 60 and padding 10, the close button sits at x 410.
-        float closeButtonX = getPrefWidth() - closeButtonSize - styleSource.getPadding();
-        titleY = getPrefHeight() - closeButtonSize - styleSource.getPadding();
+        float closeButtonX = getPrefWidth() - closeButtonSize - assets.getPadding();
+        titleY = getPrefHeight() - closeButtonSize - assets.getPadding();
         closeButton.setBounds(closeButtonX, titleY, closeButtonSize, closeButtonSize);
         closeButton.addListener(new ButtonClickListener(this));
 
         addActor(closeButton);
-        setBackground(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(styleSource.getHelpBackground()));
+        setBackground(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(assets.getHelpBackground()));
 
 
         com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle titleStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
-        titleStyle.font = styleSource.tintLabel(com.badlogic.gdx.graphics.Color.valueOf("0b2228"));
+        titleStyle.font = assets.tintLabel(com.badlogic.gdx.graphics.Color.valueOf("0b2228"));
         titleStyle.fontColor = com.badlogic.gdx.graphics.Color.valueOf("0b2228");
 
         titleLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label(" HIDDEN WORDS ", titleStyle);
@@ -57,7 +57,7 @@ public class HiddenWordsDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog
         addActor(titleLabel);
 
         com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle wordStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
-        wordStyle.font = styleSource.tintLabel(com.badlogic.gdx.graphics.Color.WHITE);
+        wordStyle.font = assets.tintLabel(com.badlogic.gdx.graphics.Color.WHITE);
         wordStyle.fontColor = com.badlogic.gdx.graphics.Color.WHITE;
 
         wordsLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("secret", wordStyle);
@@ -76,7 +76,7 @@ public class HiddenWordsDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog
     public void showWords(int level) {
 
         // The argument is used as a level number for the word lookup.
-        Set<String> allWords = wordLookup.getWordsForLevel(level);
+        Set<String> allWords = game.getWordsForLevel(level);
         // The set is copied into a list so it can be sorted.
         List<String> words = new ArrayList<> ();
         for (String word : allWords) {
@@ -101,12 +101,12 @@ public class HiddenWordsDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog
 
     @Override
     public float getPrefWidth() {
-        return styleSource.getScreenWidth();
+        return assets.getScreenWidth();
     }
 
     @Override
     public float getPrefHeight() {
-        return styleSource.getScreenHeight();
+        return assets.getScreenHeight();
     }
 
 }

@@ -10,19 +10,19 @@ public class ItemIconActor extends com.badlogic.gdx.scenes.scene2d.Actor {
   private TextureRegion overlayRegion, badgeRegion;
   private ThemeAssets assets;
   /**
-   * mode defaults to 1111, so the badge layers draw until setItem passes another theme.
+   * mode defaults to 1111, so the badge layers draw until setItem passes another mode.
    */
-  private int count, mode = 1111;
+  private int level, mode = 1111;
 
   /**
-   * The theme becomes the draw mode. A count of zero or below leaves the actor blank when drawn.
+   * The second argument becomes the draw mode. A level of zero or below leaves the actor blank when drawn.
    */
-  public void setItem(int count, int theme) {
-    mode = theme;
+  public void setItem(int level, int mode) {
+    this.mode = mode;
 
-    this.count = count;
+    this.level = level;
 
-    this.texture = assets.loadRankTexture(count);
+    this.texture = assets.loadRankTexture(level);
   }
 
   public ItemIconActor(ThemeAssets assets) {
@@ -34,8 +34,8 @@ public class ItemIconActor extends com.badlogic.gdx.scenes.scene2d.Actor {
 
   @Override
   public void draw(Batch batch, float parentAlpha) {
-    // Nothing is drawn until a positive count is set.
-    if (count > 0) {
+    // Nothing is drawn until a positive level is set.
+    if (level > 0) {
       batch.draw(texture, getX(), getY(), getWidth(), getHeight());
 
       // Mode 1111 adds the badge and an inset overlay.

@@ -7,14 +7,14 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
  * Forwards clicks to rateApp of the popup it was built for.
  */
 class LearnCloseListener extends ClickListener {
-    final LearnPopup screen;
+    final LearnPopup popup;
 
-    LearnCloseListener(LearnPopup screen) {
-        this.screen = screen;
+    LearnCloseListener(LearnPopup popup) {
+        this.popup = popup;
     }
 
     @Override
     public void clicked(InputEvent event, float x, float y) {
-        this.screen.rateApp();
+        this.popup.rateApp();
     }
 }

@@ -7,14 +7,14 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
  * Forwards clicks to openHelp of the popup it was built for.
  */
 class LearnHelpListener extends ClickListener {
-    final LearnPopup screen;
+    final LearnPopup popup;
 
-    LearnHelpListener(LearnPopup screen) {
-        this.screen = screen;
+    LearnHelpListener(LearnPopup popup) {
+        this.popup = popup;
     }
 
     @Override
     public void clicked(InputEvent event, float x, float y) {
-        this.screen.openHelp();
+        this.popup.openHelp();
     }
 }

@@ -7,14 +7,14 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
  * Forwards clicks to shareApp of the popup it was built for.
  */
 class LearnResetListener extends ClickListener {
-    final LearnPopup screen;
+    final LearnPopup popup;
 
-    LearnResetListener(LearnPopup screen) {
-        this.screen = screen;
+    LearnResetListener(LearnPopup popup) {
+        this.popup = popup;
     }
 
     @Override
     public void clicked(InputEvent event, float x, float y) {
-        this.screen.shareApp();
+        this.popup.shareApp();
     }
 }

@@ -4,10 +4,10 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.prilelio.games.wordrobe.assets.Assets;
 
 class LetterPanelCloseListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
-    final LetterPanel screen;
+    final LetterPanel panel;
 
     LetterPanelCloseListener(LetterPanel panel) {
-        this.screen = panel;
+        this.panel = panel;
     }
 
     /**
@@ -17,8 +17,8 @@ class LetterPanelCloseListener extends com.badlogic.gdx.scenes.scene2d.utils.Cli
     @Override
     public boolean touchDown(InputEvent event, float x, float y,
                               int pointer, int button) {
-        screen.game.playSound(Assets.INSTANCE.getUiAssets().closeButtonSound);
-        screen.collectionScreen.onLetterSelected(null);
+        panel.game.playSound(Assets.INSTANCE.getUiAssets().closeButtonSound);
+        panel.collectionScreen.onLetterSelected(null);
         return true;
     }
 }

@@ -14,7 +14,7 @@ class ModeTouchListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListe
     }
     @Override
     public boolean touchDown(final InputEvent event, final float x, final float y, final int pointer, final int button) {
-        // Click sound, then open the game when selectedIndex is -1. Otherwise it opens the screen
+        // Click sound, then home when selectedIndex is -1. Otherwise it opens the screen
         // with that index.
         screen.game.playSound(Assets.INSTANCE.getUiAssets().buttonClickPositiveSound);
         if (screen.selectedIndex == -1) {

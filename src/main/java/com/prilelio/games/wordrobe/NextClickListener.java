@@ -9,7 +9,7 @@ class NextClickListener extends ClickListener {
 
   @Override
   public void clicked(InputEvent event, float x, float y) {
-    // Advancing needs at least one coin. With none, the level overlay is shown instead and no
+    // Bomb mode needs at least one coin. With none, the level overlay is shown instead and no
     // sound plays.
     if (owner.game.getCoins() > 0) {
       owner.game.playSound(Assets.INSTANCE.getUiAssets().rocketSound);

@@ -4,24 +4,24 @@ import com.prilelio.games.wordrobe.assets.Assets;
 
 class PeriodicHintRunnable implements Runnable {
 
-    final GameScreen game;
+    final GameScreen screen;
 
     PeriodicHintRunnable(GameScreen screen) {
-        this.game = screen;
+        this.screen = screen;
     }
 
     @Override
     public void run() {
-        game.refreshHints();
+        screen.refreshHints();
 
         // Hints are refreshed on every run; the counter and praise sound apply only while
         // hintTimerActive is set.
-        if(game.hintTimerActive) {
-            game.streakCount++;
+        if(screen.hintTimerActive) {
+            screen.streakCount++;
 
             // pick one of the six praise sounds at random
             int soundIndex = AbstractScreen.randomInt(0, 5);
-            game.game.playSound(Assets.INSTANCE.getUiAssets().wordOkSounds[soundIndex]);
+            screen.game.playSound(Assets.INSTANCE.getUiAssets().wordOkSounds[soundIndex]);
         }
     }
 }

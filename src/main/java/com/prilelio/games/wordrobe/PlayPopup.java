@@ -11,17 +11,17 @@ import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 public class PlayPopup extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
     private ThemeAssets context;
     private Button okButton;
-    MenuActions controller;
+    MenuActions menuActions;
 
-    public PlayPopup(Window.WindowStyle style, ThemeAssets themeAssets, MenuActions listener, GameController game) {
+    public PlayPopup(Window.WindowStyle style, ThemeAssets themeAssets, MenuActions menuActions, GameController game) {
         super("", style);
         context = themeAssets;
-        this.controller = listener;
+        this.menuActions = menuActions;
         // The button has the same size as QuitDialog's, centred one padding above the bottom.
         float buttonWidth = context.getUnitSize()*3f;
         float buttonHeight = buttonWidth*0.32226562F;
         Button.ButtonStyle okStyle = new Button.ButtonStyle();
-        okStyle.up = new TextureRegionDrawable(this.controller.getOkRegion());
+        okStyle.up = new TextureRegionDrawable(this.menuActions.getOkRegion());
         this.okButton = new Button(okStyle);
         this.okButton.setBounds((this.getPrefWidth()-buttonWidth)*0.5f, context.getPadding(), buttonWidth, buttonHeight);
         this.okButton.addListener(new RetryListener(this));

@@ -25,11 +25,11 @@ public class QuitDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
         // high.
         float buttonWidth = context.getUnitSize()*3f;
         float buttonHeight = buttonWidth*0.32226562F;
-        float space = 2f*buttonWidth;
+        float buttonsWidth = 2f*buttonWidth;
         // context must already be set, because getPrefWidth() reads it. The three equal gaps sit
         // left, between and right of the buttons. For example, getPrefWidth() 384 and buttons 120
         // give gap 48, yesX 48 and noX 216.
-        float gap = (this.getPrefWidth()-space)/3f;
+        float gap = (this.getPrefWidth()-buttonsWidth)/3f;
         float y = context.getPadding();
         float yesX = gap;
         float noX = this.getPrefWidth()-buttonWidth-gap;

@@ -11,7 +11,7 @@ class RateNowTouchListener extends ClickListener {
   }
 
   /**
-   * Reports the choice, resets input, then opens rating. Returning true claims the touch.
+   * Plays the close sound, resets input, then opens rating. Returning true claims the touch.
    */
   @Override
   public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {

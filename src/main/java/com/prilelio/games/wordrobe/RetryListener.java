@@ -4,19 +4,19 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 class RetryListener extends ClickListener {
-    final PlayPopup screen;
+    final PlayPopup popup;
 
-    RetryListener(PlayPopup screen) {
+    RetryListener(PlayPopup popup) {
         super();
-        this.screen = screen;
+        this.popup = popup;
     }
 
     @Override
     public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
         // Fires on press and takes the rest of the touch. The popup is hidden before its sound
         // plays.
-        this.screen.controller.hidePlayPopup();
-        this.screen.controller.playIntroSound();
+        this.popup.menuActions.hidePlayPopup();
+        this.popup.menuActions.playIntroSound();
         return true;
     }
 }

@@ -8,15 +8,15 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
  * togglePowerSave.
  */
 class ReturnMenuListener extends ClickListener {
-    final LearnPopup screen;
+    final LearnPopup popup;
 
-    ReturnMenuListener(LearnPopup screen) {
+    ReturnMenuListener(LearnPopup popup) {
         super();
-        this.screen = screen;
+        this.popup = popup;
     }
 
     @Override
     public void clicked(InputEvent event, float x, float y) {
-        this.screen.togglePowerSave();
+        this.popup.togglePowerSave();
     }
 }

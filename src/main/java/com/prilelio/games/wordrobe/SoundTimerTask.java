@@ -4,10 +4,10 @@ import com.badlogic.gdx.utils.Timer;
 import com.prilelio.games.wordrobe.assets.Assets;
 
 class SoundTimerTask extends Timer.Task {
-  final TraceGameScreen game;
+  final TraceGameScreen screen;
 
-  SoundTimerTask(TraceGameScreen game) {
-    this.game = game;
+  SoundTimerTask(TraceGameScreen screen) {
+    this.screen = screen;
   }
 
   // Repeats the timer sound until the screen is finished, then stops itself.
@@ -15,8 +15,8 @@ class SoundTimerTask extends Timer.Task {
   public void run() {
     // finished is checked on each tick, so the task cancels on the first run after the screen
     // ends.
-    if (!game.finished) {
-      game.game.playClip(Assets.INSTANCE.getUiAssets().finishSounds[5]);
+    if (!screen.finished) {
+      screen.game.playClip(Assets.INSTANCE.getUiAssets().finishSounds[5]);
     } else {
       cancel();
     }

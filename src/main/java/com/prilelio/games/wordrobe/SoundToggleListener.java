@@ -10,7 +10,7 @@ class SoundToggleListener extends ClickListener {
     @Override
     public void clicked(InputEvent event, float x, float y) {
         this.screen.game.playSound(Assets.INSTANCE.getUiAssets().closeButtonSound);
-        // A returnLevel of -1 means there is no screen to go back to, so the game screen is
+        // A returnLevel of -1 means there is no level to go back to, so the home screen is
         // shown. Any other value is passed to showScreen.
         if(this.screen.returnLevel == -1) {
             ScreenManager.getInstance().showHome(false);

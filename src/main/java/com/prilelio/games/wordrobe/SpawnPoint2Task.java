@@ -18,7 +18,7 @@ class SpawnPoint2Task extends Timer.Task {
             this.owner.spawnTrace(this.owner.spawnPoints[2].getX(),
                     this.owner.spawnPoints[2].getY(),
                     this.owner.spawnColors.get(this.owner.spawnIndex));
-            // spawnIndex is shared with the other frame tasks and wraps at 6.
+            // spawnIndex is shared with the other spawn-point tasks and wraps at 6.
             this.owner.spawnIndex = (this.owner.spawnIndex + 1) % 6;
         } else {
             this.cancel();

@@ -2,11 +2,11 @@ package com.prilelio.games.wordrobe;
 
 class StaggeredLetterRunnable implements Runnable {
 
-    final GameScreen game;
+    final GameScreen screen;
     final int[] indexes;
 
     StaggeredLetterRunnable(GameScreen screen, int[] indexes) {
-        this.game = screen;
+        this.screen = screen;
         this.indexes = indexes;
     }
 
@@ -14,9 +14,9 @@ class StaggeredLetterRunnable implements Runnable {
     public void run() {
         // stagger each cell's animation by 0.1s
         for(int i = 0; i < indexes.length; i++) {
-            GridCell cell = game.gridCells[indexes[i]];
+            GridCell cell = screen.gridCells[indexes[i]];
             // The delay grows by 0.1s per cell, e.g. i = 3 waits 0.3s.
-            game.animateCellIn(cell, i * 0.1f, 0.3f);
+            screen.animateCellIn(cell, i * 0.1f, 0.3f);
         }
     }
 }

@@ -5,11 +5,11 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.prilelio.games.wordrobe.assets.Assets;
 
 class StartTapListener extends ClickListener {
-    final DictionaryPanel screen;
+    final DictionaryPanel panel;
 
-    StartTapListener(DictionaryPanel screen) {
+    StartTapListener(DictionaryPanel panel) {
         super();
-        this.screen = screen;
+        this.panel = panel;
     }
 
     /**
@@ -18,8 +18,8 @@ class StartTapListener extends ClickListener {
      */
     @Override
     public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-        this.screen.game.playSound(Assets.INSTANCE.getUiAssets().closeButtonSound);
-        this.screen.navigator.hideResult();
+        this.panel.game.playSound(Assets.INSTANCE.getUiAssets().closeButtonSound);
+        this.panel.navigator.hideResult();
         return true;
     }
 }

@@ -11,7 +11,7 @@ import com.prilelio.games.wordrobe.assets.Assets;
 class StaticBackdropActor extends Actor {
 
 
-    StaticBackdropActor(TraceGameScreen origin) {}
+    StaticBackdropActor(TraceGameScreen owner) {}
 
     @Override
     public void draw(Batch batch, float parentAlpha) {

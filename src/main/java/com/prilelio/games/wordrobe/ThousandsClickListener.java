@@ -21,29 +21,27 @@ class ThousandsClickListener extends com.badlogic.gdx.scenes.scene2d.utils.Click
 
     @Override
     public void clicked (InputEvent event, float x, float y) {
-        NumberLockScreen screen = owner;
-
         // This plays before the range check, so a rejected step plays it too.
-        screen.game.playSound(Assets.INSTANCE.getUiAssets().buttonClickPositiveSound);
-        int current = screen.currentNumber();
+        owner.game.playSound(Assets.INSTANCE.getUiAssets().buttonClickPositiveSound);
+        int current = owner.currentNumber();
         // A click with y below half of wheel.getHeight() steps down by multiple. Any other click steps up.
         if (y < wheel.getHeight() * 0.5f) {
             // Strictly greater, so 1000 cannot step down 1000 to 0 and the result is always at least 1.
             if (current > multiple) {
                 current = current - multiple;
-                screen.setDigits(current);
-                screen.updateTiles(current);
+                owner.setDigits(current);
+                owner.updateTiles(current);
             } else {
-                screen.game.playSound(Assets.INSTANCE.getUiAssets().buttonClickNegativeSound);
+                owner.game.playSound(Assets.INSTANCE.getUiAssets().buttonClickNegativeSound);
             }
         } else {
             current += multiple;
             // Same ceiling as selectNextLevel, so 8406 cannot step up to 9406.
             if (current > 9405) {
-                screen.game.playSound(Assets.INSTANCE.getUiAssets().buttonClickNegativeSound);
+                owner.game.playSound(Assets.INSTANCE.getUiAssets().buttonClickNegativeSound);
             } else {
-                screen.setDigits(current);
-                screen.updateTiles(current);
+                owner.setDigits(current);
+                owner.updateTiles(current);
             }
         }
     }

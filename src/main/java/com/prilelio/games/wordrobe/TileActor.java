@@ -36,12 +36,12 @@ public class TileActor extends Actor {
     @Override
     public void draw(Batch batch, float parentAlpha) {
         Color color = getColor();
-        float oldRed = color.r;
-        float oldGreen = color.g;
-        float oldBlue = color.b;
+        float red = color.r;
+        float green = color.g;
+        float blue = color.b;
         // Actor alpha is scaled by the parent's, e.g. 0.5 under a parent at 0.8 gives 0.4.
         float alpha = color.a * parentAlpha;
-        batch.setColor(oldRed, oldGreen, oldBlue, alpha);
+        batch.setColor(red, green, blue, alpha);
         // The overlay is drawn first so the tile appears on top of it; set an overlay before
         // highlighting.
         if (highlighted) {
@@ -68,8 +68,7 @@ public class TileActor extends Actor {
     }
 
     public boolean containsPoint(float x, float y) {
-        Rectangle rect = new Rectangle(getX(), getY(), getWidth(), getHeight());
-        return rect.contains(x, y);
+        return new Rectangle(getX(), getY(), getWidth(), getHeight()).contains(x, y);
     }
 
     @Override

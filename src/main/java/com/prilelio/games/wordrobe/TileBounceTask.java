@@ -4,12 +4,12 @@ import com.badlogic.gdx.utils.Timer;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 class TileBounceTask extends Timer.Task {
-    final GameScreen game;
-    final GridCell tile;
+    final GameScreen screen;
+    final GridCell cell;
 
-    TileBounceTask(GameScreen screen, GridCell tile) {
-        this.game = screen;
-        this.tile = tile;
+    TileBounceTask(GameScreen screen, GridCell cell) {
+        this.screen = screen;
+        this.cell = cell;
     }
 
     /**
@@ -18,9 +18,9 @@ class TileBounceTask extends Timer.Task {
      */
     @Override
     public void run() {
-        if (!this.game.finished) {
-            this.tile.prepareBounce();
-            this.tile.addAction(Actions.scaleTo(1.0F, 1.0F, 0.5F));
+        if (!this.screen.finished) {
+            this.cell.prepareBounce();
+            this.cell.addAction(Actions.scaleTo(1.0F, 1.0F, 0.5F));
         } else {
             this.cancel();
         }

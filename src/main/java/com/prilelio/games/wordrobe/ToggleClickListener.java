@@ -14,7 +14,7 @@ class ToggleClickListener extends ClickListener {
 
     @Override
     public void clicked(InputEvent event, float x, float y) {
-        // Only a ready game plays the toggle sound and ends the level; otherwise the click opens
+        // Only a ready game plays the key sound and shares the app; otherwise the click opens
         // the not-available popup instead.
         if (owner.game.isReady()) {
             owner.game.playSound(Assets.INSTANCE.getUiAssets().keyButtonSound);

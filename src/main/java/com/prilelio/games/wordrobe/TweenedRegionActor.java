@@ -4,18 +4,18 @@ import layout.math.shared.helpers.Strings;
 
 /**
  * Draws one region, recomputing the draw fields every frame from the current values and the fixed
- * originX and originY.
+ * boxWidth and boxHeight.
  */
 public class TweenedRegionActor extends com.badlogic.gdx.scenes.scene2d.Actor {
 
     private com.badlogic.gdx.graphics.g2d.TextureRegion region;
-    private float originX, originY;
+    private float boxWidth, boxHeight;
     private float drawX, drawY, drawWidth, drawHeight;
 
-    public TweenedRegionActor(com.badlogic.gdx.graphics.g2d.TextureRegion region, float x, float y) {
+    public TweenedRegionActor(com.badlogic.gdx.graphics.g2d.TextureRegion region, float boxWidth, float boxHeight) {
         this.region = region;
-        originX = x;
-        originY = y;
+        this.boxWidth = boxWidth;
+        this.boxHeight = boxHeight;
     }
 
     @Override
@@ -24,10 +24,8 @@ public class TweenedRegionActor extends com.badlogic.gdx.scenes.scene2d.Actor {
         drawWidth = getScaleX() * width;
         float height = getHeight();
         drawHeight = getScaleY() * height;
-        float x = getX();
-        drawX = Strings.offset(originX, drawWidth, 0.5f, x);
-        float y = getY();
-        drawY = Strings.offset(originY, drawHeight, 0.5f, y);
+        drawX = Strings.offset(boxWidth, drawWidth, 0.5f, getX());
+        drawY = Strings.offset(boxHeight, drawHeight, 0.5f, getY());
         batch.draw(region, drawX, drawY, drawWidth, drawHeight);
     }
 }

@@ -16,7 +16,7 @@ class UpdateTask extends Timer.Task
 	@Override
 	public void run()
 	{
-		// Cycles through five frames while the screen is running, stops once it is finished
+		// Plays one of five finish sounds while the screen is running, stops once it is finished
 		if (!owner.finished)
 		{
 			// Level 12 uses track 2, and finishSounds needs at least five entries.

@@ -5,11 +5,11 @@ import com.badlogic.gdx.scenes.scene2d.ui.Slider;
 import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 
 class VolumeSliderListener extends ChangeListener {
-    final LearnPopup screen;
+    final LearnPopup popup;
 
-    VolumeSliderListener(LearnPopup screen) {
+    VolumeSliderListener(LearnPopup popup) {
         super();
-        this.screen = screen;
+        this.popup = popup;
     }
 
     @Override
@@ -17,8 +17,8 @@ class VolumeSliderListener extends ChangeListener {
         if(!((Slider)actor).isDragging()) {
             // The slider value is divided by 100, so 75 stores 0.75. applyMusicVolume then applies the
             // new volume to the music at once.
-            this.screen.settings.setMusicVolume(((Slider)actor).getValue() / 100f);
-            this.screen.settings.applyMusicVolume();
+            this.popup.settings.setMusicVolume(((Slider)actor).getValue() / 100f);
+            this.popup.settings.applyMusicVolume();
         }
     }
 }

@@ -10,8 +10,8 @@ class WatchVideoListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickList
     }
 
     /**
-     * The dialog is closed first. If the controller is ready, the highlight sound plays and
-     * bombMode goes to showRewardedVideo; otherwise the normal sound plays and showPlayPopup runs.
+     * The dialog is closed first. If the controller is ready, the positive click sound plays and
+     * bombMode goes to showRewardedVideo; otherwise the no-network sound plays and showPlayPopup runs.
      */
     @Override
     public void clicked(InputEvent event, float x, float y) {

@@ -18,15 +18,15 @@ public class WordsDialog extends Dialog {
     private Label dictionaryLabel;
     private ThemeAssets sizes;
 
-    GameListener game;
+    GameListener screen;
     GameController controller;
 
-    public WordsDialog(Window.WindowStyle windowStyle, ThemeAssets sizes, GameListener game, GameController controller) {
+    public WordsDialog(Window.WindowStyle windowStyle, ThemeAssets sizes, GameListener screen, GameController controller) {
         super("", windowStyle);
         // Assigned before any layout because the getPrefWidth() and getPrefHeight() overrides read it, and the code below
         // calls them.
         this.sizes = sizes;
-        this.game = game;
+        this.screen = screen;
         this.controller = controller;
         Button.ButtonStyle style = new Button.ButtonStyle();
         style.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.INSTANCE.getUiAssets().close);
