@@ -14,7 +14,7 @@ class AskLaterTouchListener extends ClickListener {
   public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
     dialog.controller.playSound(dialog.screen.getCloseSound());
 
-    dialog.screen.resetInput();
+    dialog.screen.hideRateDialog();
 
     // Passing false keeps the rate prompt able to appear again later.
     dialog.screen.game.setRatePromptDone(false);

@@ -37,7 +37,7 @@ public class BonusDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
 
         // Close button
         com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle closeStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
-        closeStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(this.resources.getBackgroundRegion());
+        closeStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(this.resources.getCloseRegion());
         closeButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(closeStyle);
         closeButton.setBounds(margin, buttonY, buttonSize, buttonSize);
         closeButton.addListener(new CloseButtonListener(this));
@@ -50,7 +50,7 @@ public class BonusDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
         float buttonX = getPrefWidth() - watchWidth - this.assets.getPadding();
         com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle buttonStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
         buttonStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(this.resources.getWatchRegion());
-        buttonStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(this.resources.getButtonRegion());
+        buttonStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(this.resources.getWatchOverRegion());
         watchButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(buttonStyle);
         watchButton.setBounds(buttonX, buttonY, watchWidth, buttonSize);
         watchButton.addListener(new WatchVideoListener(this));
@@ -63,7 +63,7 @@ public class BonusDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
         buttonX = getPrefWidth() - this.assets.getPadding() - bombSize;
         float bombY = getPrefHeight() - buttonSize - this.assets.getPadding();
         com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle bombStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
-        bombStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(this.resources.getIconRegion());
+        bombStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(this.resources.getBombRegion());
         bombButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(bombStyle);
         bombButton.setBounds(buttonX, bombY, bombSize, buttonSize);
         addActor(bombButton);

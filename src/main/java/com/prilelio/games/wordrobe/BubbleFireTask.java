@@ -12,8 +12,8 @@ class BubbleFireTask extends Timer.Task {
     @Override
     public void run() {
         // Skips a tick while the screen is finished, a dialog is shown, power save is on or the
-        // result is shown.
-        if (owner.finished || owner.dialogOpen || owner.game.isPowerSaveEnabled() || owner.resultShown) {
+        // dictionary is shown.
+        if (owner.finished || owner.dialogOpen || owner.game.isPowerSaveEnabled() || owner.dictionaryShown) {
             return;
         }
         Point point = owner.randomSpinnerPoint();

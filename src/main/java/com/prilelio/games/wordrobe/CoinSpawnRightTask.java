@@ -12,10 +12,10 @@ class CoinSpawnRightTask extends Timer.Task {
 
     @Override
     public void run() {
-        if (!this.screen.finished && !this.screen.resultShown) {
+        if (!this.screen.finished && !this.screen.dictionaryShown) {
             screen.game.playSound(Assets.INSTANCE.getUiAssets().coinSound);
             // Spawns a trace at 80% of the play button's width; cancels once the screen is
-            // finished or the result is shown.
+            // finished or the dictionary is shown.
             screen.spawnTrace(screen.playButton.getX() + screen.playButton.getWidth() * 0.8F, screen.playButton.getY() + screen.playButton.getHeight() * 0.5F, screen.colorOrder.get(screen.colorIndex));
             // Wraps after six, e.g. 5 becomes 0, so colorOrder needs at least six entries.
             screen.colorIndex = (screen.colorIndex + 1) % 6;

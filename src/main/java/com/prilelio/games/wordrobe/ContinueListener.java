@@ -16,8 +16,8 @@ class ContinueListener extends ClickListener {
     public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
         // The tap sound plays before the dialog is dismissed. Returning true routes the following
         // touch-up and drag events to this listener.
-        this.popup.settings.playSound(Assets.INSTANCE.getUiAssets().closeButtonSound);
-        this.popup.listener.openSetup();
+        this.popup.game.playSound(Assets.INSTANCE.getUiAssets().closeButtonSound);
+        this.popup.screenActions.hideLearnPopup();
         return true;
     }
 }

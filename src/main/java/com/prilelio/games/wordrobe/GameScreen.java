@@ -367,7 +367,7 @@ public class GameScreen extends TraceEffectScreen implements GameListener {
         draggedTile = null;
         hideLevelOverlay();
         hideSecretPanel();
-        hideHintPanel();
+        hideWordsPanel();
         new ResetTilesRunnable(this).run();
         wordBoard.clearActions();
         wordBoard.setPosition(-10000f, -10000f);
@@ -843,7 +843,7 @@ public class GameScreen extends TraceEffectScreen implements GameListener {
         showPopup(wordsDialog);
     }
 
-    void hideHintPanel() {
+    void hideWordsPanel() {
         wordsDialog.setVisible(false);
     }
 

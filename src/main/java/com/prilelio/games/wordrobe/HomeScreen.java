@@ -279,7 +279,7 @@ public class HomeScreen extends AbstractScreen implements ScreenActions, MenuAct
         // Every showing starts with all three popups hidden, whatever state the screen was left
         // in.
         hidePlayPopup();
-        openSetup();
+        hideLearnPopup();
         hideQuitPopup();
 
         int totalWordsOwned = game.getCollectedWords().size();
@@ -413,7 +413,7 @@ public class HomeScreen extends AbstractScreen implements ScreenActions, MenuAct
 
     @Override
     public void shareApp() {
-        this.openSetup();
+        this.hideLearnPopup();
         // Until game.isReady() is true, the play popup is shown instead of sharing.
         if (this.game.isReady()) {
             game.playSound(Assets.INSTANCE.getUiAssets().buttonClickPositiveSound);
@@ -425,7 +425,7 @@ public class HomeScreen extends AbstractScreen implements ScreenActions, MenuAct
 
     @Override
     public void rateApp() {
-        this.openSetup();
+        this.hideLearnPopup();
         // Same readiness gate as shareApp. The store link opens only when the game is ready.
         if (this.game.isReady()) {
             game.playSound(Assets.INSTANCE.getUiAssets().buttonClickPositiveSound);
@@ -509,7 +509,7 @@ public class HomeScreen extends AbstractScreen implements ScreenActions, MenuAct
     }
 
     @Override
-    public void openSetup() {
+    public void hideLearnPopup() {
         this.learnPopup.setVisible(false);
     }
 
@@ -533,13 +533,13 @@ public class HomeScreen extends AbstractScreen implements ScreenActions, MenuAct
      */
     @Override
     public void openLevels() {
-        this.openSetup();
+        this.hideLearnPopup();
         ScreenManager.getInstance().showLevelPicker();
     }
 
     @Override
     public void openHelp() {
-        this.openSetup();
+        this.hideLearnPopup();
         ScreenManager.getInstance().showHelp(-1);
     }
 
@@ -557,7 +557,7 @@ public class HomeScreen extends AbstractScreen implements ScreenActions, MenuAct
 
     @Override
     public void openWordList() {
-        this.openSetup();
+        this.hideLearnPopup();
         ScreenManager.getInstance().showCollection(-1);
     }
 

@@ -37,18 +37,18 @@ public class LearnPopup extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
     private boolean showHomeButton;
     private Slider.SliderStyle volumeSliderStyle;
     private Slider.SliderStyle musicSliderStyle;
-    ScreenActions listener;
-    GameController settings;
+    ScreenActions screenActions;
+    GameController game;
 
     /**
      * When showHomeButton is false, homeButton stays null and its row, divider and label are never
      * added.
      */
-    public LearnPopup(Window.WindowStyle windowStyle, ThemeAssets theme, ScreenActions listener, GameController settings, boolean showHomeButton) {
+    public LearnPopup(Window.WindowStyle windowStyle, ThemeAssets theme, ScreenActions screenActions, GameController game, boolean showHomeButton) {
         super("", windowStyle);
         this.theme = theme;
-        this.settings = settings;
-        this.listener = listener;
+        this.game = game;
+        this.screenActions = screenActions;
         this.showHomeButton = showHomeButton;
 
         float s = theme.getUnitSize();
@@ -326,42 +326,42 @@ public class LearnPopup extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
      * The toggle sound plays before the setting flips, for both directions.
      */
     void togglePowerSave() {
-        settings.playSound(Assets.INSTANCE.getUiAssets().keyButtonSound);
-        if (settings.isPowerSaveEnabled()) {
-            settings.setPowerSaveEnabled(false);
+        game.playSound(Assets.INSTANCE.getUiAssets().keyButtonSound);
+        if (game.isPowerSaveEnabled()) {
+            game.setPowerSaveEnabled(false);
             powerSaveToggle.setStyle(powerSaveOffStyle);
         } else {
-            settings.setPowerSaveEnabled(true);
+            game.setPowerSaveEnabled(true);
             powerSaveToggle.setStyle(powerSaveOnStyle);
         }
     }
 
     void goHome() {
-        settings.playSound(Assets.INSTANCE.getUiAssets().buttonClickPositiveSound);
-        listener.goHome();
+        game.playSound(Assets.INSTANCE.getUiAssets().buttonClickPositiveSound);
+        screenActions.goHome();
     }
 
     void openLevels() {
-        settings.playSound(Assets.INSTANCE.getUiAssets().buttonClickPositiveSound);
-        listener.openLevels();
+        game.playSound(Assets.INSTANCE.getUiAssets().buttonClickPositiveSound);
+        screenActions.openLevels();
     }
 
     void openWordList() {
-        settings.playSound(Assets.INSTANCE.getUiAssets().buttonClickPositiveSound);
-        listener.openWordList();
+        game.playSound(Assets.INSTANCE.getUiAssets().buttonClickPositiveSound);
+        screenActions.openWordList();
     }
 
     void openHelp() {
-        settings.playSound(Assets.INSTANCE.getUiAssets().buttonClickPositiveSound);
-        listener.openHelp();
+        game.playSound(Assets.INSTANCE.getUiAssets().buttonClickPositiveSound);
+        screenActions.openHelp();
     }
 
     void rateApp() {
-        listener.rateApp();
+        screenActions.rateApp();
     }
 
     void shareApp() {
-        listener.shareApp();
+        screenActions.shareApp();
     }
 
     /**
@@ -369,60 +369,60 @@ public class LearnPopup extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
      * partial level is replaced.
      */
     void toggleSound() {
-        settings.playSound(Assets.INSTANCE.getUiAssets().keyButtonSound);
-        if (settings.isSoundEnabled()) {
-            settings.setSoundEnabled(false);
-            settings.setSfxVolume(0.0f);
+        game.playSound(Assets.INSTANCE.getUiAssets().keyButtonSound);
+        if (game.isSoundEnabled()) {
+            game.setSoundEnabled(false);
+            game.setSfxVolume(0.0f);
             soundToggle.setStyle(soundOffStyle);
             volumeSlider.setValue(0.0f);
         } else {
-            settings.setSoundEnabled(true);
-            settings.setSfxVolume(1.0f);
+            game.setSoundEnabled(true);
+            game.setSfxVolume(1.0f);
             soundToggle.setStyle(soundOnStyle);
             volumeSlider.setValue(100.0f);
         }
     }
 
     /**
-     * Same as toggleSound, and it also stops or starts music playback after updating the settings.
+     * Same as toggleSound, and it also stops or starts music playback after updating the game.
      */
     void toggleMusic() {
-        settings.playSound(Assets.INSTANCE.getUiAssets().keyButtonSound);
-        if (settings.isMusicEnabled()) {
-            settings.setMusicEnabled(false);
-            settings.setMusicVolume(0.0f);
+        game.playSound(Assets.INSTANCE.getUiAssets().keyButtonSound);
+        if (game.isMusicEnabled()) {
+            game.setMusicEnabled(false);
+            game.setMusicVolume(0.0f);
             musicToggle.setStyle(musicOffStyle);
             musicSlider.setValue(0.0f);
-            settings.releaseMusic();
+            game.releaseMusic();
         } else {
-            settings.setMusicEnabled(true);
-            settings.setMusicVolume(1.0f);
+            game.setMusicEnabled(true);
+            game.setMusicVolume(1.0f);
             musicToggle.setStyle(musicOnStyle);
             musicSlider.setValue(100.0f);
-            settings.startMusic();
+            game.startMusic();
         }
     }
 
     /**
-     * Re-syncs all toggles and sliders from settings. When a channel is off, its slider shows 0
+     * Re-syncs all toggles and sliders from game. When a channel is off, its slider shows 0
      * whatever volume is stored.
      */
     public void refreshState() {
-        if (settings.isSoundEnabled()) {
+        if (game.isSoundEnabled()) {
             soundToggle.setStyle(soundOnStyle);
-            volumeSlider.setValue(settings.getSfxVolume() * 100.0f);
+            volumeSlider.setValue(game.getSfxVolume() * 100.0f);
         } else {
             soundToggle.setStyle(soundOffStyle);
             volumeSlider.setValue(0.0f);
         }
-        if (settings.isMusicEnabled()) {
+        if (game.isMusicEnabled()) {
             musicToggle.setStyle(musicOnStyle);
-            musicSlider.setValue(settings.getMusicVolume() * 100.0f);
+            musicSlider.setValue(game.getMusicVolume() * 100.0f);
         } else {
             musicToggle.setStyle(musicOffStyle);
             musicSlider.setValue(0.0f);
         }
-        if (settings.isPowerSaveEnabled()) {
+        if (game.isPowerSaveEnabled()) {
             powerSaveToggle.setStyle(powerSaveOnStyle);
         } else {
             powerSaveToggle.setStyle(powerSaveOffStyle);

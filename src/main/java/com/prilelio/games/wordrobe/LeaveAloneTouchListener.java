@@ -14,7 +14,7 @@ class LeaveAloneTouchListener extends ClickListener {
   public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
     dialog.controller.playSound(dialog.screen.getCloseSound());
 
-    dialog.screen.resetInput();
+    dialog.screen.hideRateDialog();
 
     // Passing true stops the rate prompt from being offered again.
     dialog.screen.game.setRatePromptDone(true);

@@ -13,11 +13,11 @@ class NextLevelClickListener extends com.badlogic.gdx.scenes.scene2d.utils.Click
 
     @Override public void clicked(InputEvent event, float x, float y) {
         owner.game.playSound(Assets.INSTANCE.getUiAssets().buttonClickPositiveSound);
-        if (owner.levelNumber > 29 && owner.levelNumber % 15 == 0 && owner.hasEnoughHints() && !owner.rateDialogShown && !owner.game.isRatePromptDone()) {
+        if (owner.levelNumber > 29 && owner.levelNumber % 15 == 0 && owner.isDictionaryUnlocked() && !owner.rateDialogShown && !owner.game.isRatePromptDone()) {
             owner.rateDialogShown = true;
             owner.showRateDialog();
         }
-        else owner.playIntroAnimation();
+        else owner.goToNextLevel();
     }
     
 }

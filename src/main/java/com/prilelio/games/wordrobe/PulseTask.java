@@ -20,12 +20,12 @@ class PulseTask extends Timer.Task {
         } else {
             this.screen.rateButton.setVisible(true);
             this.screen.hintButton.setVisible(true);
-            if (this.screen.hasEnoughHints()) {
+            if (this.screen.isDictionaryUnlocked()) {
                 this.screen.dictionaryButton.setVisible(true);
 
-                if (!this.screen.resultShown) {
+                if (!this.screen.dictionaryShown) {
                     // Three traces start at the dictionary button's centre, one for each index 0 to 2,
-                    // and only while the result is not shown.
+                    // and only while the dictionary is not shown.
                     for(int i = 0; i < 3; ++i) {
                         this.screen.spawnTrace(this.screen.dictionaryButton.getX() + this.screen.dictionaryButton.getWidth() * 0.5F, this.screen.dictionaryButton.getY() + this.screen.dictionaryButton.getHeight() * 0.5F, i);
                     }

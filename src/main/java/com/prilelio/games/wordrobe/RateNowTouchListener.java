@@ -17,7 +17,7 @@ class RateNowTouchListener extends ClickListener {
   public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
     dialog.controller.playSound(dialog.screen.getCloseSound());
 
-    dialog.screen.resetInput();
+    dialog.screen.hideRateDialog();
 
     dialog.screen.rateApp();
 

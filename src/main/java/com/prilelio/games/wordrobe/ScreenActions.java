@@ -9,7 +9,7 @@ public interface ScreenActions {
 
     public void rateApp();
 
-    public void openSetup();
+    public void hideLearnPopup();
 
     public void goHome();
 

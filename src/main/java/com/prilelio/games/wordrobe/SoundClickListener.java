@@ -17,6 +17,6 @@ class SoundClickListener extends ClickListener {
     @Override
     public void clicked(InputEvent event, float x, float y) {
         owner.game.playSound(Assets.INSTANCE.getUiAssets().buttonClickPositiveSound);
-        owner.showResult();
+        owner.showDictionary();
     }
 }

@@ -19,7 +19,7 @@ class StartTapListener extends ClickListener {
     @Override
     public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
         this.panel.game.playSound(Assets.INSTANCE.getUiAssets().closeButtonSound);
-        this.panel.navigator.hideResult();
+        this.panel.navigator.hideDictionary();
         return true;
     }
 }

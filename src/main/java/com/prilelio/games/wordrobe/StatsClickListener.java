@@ -20,10 +20,10 @@ class StatsClickListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickList
             sequence.addAction(Actions.sequence(owner.createClearTracesAction()));
             sequence.addAction(Actions.sequence(owner.createSparkleAction()));
             sequence.addAction(Actions.sequence(Actions.delay(1.5f)));
-			sequence.addAction(Actions.sequence(owner.createHintAction()));
+			sequence.addAction(Actions.sequence(owner.createLogoTraceAction()));
             sequence.addAction(Actions.sequence(owner.createScoreAction()));
             sequence.addAction(Actions.sequence(owner.createHideSparklesAction()));
-            sequence.addAction(Actions.sequence(owner.createPauseAction()));
+            sequence.addAction(Actions.sequence(owner.createResumeAction()));
             owner.addAction(Actions.sequence(sequence));
         }
     }

@@ -86,7 +86,7 @@ public class TraceGameScreen extends TraceEffectScreen implements MenuActions, S
     com.badlogic.gdx.graphics.g2d.TextureRegion dailyRegion;
     private boolean cycleComplete;
     boolean dialogOpen;
-    boolean resultShown;
+    boolean dictionaryShown;
     private boolean dismissed;
     private Texture backgroundTexture;
 
@@ -126,8 +126,8 @@ public class TraceGameScreen extends TraceEffectScreen implements MenuActions, S
 
     private com.badlogic.gdx.scenes.scene2d.ui.Label scoreLabel;
     private com.badlogic.gdx.scenes.scene2d.Actor[] sparkles;
-    DictionaryPanel resultPanel;
-    com.badlogic.gdx.scenes.scene2d.ui.Container<DictionaryPanel> resultDialog;
+    DictionaryPanel dictionaryPanel;
+    com.badlogic.gdx.scenes.scene2d.ui.Container<DictionaryPanel> dictionaryDialog;
 
     public TraceGameScreen(GameController game, ThemeAssets assets) {
         super(game, assets);
@@ -411,19 +411,19 @@ public class TraceGameScreen extends TraceEffectScreen implements MenuActions, S
             sparkles[i] = sparkle;
             addActor(sparkle);
         }
-        // Result panel
+        // Dictionary panel
         com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle resultStyle = new com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle();
         resultStyle.titleFont = assets.tintTitle(game.getTitleColor());
         resultStyle.titleFontColor = game.getTitleColor();
-        resultPanel = new DictionaryPanel(resultStyle, assets, this, game);
-        resultPanel.setMovable(false);
-        resultPanel.setBounds(0, 0, this.screenWidth, this.screenHeight);
-        resultDialog = new com.badlogic.gdx.scenes.scene2d.ui.Container<DictionaryPanel>(resultPanel);
-        resultDialog.setSize(this.screenWidth, this.screenHeight);
-        resultDialog.setPosition(0, 0);
-        resultDialog.setTransform(true);
-        resultDialog.setScale(0, 0);
-        addActor(resultDialog);
+        dictionaryPanel = new DictionaryPanel(resultStyle, assets, this, game);
+        dictionaryPanel.setMovable(false);
+        dictionaryPanel.setBounds(0, 0, this.screenWidth, this.screenHeight);
+        dictionaryDialog = new com.badlogic.gdx.scenes.scene2d.ui.Container<DictionaryPanel>(dictionaryPanel);
+        dictionaryDialog.setSize(this.screenWidth, this.screenHeight);
+        dictionaryDialog.setPosition(0, 0);
+        dictionaryDialog.setTransform(true);
+        dictionaryDialog.setScale(0, 0);
+        addActor(dictionaryDialog);
 
     }
 
@@ -436,23 +436,23 @@ public class TraceGameScreen extends TraceEffectScreen implements MenuActions, S
         return new Point(pointX, pointY);
     }
 
-    boolean hasEnoughHints() {
+    boolean isDictionaryUnlocked() {
         // Same threshold as the dictionary button check in setButtonsEnabled; keep the two in step.
         return game.getLevelToPlay() > 14;
     }
 
     /**
-     * resetToFirstPage runs first so the panel shows current data when it appears. resultShown is
-     * set before the dialog opens, which stops createHintAction from spawning traces behind it.
+     * resetToFirstPage runs first so the panel shows current data when it appears. dictionaryShown is
+     * set before the dialog opens, which stops createLogoTraceAction from spawning traces behind it.
      */
-    void showResult() {
-        resultPanel.resetToFirstPage();
-        this.resultShown = true;
-        this.resultDialog.setScale(0, 0);
-        this.resultDialog.setVisible(true);
-        this.resultDialog.setOrigin(this.screenWidth * 0.5F, this.screenHeight * 0.5F);
-        this.resultDialog.toFront();
-        this.resultDialog.addAction(Actions.scaleTo(1.0F, 1.0F, 0.35F));
+    void showDictionary() {
+        dictionaryPanel.resetToFirstPage();
+        this.dictionaryShown = true;
+        this.dictionaryDialog.setScale(0, 0);
+        this.dictionaryDialog.setVisible(true);
+        this.dictionaryDialog.setOrigin(this.screenWidth * 0.5F, this.screenHeight * 0.5F);
+        this.dictionaryDialog.toFront();
+        this.dictionaryDialog.addAction(Actions.scaleTo(1.0F, 1.0F, 0.35F));
     }
 
     /**
@@ -473,7 +473,7 @@ public class TraceGameScreen extends TraceEffectScreen implements MenuActions, S
     public void hide() {
         finished = true;
         this.dialogOpen = false;
-        this.resultShown = false;
+        this.dictionaryShown = false;
         this.logoTraceTask.cancel();
         this.stageBadgeTraceTask.cancel();
         this.dailyBadgeTraceTask.cancel();
@@ -491,7 +491,7 @@ public class TraceGameScreen extends TraceEffectScreen implements MenuActions, S
         finished = false;
 
         this.dialogOpen = false;
-        this.resultShown = false;
+        this.dictionaryShown = false;
         this.backgroundTexture = assets.getSecondaryBackground();
 
         collectStarted = false;
@@ -501,10 +501,10 @@ public class TraceGameScreen extends TraceEffectScreen implements MenuActions, S
         // later call with false is what leaves the buttons off.
         clearTraces();
         onOpen();
-        hideResult();
+        hideDictionary();
         hidePlayPopup();
         onClose();
-        resetInput();
+        hideRateDialog();
         setButtonsEnabled(false);
         setBoardEnabled(true);
         // Panels go back to their start positions so every show() slides them in again.
@@ -528,7 +528,7 @@ public class TraceGameScreen extends TraceEffectScreen implements MenuActions, S
             centerActor.setVisible(true);
             int newProgress = game.getDailyStep();
             // Step 9 ends the cycle: the current time is recorded, 0 is stored, and cycleComplete
-            // is later passed on by playIntroAnimation.
+            // is later passed on by goToNextLevel.
             if (newProgress == 9) {
                 game.setDailyCycleEndTime(System.currentTimeMillis());
                 game.setDailyStep(0);
@@ -636,7 +636,7 @@ public class TraceGameScreen extends TraceEffectScreen implements MenuActions, S
     /**
      * Clears the traces first, then runs NextLevelRunnable.
      */
-    public void playIntroAnimation() {
+    public void goToNextLevel() {
         final com.badlogic.gdx.scenes.scene2d.actions.SequenceAction introSequence = new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction();
         introSequence.addAction(Actions.sequence(Actions.run(new ClearTracesTask(this))));
         // Copied when the actions are built, so a later show() that changes cycleComplete does not
@@ -721,14 +721,14 @@ public class TraceGameScreen extends TraceEffectScreen implements MenuActions, S
     }
 
     /**
-     * Spawns colours 0, 1 and 2 at the logo centre, and spawns nothing while the result panel is
+     * Spawns colours 0, 1 and 2 at the logo centre, and spawns nothing while the dictionary panel is
      * shown.
      */
-    final com.badlogic.gdx.scenes.scene2d.actions.RunnableAction createHintAction() {
+    final com.badlogic.gdx.scenes.scene2d.actions.RunnableAction createLogoTraceAction() {
         return Actions.run(new Runnable() {
             @Override
             public void run() {
-                if (!resultShown) {
+                if (!dictionaryShown) {
                     for (int i = 0; i < 3; ++i) {
                         spawnTrace(logoCenterX,logoCenterY,i);
                     }
@@ -795,7 +795,7 @@ public class TraceGameScreen extends TraceEffectScreen implements MenuActions, S
 
     }
 
-    final com.badlogic.gdx.scenes.scene2d.actions.RunnableAction createPauseAction() {
+    final com.badlogic.gdx.scenes.scene2d.actions.RunnableAction createResumeAction() {
         return Actions.run(new Runnable() {
             @Override
             public void run() {
@@ -841,7 +841,7 @@ public class TraceGameScreen extends TraceEffectScreen implements MenuActions, S
     }
 
     @Override
-    public com.badlogic.gdx.graphics.g2d.TextureRegion getBackgroundRegion() {
+    public com.badlogic.gdx.graphics.g2d.TextureRegion getCloseRegion() {
         return Assets.INSTANCE.getUiAssets().close;
     }
 
@@ -875,13 +875,13 @@ public class TraceGameScreen extends TraceEffectScreen implements MenuActions, S
         }
     }
 
-    public void hideResult() {
-        this.resultDialog.setVisible(false);
-        this.resultShown = false;
+    public void hideDictionary() {
+        this.dictionaryDialog.setVisible(false);
+        this.dictionaryShown = false;
 
     }
 
-    public void resetInput() {
+    public void hideRateDialog() {
         setButtonsEnabled(true);
         setBoardEnabled(true);
         this.rateDialog.setVisible(false);
@@ -967,7 +967,7 @@ public class TraceGameScreen extends TraceEffectScreen implements MenuActions, S
 
 
     @Override
-    public com.badlogic.gdx.graphics.g2d.TextureRegion getIconRegion() {
+    public com.badlogic.gdx.graphics.g2d.TextureRegion getBombRegion() {
         return Assets.INSTANCE.getUiAssets().bombButton;
     }
 
@@ -1011,7 +1011,7 @@ public class TraceGameScreen extends TraceEffectScreen implements MenuActions, S
     }
 
     @Override
-    public com.badlogic.gdx.graphics.g2d.TextureRegion getButtonRegion() {
+    public com.badlogic.gdx.graphics.g2d.TextureRegion getWatchOverRegion() {
         return Assets.INSTANCE.getUiAssets().watchOver;
     }
 

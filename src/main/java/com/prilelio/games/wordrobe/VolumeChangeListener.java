@@ -18,7 +18,7 @@ class VolumeChangeListener extends ChangeListener {
         // Maps the slider by /100, e.g. 75 gives volume 0.75, and applies only while isDragging()
         // returns false.
         if (!slider.isDragging()) {
-            owner.settings.setSfxVolume(slider.getValue() / 100F);
+            owner.game.setSfxVolume(slider.getValue() / 100F);
         }
     }
 

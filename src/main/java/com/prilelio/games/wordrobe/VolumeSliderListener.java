@@ -17,8 +17,8 @@ class VolumeSliderListener extends ChangeListener {
         if(!((Slider)actor).isDragging()) {
             // The slider value is divided by 100, so 75 stores 0.75. applyMusicVolume then applies the
             // new volume to the music at once.
-            this.popup.settings.setMusicVolume(((Slider)actor).getValue() / 100f);
-            this.popup.settings.applyMusicVolume();
+            this.popup.game.setMusicVolume(((Slider)actor).getValue() / 100f);
+            this.popup.game.applyMusicVolume();
         }
     }
 }

@@ -19,7 +19,7 @@ class WordsTouchListener extends ClickListener {
     @Override
     public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
         owner.controller.playSound(Assets.INSTANCE.getUiAssets().closeButtonSound);
-        ((GameScreen)owner.screen).hideHintPanel();
+        ((GameScreen)owner.screen).hideWordsPanel();
         return true;
     }
 

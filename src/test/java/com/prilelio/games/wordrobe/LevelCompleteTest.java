@@ -80,7 +80,7 @@ public class LevelCompleteTest extends GameHarness {
     public void aShortLastDictionaryPageShowsOnlyItsOwnWords() {
         finishLevels(14);
         TraceGameScreen frame = frame(15, false);
-        int slots = onApp(() -> all(frame.resultPanel, CallbackButton.class).size());
+        int slots = onApp(() -> all(frame.dictionaryPanel, CallbackButton.class).size());
         onApp(() -> {
             for (int i = 0; i <= slots; i++) {
                 game.addSelectedWord(String.format("W%03d", i));
