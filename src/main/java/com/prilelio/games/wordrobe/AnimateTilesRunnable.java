@@ -19,11 +19,11 @@ class AnimateTilesRunnable implements Runnable {
       public void run() {
         // Snap each actor to its start point, then move it with a staggered duration.
         for (int i = 0; i < 5; i++) {
-          owner.confettiActors[i].toFront();
+          owner.coinActors[i].toFront();
 
           // Durations run from 0.5 seconds for the first actor to 0.9 seconds for the fifth.
-          owner.confettiActors[i].addAction(
-            Actions.sequence(Actions.moveTo(owner.confettiStartX, owner.confettiStartY, 0.0f),
+          owner.coinActors[i].addAction(
+            Actions.sequence(Actions.moveTo(owner.coinStartX, owner.coinStartY, 0.0f),
               Actions.moveTo(owner.scoreIconX, owner.scoreIconY, 0.5f + 0.1f * i)
             ) 
           );

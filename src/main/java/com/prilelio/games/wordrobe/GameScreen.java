@@ -118,9 +118,9 @@ public class GameScreen extends TraceEffectScreen implements GameListener {
     int rewardAmount = 10;
     List<Integer> coinTraceColors = Arrays.asList(0, 1, 2, 3, 4, 5);
     int coinTraceIndex = 0;
-    Actor[] confettiActors;
-    float confettiStartX;
-    float confettiStartY;
+    Actor[] coinActors;
+    float coinStartX;
+    float coinStartY;
     float scoreIconX;
     float scoreIconY;
     int streakCount;
@@ -128,8 +128,8 @@ public class GameScreen extends TraceEffectScreen implements GameListener {
     boolean spawned;
     boolean busy;
     Image wordBoard;
-    float spawnX;
-    float spawnY;
+    float boardX;
+    float boardY;
     Rectangle boardArea;
     List<Integer> traceColors = Arrays.asList(0, 1, 2, 3, 4, 5);
     int traceIndex = 0;
@@ -225,18 +225,18 @@ public class GameScreen extends TraceEffectScreen implements GameListener {
         addActor(scoreLabel);
         scoreIconX = scoreIcon.getX();
         scoreIconY = scoreIcon.getY();
-        confettiActors = new Actor[5];
+        coinActors = new Actor[5];
         for (int i = 0; i < 5; i++) {
-            confettiActors[i] = new TitleIconActor(this);
-            confettiActors[i].setBounds(-10000f, -10000f, unitSize * 0.5f, unitSize * 0.5f);
-            addActor(confettiActors[i]);
+            coinActors[i] = new TitleIconActor(this);
+            coinActors[i].setBounds(-10000f, -10000f, unitSize * 0.5f, unitSize * 0.5f);
+            addActor(coinActors[i]);
         }
 
         // The streak reward board, left of the word.
         float boardSize = unitSize * 0.9f;
-        spawnX = padding;
-        spawnY = wheelY + wheelSize + padding;
-        boardArea = new Rectangle(spawnX, spawnY, boardSize, boardSize);
+        boardX = padding;
+        boardY = wheelY + wheelSize + padding;
+        boardArea = new Rectangle(boardX, boardY, boardSize, boardSize);
         wordBoard = new Image(ui.combo);
         wordBoard.setBounds(-10000f, -10000f, boardSize, boardSize);
         addActor(wordBoard);
@@ -719,8 +719,8 @@ public class GameScreen extends TraceEffectScreen implements GameListener {
         Timer.schedule(spawnPoint2Task, 0.2f, 0.5f);
         Timer.schedule(spawnPoint3Task, 0.3f, 0.5f);
         Timer.schedule(spawnPoint4Task, 0.4f, 0.5f);
-        confettiStartX = anchorX;
-        confettiStartY = anchorY;
+        coinStartX = anchorX;
+        coinStartY = anchorY;
         addAction(Actions.sequence(Actions.run(new AnimateTilesRunnable(this)), Actions.delay(1f),
                 Actions.run(new CounterRunnable(this)), Actions.run(new ResetTilesRunnable(this))));
     }

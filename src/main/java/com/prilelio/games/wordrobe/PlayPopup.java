@@ -9,28 +9,28 @@ import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
  * background; its one button closes it. Its size comes from the screen width, as QuitDialog's.
  */
 public class PlayPopup extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
-    private ThemeAssets context;
+    private ThemeAssets themeAssets;
     private Button okButton;
     MenuActions menuActions;
 
     public PlayPopup(Window.WindowStyle style, ThemeAssets themeAssets, MenuActions menuActions, GameController game) {
         super("", style);
-        context = themeAssets;
+        this.themeAssets = themeAssets;
         this.menuActions = menuActions;
         // The button has the same size as QuitDialog's, centred one padding above the bottom.
-        float buttonWidth = context.getUnitSize()*3f;
+        float buttonWidth = themeAssets.getUnitSize()*3f;
         float buttonHeight = buttonWidth*0.32226562F;
         Button.ButtonStyle okStyle = new Button.ButtonStyle();
         okStyle.up = new TextureRegionDrawable(this.menuActions.getOkRegion());
         this.okButton = new Button(okStyle);
-        this.okButton.setBounds((this.getPrefWidth()-buttonWidth)*0.5f, context.getPadding(), buttonWidth, buttonHeight);
+        this.okButton.setBounds((this.getPrefWidth()-buttonWidth)*0.5f, themeAssets.getPadding(), buttonWidth, buttonHeight);
         this.okButton.addListener(new RetryListener(this));
         this.addActor(this.okButton);
         this.setBackground(new TextureRegionDrawable(themeAssets.getNoNetworkDialogBackground()));
     }
     @Override
     public float getPrefWidth() {
-        return context.getScreenWidth()*0.8f;
+        return themeAssets.getScreenWidth()*0.8f;
     }
     @Override
     public float getPrefHeight() {

@@ -9,7 +9,7 @@ import layout.math.shared.helpers.Strings;
  * screen width, not from its content.
  */
 public class QuitDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
-    private ThemeAssets context;
+    private ThemeAssets themeAssets;
     private Button yesButton;
     private Button noButton;
     HomeScreen navigator;
@@ -18,19 +18,19 @@ public class QuitDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
 
     public QuitDialog(final com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle style, ThemeAssets themeAssets, HomeScreen navigator, GameController game) {
         super("", style);
-        context = themeAssets;
+        this.themeAssets = themeAssets;
         this.game = game;
         this.navigator = navigator;
         // Each button is three button sizes wide. For example, size 40 gives 120 wide and about 39
         // high.
-        float buttonWidth = context.getUnitSize()*3f;
+        float buttonWidth = themeAssets.getUnitSize()*3f;
         float buttonHeight = buttonWidth*0.32226562F;
         float buttonsWidth = 2f*buttonWidth;
-        // context must already be set, because getPrefWidth() reads it. The three equal gaps sit
+        // themeAssets must already be set, because getPrefWidth() reads it. The three equal gaps sit
         // left, between and right of the buttons. For example, getPrefWidth() 384 and buttons 120
         // give gap 48, yesX 48 and noX 216.
         float gap = (this.getPrefWidth()-buttonsWidth)/3f;
-        float y = context.getPadding();
+        float y = themeAssets.getPadding();
         float yesX = gap;
         float noX = this.getPrefWidth()-buttonWidth-gap;
 
@@ -50,20 +50,20 @@ public class QuitDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
         this.addActor(this.noButton);
         com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle labelStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
         com.badlogic.gdx.graphics.Color textColor = com.badlogic.gdx.graphics.Color.valueOf("34495e");
-        labelStyle.font = context.tintMedium(textColor);
+        labelStyle.font = themeAssets.tintMedium(textColor);
         labelStyle.fontColor = textColor;
         com.badlogic.gdx.scenes.scene2d.Actor firstLine = Strings.createLabel(" Are you sure you want ", labelStyle, textColor);
-        float[] firstLineSize = context.measureText(" Are you sure you want ",context.tintMedium(textColor));
+        float[] firstLineSize = themeAssets.measureText(" Are you sure you want ",themeAssets.tintMedium(textColor));
         float firstLineX = (this.getPrefWidth()-firstLineSize[0])*0.5f;
         float spareHeight = this.getPrefHeight()-buttonHeight-y-(2f*firstLineSize[1]);
         float labelY = this.getPrefHeight()-(spareHeight*0.5f);
         firstLine.setPosition(firstLineX, labelY);
         this.addActor(firstLine);
         com.badlogic.gdx.scenes.scene2d.Actor secondLine = Strings.createLabel(" to leave the game? ", labelStyle, textColor);
-        float[] secondLineSize = context.measureText(" to leave the game? ",context.tintMedium(textColor));
+        float[] secondLineSize = themeAssets.measureText(" to leave the game? ",themeAssets.tintMedium(textColor));
         float secondLineX = (this.getPrefWidth()-secondLineSize[0])*0.5f;
         // The second line sits below the first by its own height plus two margins.
-        float secondLineY = labelY-secondLineSize[1]-(2f*context.getPadding());
+        float secondLineY = labelY-secondLineSize[1]-(2f*themeAssets.getPadding());
         secondLine.setPosition(secondLineX, secondLineY);
         this.addActor(secondLine);
         this.setBackground(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(themeAssets.getSettingsDialogBackground()));
@@ -71,7 +71,7 @@ public class QuitDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
     }
     @Override
     public float getPrefWidth() {
-        return context.getScreenWidth()*0.8f;
+        return themeAssets.getScreenWidth()*0.8f;
     }
     @Override
     public float getPrefHeight() {

@@ -8,15 +8,15 @@ class ResetTilesRunnable implements Runnable {
   }
 
   /**
-   * Loops over exactly five actors, so confettiActors must hold at least five.
+   * Loops over exactly five actors, so coinActors must hold at least five.
    */
   @Override
   public void run() {
     // Park the actors far off screen.
     for (int i = 0; i < 5; i++) {
-      owner.confettiActors[i].clearActions();
+      owner.coinActors[i].clearActions();
 
-      owner.confettiActors[i].setPosition(-10000.0f, -10000.0f);
+      owner.coinActors[i].setPosition(-10000.0f, -10000.0f);
     }
   }
 }

@@ -14,7 +14,7 @@ class SpawnRunnable implements Runnable {
     @Override public void run() {
         if (!screen.spawned && !screen.busy && screen.streakCount == 4) {
             screen.game.playSound(Assets.INSTANCE.getUiAssets().dustSound);
-            screen.wordBoard.setPosition(screen.spawnX, screen.spawnY);
+            screen.wordBoard.setPosition(screen.boardX, screen.boardY);
             screen.wordBoard.clearActions();
             screen.wordBoard.addAction(Actions.fadeIn(0.3f));
             screen.streakCount = 0;
